@@ -1,0 +1,17 @@
+package com.evberen.analytics.plugin.impl;
+
+import android.content.Context;
+
+import java.util.logging.Logger;
+
+/**
+ * Public entry point for building a sink; it delegates entirely to DefaultSinkFactory.
+ */
+public final class SinkFactory {
+
+    private static final Logger logger = Logger.getLogger(SinkFactory.class.getSimpleName());
+
+    public static final com.microsoft.clarity.h9.d<String, String> createSink(Context context, StateMachine stateMachine, boolean debugMode, String apiKey, String accountId, com.microsoft.clarity.h9.c listener) {
+       return DefaultSinkFactory.createSink(context, stateMachine, debugMode, apiKey, accountId, listener);
+    }
+}

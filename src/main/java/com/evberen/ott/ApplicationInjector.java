@@ -1,0 +1,8 @@
+package com.evberen.ott;
+
+/**
+ * Injects dependencies into the OTTApplication instance.
+ */
+public interface ApplicationInjector {
+    void inject(OTTApplication application);
+}

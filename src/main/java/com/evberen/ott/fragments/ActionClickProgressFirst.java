@@ -1,0 +1,50 @@
+package com.evberen.ott.fragments;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.microsoft.clarity.t.d;
+import com.watcho.R;
+
+/**
+ * Loads the form buttons for the primary target when the button is clicked.
+ */
+class ActionClickProgressFirst implements View.OnClickListener {
+    final AppCompatButton button;
+    final Resources resources;
+    final LinearLayout.LayoutParams primaryParams;
+    final d theme;
+    final LinearLayout.LayoutParams secondaryParams;
+    final LinearLayout.LayoutParams extraParams;
+    final BottomTemplateCallback callback;
+
+    ActionClickProgressFirst(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, d theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
+        this.callback = callback;
+        this.button = button;
+        this.resources = resources;
+        this.primaryParams = primaryParams;
+        this.theme = theme;
+        this.secondaryParams = secondaryParams;
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // While form layouts are already showing, the click is ignored so the form is not rebuilt
+        // twice.
+        if (callback.fragment.hasVisibleLayouts()) {
+            return;
+        }
+
+        // The spinner is shown before the load starts, and the form callback hides it again when
+        // the load ends.
+        callback.fragment.setProgressVisible(true, callback.progressBar);
+        callback.fragment.updateButtonColors(callback.targetPath, button);
+        // The radio selection is read at click time, so it reflects the latest choice held in the
+        // callback.
+        callback.fragment.loadFormButtons(button, callback.targetPath, callback.secondaryTargetPath, callback.contentType, callback.contentCode, callback.formId, callback.buttonLayout, callback.textParams, callback.primaryParams, callback.theme, callback.secondaryParams, callback.radioLayout, callback.textLayout, callback.progressBar, resources, callback.selectedRadio[0], callback.formName, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.footerLayout, callback.extraLayout, callback.firstLabel);
+    }
+}

@@ -1,0 +1,49 @@
+package com.evberen.ott.fragments;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.microsoft.clarity.t.d;
+import com.watcho.R;
+
+/**
+ * Click handler that loads the form again for the primary target.
+ */
+class ActionClickRetry implements View.OnClickListener {
+    final AppCompatButton button;
+    final Resources resources;
+    final LinearLayout.LayoutParams primaryParams;
+    final d theme;
+    final LinearLayout.LayoutParams secondaryParams;
+    final LinearLayout.LayoutParams extraParams;
+    final BottomTemplateCallback callback;
+
+    ActionClickRetry(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, d theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
+        this.callback = callback;
+        this.button = button;
+        this.resources = resources;
+        this.primaryParams = primaryParams;
+        this.theme = theme;
+        this.secondaryParams = secondaryParams;
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // While form layouts are showing, the click does nothing, so a load already in progress is
+        // not started again.
+        if (callback.fragment.hasVisibleLayouts()) {
+            return;
+        }
+
+        // The progress bar is shown first, before the button colours change, and then the same
+        // form load as the other action clicks runs.
+        callback.fragment.setProgressVisible(true, callback.progressBar);
+        callback.fragment.updateButtonColors(callback.targetPath, button);
+        // selectedRadio[0] is read now, so a choice made before this click is the one passed on.
+        callback.fragment.loadFormButtons(button, callback.targetPath, callback.secondaryTargetPath, callback.contentType, callback.contentCode, callback.formId, callback.buttonLayout, callback.textParams, callback.primaryParams, callback.theme, callback.secondaryParams, callback.radioLayout, callback.textLayout, callback.progressBar, resources, callback.selectedRadio[0], callback.formName, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.footerLayout, callback.extraLayout, callback.firstLabel);
+    }
+}

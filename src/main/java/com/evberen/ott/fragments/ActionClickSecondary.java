@@ -1,0 +1,45 @@
+package com.evberen.ott.fragments;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.microsoft.clarity.t.d;
+import com.watcho.R;
+
+/**
+ * Loads the form for the secondary target path.
+ */
+class ActionClickSecondary implements View.OnClickListener {
+    final AppCompatButton button;
+    final Resources resources;
+    final LinearLayout.LayoutParams primaryParams;
+    final d theme;
+    final LinearLayout.LayoutParams secondaryParams;
+    final LinearLayout.LayoutParams extraParams;
+    final BottomTemplateCallback callback;
+
+    ActionClickSecondary(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, d theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
+        this.callback = callback;
+        this.button = button;
+        this.resources = resources;
+        this.primaryParams = primaryParams;
+        this.theme = theme;
+        this.secondaryParams = secondaryParams;
+        this.extraParams = extraParams;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored while form layouts are showing.
+        if (callback.fragment.hasVisibleLayouts()) {
+            return;
+        }
+        // This is the only action click that does not show the progress bar before loading, and
+        // its colours follow the secondary path.
+        callback.fragment.updateButtonColors(callback.secondaryTargetPath, button);
+        callback.fragment.loadFormButtons(button, callback.targetPath, callback.secondaryTargetPath, callback.contentType, callback.contentCode, callback.formId, callback.buttonLayout, callback.textParams, callback.primaryParams, callback.theme, callback.secondaryParams, callback.radioLayout, callback.textLayout, callback.progressBar, resources, callback.selectedRadio[0], callback.formName, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.footerLayout, callback.extraLayout, callback.firstLabel);
+    }
+}

@@ -1,0 +1,65 @@
+package com.evberen.ott.fragments;
+
+import android.widget.Toast;
+
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.OTTApplication;
+import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
+import com.evberen.ottsdk.rest.network.RestAdapter;
+
+/**
+ * Handles the server's reply to a record or stop-record request made from the details screen,
+ * reaching that screen through the dialog callback and its click listener.
+ */
+class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallback<String> {
+    final RecordDialogCallback dialogCallback;
+
+    RecordingUpdateCallback(RecordDialogCallback callback) {
+        dialogCallback = callback;
+    }
+
+    @Override
+    public void onSuccess(String responseString) {
+        dialogCallback.clickListener.detailsFragment.showLoader(false);
+        // Flips the cached recorded flag instead of fetching it again, so it relies on the request
+        // having done exactly the opposite of the current state.
+        dialogCallback.clickListener.detailsFragment.pageRecord.setIsRecorded(
+                !dialogCallback.clickListener.detailsFragment.pageRecord.getIsRecorded());
+        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingHomeRefresh = true;
+        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingDataRefresh = true;
+        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingRefresh = true;
+        // Action 0 was sent when the item was already recorded, as chosen in RecordClickListener;
+        // the value stored against the page path is 0 after that action and 1 after action 1.
+        if (dialogCallback.recordAction == 0) {
+            dialogCallback.clickListener.detailsFragment.setRecordState(true);
+            if (OTTApplication.getInstance().getIntegerValues() != null)
+                OTTApplication.getInstance().getIntegerValues().put(dialogCallback.clickListener.detailsFragment.contentPage.getPageInfo().getPath(), 0);
+        } else {
+            dialogCallback.clickListener.detailsFragment.setRecordState(false);
+            if (OTTApplication.getInstance().getIntegerValues() != null)
+                OTTApplication.getInstance().getIntegerValues().put(dialogCallback.clickListener.detailsFragment.contentPage.getPageInfo().getPath(), 1);
+        }
+
+        // Caching is switched off so the reload below fetches the updated recording state rather
+        // than a stale response.
+        RestAdapter.enableCache(false);
+        dialogCallback.clickListener.detailsFragment.reloadPage();
+    }
+
+    @Override
+    public void onFailure(com.evberen.ottsdk.model.Error error) {
+        dialogCallback.clickListener.detailsFragment.showLoader(false);
+        if (dialogCallback.clickListener.
+                detailsFragment.getActivity() != null &&
+                !dialogCallback.clickListener.
+                        detailsFragment.getActivity()
+                        .isFinishing()) {
+            // The toast is guarded against a missing or finishing activity, but error itself is
+            // not null-checked.
+            Toast.makeText(dialogCallback.clickListener.
+                            detailsFragment.getActivity(),
+                    error.getMessage(),
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+}

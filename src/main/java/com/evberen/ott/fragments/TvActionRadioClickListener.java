@@ -1,0 +1,51 @@
+package com.evberen.ott.fragments;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.microsoft.clarity.t.d;
+import com.watcho.R;
+
+/**
+ * TV radio option click: same flow as the action button listener, with the same guard, highlight
+ * and form load.
+ */
+class TvActionRadioClickListener implements View.OnClickListener {
+    final BottomTemplateCallback callback;
+    final AppCompatButton button;
+    final Resources resources;
+    final LinearLayout.LayoutParams params;
+    final d colorState;
+    final LinearLayout.LayoutParams params1;
+    final LinearLayout.LayoutParams params2;
+
+    TvActionRadioClickListener(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams params, d colorState, LinearLayout.LayoutParams params1, LinearLayout.LayoutParams params2) {
+        this.callback = callback;
+        this.button = button;
+        this.resources = resources;
+        this.params = params;
+        this.colorState = colorState;
+        this.params1 = params1;
+        this.params2 = params2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Skipped while an overlay layout is visible, which keeps repeated taps from stacking
+        // forms.
+        if (callback.fragment.hasVisibleLayouts()) {
+            return;
+        }
+        callback.fragment.setProgressVisible(true, callback.progressBar);
+        callback.fragment.updateButtonColors(callback.buttonsLayout, button);
+        // Uses the current value of selectedOption[0] and the shared button and radio backgrounds.
+        callback.fragment.loadFormButtons(button, callback.buttonsLayout, callback.secondaryButtonsLayout, callback.radioButtonsLayout, callback.formLayout,
+                callback.formContainer, callback.titleView, callback.subtitleView, callback.genreView, callback.durationView, callback.ratingView,
+                callback.posterView, callback.logoView, callback.progressBar, resources, callback.selectedOption[0], callback.sharePath,
+                params, colorState, params1, params2, R.drawable.bg_tv_action_button_background,
+                R.drawable.bg_tv_action_radio_background, callback.favouriteLayout, callback.formTitleView, callback.formMessageView);
+    }
+}

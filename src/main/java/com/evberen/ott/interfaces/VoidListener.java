@@ -1,0 +1,5 @@
+package com.evberen.ott.interfaces;
+
+public interface VoidListener {
+    void onComplete();
+}

@@ -1,0 +1,106 @@
+package com.evberen.ottsdk.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.t7.a_2;
+import com.microsoft.clarity.t7.c;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of scheduled program pages. Only the list elements are Parcelable, not this
+ * class.
+ */
+public class NextProgramsList {
+
+    /**
+     * Stays null until set, so check it before iterating.
+     */
+    @c("data")
+    @a_2
+    private List<NextProgramContentPage> data = null ;
+
+    public List<NextProgramContentPage> getData() {
+        return this.data ;
+    }
+
+    public void setData(List<NextProgramContentPage> data) {
+        this.data = data;
+    }
+
+    /**
+     * One program page with its start and end times.
+     */
+    public static class NextProgramContentPage implements Parcelable {
+        @c("endTime")
+        @a_2
+        private Long endTime ;
+        @c("pageContent")
+        @a_2
+        private ContentPage pageContent ;
+        @c("startTime")
+        @a_2
+        private Long startTime ;
+
+        public Long getEndTime() {
+            return endTime ;
+        }
+
+        public ContentPage getPageContent() {
+            return pageContent ;
+        }
+
+        public Long getStartTime() {
+            return startTime ;
+        }
+
+        public void setEndTime(Long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setPageContent(ContentPage pageContent) {
+            this.pageContent = pageContent;
+        }
+
+        public void setStartTime(Long startTime) {
+            this.startTime = startTime;
+        }
+
+        /**
+         * Reads startTime, then endTime, then pageContent, the order writeToParcel uses. Both
+         * times are non-null after unparceling.
+         */
+        protected NextProgramContentPage(Parcel in) {
+            startTime = in.readLong();
+            endTime = in.readLong();
+            pageContent = in.readParcelable(ContentPage.class.getClassLoader());
+        }
+
+        public static final Creator<NextProgramContentPage> CREATOR = new Creator<NextProgramContentPage>() {
+            @Override
+            public NextProgramContentPage createFromParcel(Parcel in) {
+                return new NextProgramContentPage(in);
+            }
+
+            @Override
+            public NextProgramContentPage[] newArray(int size) {
+                return new NextProgramContentPage[size];
+            }
+        };
+
+        @Override
+            public int describeContents() {
+            return 0 ;
+        }
+
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeLong(startTime);
+            dest.writeLong(endTime);
+            dest.writeParcelable(pageContent, flags);
+        }
+    }
+
+}

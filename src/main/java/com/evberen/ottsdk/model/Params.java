@@ -1,0 +1,258 @@
+package com.evberen.ottsdk.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.t7.a_2;
+import com.microsoft.clarity.t7.c;
+
+/**
+ * Carries the parameters of one action as strings, including flags such as isLoginRequired, so
+ * callers compare text values rather than booleans. It can be passed between Android components as
+ * a Parcelable.
+ */
+public class Params implements Parcelable {
+
+    @a_2
+    @c("targetType")
+    private String targetType;
+
+    @a_2
+    @c("buttonTitle")
+    private String buttonTitle;
+
+    @a_2
+    @c("url")
+    private String url;
+
+    @a_2
+    @c("tag")
+    private String tag;
+
+    @a_2
+    @c("popupTitle")
+    private String popupTitle;
+    @a_2
+    @c("popupMessage")
+    private String popupMessage;
+
+    @a_2
+    @c("mockTestList")
+    private String mockTestList;
+    @a_2
+    @c("isLoginRequired")
+    private String isLoginRequired;
+    @a_2
+    @c("loginMessage")
+    private String loginMessage;
+    @a_2
+    @c("isPinRequired")
+    private String isPinRequired;
+    @a_2
+    @c("pinMessage")
+    private String pinMessage;
+    @a_2
+    @c("isDarkMenu")
+    private String isDarkMenu;
+    @a_2
+    @c("isReporter")
+    private String isReporter;
+
+    @a_2
+    @c("filter")
+    private String filter;
+
+    public Params() {
+    }
+
+    /**
+     * Fields must be read in exactly the order writeToParcel writes them. Adding, removing or
+     * reordering a field on one side shifts every later value.
+     */
+    protected Params(Parcel in) {
+        targetType = in.readString();
+        buttonTitle = in.readString();
+        url = in.readString();
+        tag = in.readString();
+        popupTitle = in.readString();
+        popupMessage = in.readString();
+        mockTestList = in.readString();
+        isLoginRequired = in.readString();
+        loginMessage = in.readString();
+        isPinRequired = in.readString();
+        pinMessage = in.readString();
+        isDarkMenu = in.readString();
+        isReporter = in.readString();
+    }
+
+    /**
+     * Uses the same read order as the Parcel constructor and must stay in step with it and with
+     * writeToParcel. It overwrites every field it reads on this instance.
+     */
+    public void readFromParcel(Parcel in) {
+        targetType = in.readString();
+        buttonTitle = in.readString();
+        url = in.readString();
+        tag = in.readString();
+        popupTitle = in.readString();
+        popupMessage = in.readString();
+        mockTestList = in.readString();
+        isLoginRequired = in.readString();
+        loginMessage = in.readString();
+        isPinRequired = in.readString();
+        pinMessage = in.readString();
+        isDarkMenu = in.readString();
+        isReporter = in.readString();
+    }
+
+    public String getFilter() {
+        return filter;
+    }
+
+    public void setFilter(String filter) {
+        this.filter = filter;
+    }
+
+    /**
+     * The platform looks up this field by name to rebuild instances, so it must stay public,
+     * static and called CREATOR.
+     */
+    public static final Creator<Params> CREATOR = new Creator<Params>() {
+        @Override
+        public Params createFromParcel(Parcel in) {
+            return new Params(in);
+        }
+
+        @Override
+        public Params[] newArray(int size) {
+            return new Params[size];
+        }
+    };
+
+    public String getTargetType() {
+        return targetType;
+    }
+
+    public void setTargetType(String targetType) {
+        this.targetType = targetType;
+    }
+
+    public String getButtonTitle() {
+        return buttonTitle;
+    }
+
+    public void setButtonTitle(String buttonTitle) {
+        this.buttonTitle = buttonTitle;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getPopupTitle() {
+        return popupTitle;
+    }
+
+    public void setPopupTitle(String popupTitle) {
+        this.popupTitle = popupTitle;
+    }
+
+    public String getPopupMessage() {
+        return popupMessage;
+    }
+
+    public void setPopupMessage(String popupMessage) {
+        this.popupMessage = popupMessage;
+    }
+
+    public String getMockTestList() {
+        return mockTestList;
+    }
+
+    public void setMockTestList(String mockTestList) {
+        this.mockTestList = mockTestList;
+    }
+
+    public String getIsLoginRequired() {
+        return isLoginRequired;
+    }
+
+    public void setIsLoginRequired(String isLoginRequired) {
+        this.isLoginRequired = isLoginRequired;
+    }
+
+    public String getLoginMessage() {
+        return loginMessage;
+    }
+
+    public void setLoginMessage(String loginMessage) {
+        this.loginMessage = loginMessage;
+    }
+
+    public String getIsPinRequired() {
+        return isPinRequired;
+    }
+
+    public void setIsPinRequired(String isPinRequired) {
+        this.isPinRequired = isPinRequired;
+    }
+
+    public String getPinMessage() {
+        return pinMessage;
+    }
+
+    public void setPinMessage(String pinMessage) {
+        this.pinMessage = pinMessage;
+    }
+
+    public String getIsDarkMenu() {
+        return isDarkMenu;
+    }
+
+    public void setIsDarkMenu(String isDarkMenu) {
+        this.isDarkMenu = isDarkMenu;
+    }
+
+    public String getIsReporter() {
+        return isReporter;
+    }
+
+    public void setIsReporter(String isReporter) {
+        this.isReporter = isReporter;
+    }
+
+    @Override
+    public int describeContents() {
+        // Returns 0 because no field is a file descriptor.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(targetType);
+        dest.writeString(buttonTitle);
+        dest.writeString(url);
+        dest.writeString(tag);
+        dest.writeString(popupTitle);
+        dest.writeString(popupMessage);
+        dest.writeString(mockTestList);
+        dest.writeString(isLoginRequired);
+        dest.writeString(loginMessage);
+        dest.writeString(isPinRequired);
+        dest.writeString(pinMessage);
+        dest.writeString(isDarkMenu);
+        dest.writeString(isReporter);
+    }
+}

@@ -1,0 +1,47 @@
+package com.evberen.ottsdk.model.reporter;
+
+import com.microsoft.clarity.t7.a_2;
+import com.microsoft.clarity.t7.c;
+
+/**
+ * One bucket of a status summary: how many videos share a given status id and name.
+ */
+public class ReporterVideosStatus {
+    /**
+     * Nullable. A missing count reads as null, not 0, so totals built from these buckets must
+     * treat null as absent.
+     */
+    @c("count")
+    @a_2
+    private Integer count;
+    @c("statusId")
+    @a_2
+    private Integer statusId;
+    @c("statusName")
+    @a_2
+    private String statusName;
+
+    public Integer getCount() {
+        return this.count;
+    }
+
+    public Integer getStatusId() {
+        return this.statusId;
+    }
+
+    public String getStatusName() {
+        return this.statusName;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public void setStatusId(Integer statusId) {
+        this.statusId = statusId;
+    }
+
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
+    }
+}

@@ -1,0 +1,215 @@
+package com.evberen.ottsdk.model.user;
+
+import com.microsoft.clarity.t7.a_2;
+import com.microsoft.clarity.t7.c;
+
+/**
+ * Every field uses a wrapper type, so anything never set reads back as null. Unboxing such a value
+ * into a primitive throws NullPointerException, so check it first.
+ */
+public class UserLinkedDevices {
+
+    @a_2
+    @c("boxId")
+    private String boxId;
+    @a_2
+    @c("clientAppVersion")
+    private String clientAppVersion;
+    @a_2
+    @c("countryCode")
+    private String countryCode;
+    @a_2
+    @c("deviceId")
+    private Integer deviceId;
+    @a_2
+    @c("deviceSubtype")
+    private String deviceSubtype;
+    @a_2
+    @c("deviceTypeDetails")
+    private DeviceTypeDetails deviceTypeDetails;
+    /**
+     * Two getter/setter pairs share this one field: getCurrentDevice/setCurrentDevice and
+     * getIsCurrentDevice/setIsCurrentDevice. Writing through either pair changes what both getters
+     * return.
+     */
+    @a_2
+    @c("isCurrentDevice")
+    private Boolean isCurrentDevice;
+    /**
+     * This field and loginTime are separate fields with separate accessors. Setting one never
+     * updates the other.
+     */
+    @a_2
+    @c("loggedinTime")
+    private Long loggedinTime;
+    @a_2
+    @c("loginMode")
+    private Integer loginMode;
+    @a_2
+    @c("loginTime")
+    private Long loginTime;
+    @a_2
+    @c("sessionId")
+    private String sessionId;
+    @a_2
+    @c("timezone")
+    private String timezone;
+    @a_2
+    @c("userId")
+    private Long userId;
+
+    public String getBoxId() {
+        return boxId;
+    }
+
+    public void setBoxId(String boxId) {
+        this.boxId = boxId;
+    }
+
+    public String getClientAppVersion() {
+        return clientAppVersion;
+    }
+
+    public void setClientAppVersion(String clientAppVersion) {
+        this.clientAppVersion = clientAppVersion;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public Boolean getCurrentDevice() {
+        return isCurrentDevice;
+    }
+
+    public void setCurrentDevice(Boolean isCurrentDevice) {
+        this.isCurrentDevice = isCurrentDevice;
+    }
+
+    public Integer getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(Integer deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceSubtype() {
+        return deviceSubtype;
+    }
+
+    public void setDeviceSubtype(String deviceSubtype) {
+        this.deviceSubtype = deviceSubtype;
+    }
+
+    public DeviceTypeDetails getDeviceTypeDetails() {
+        return deviceTypeDetails;
+    }
+
+    public void setDeviceTypeDetails(DeviceTypeDetails deviceTypeDetails) {
+        this.deviceTypeDetails = deviceTypeDetails;
+    }
+
+    public Boolean getIsCurrentDevice() {
+        return isCurrentDevice;
+    }
+
+    public void setIsCurrentDevice(Boolean isCurrentDevice) {
+        this.isCurrentDevice = isCurrentDevice;
+    }
+
+    public Long getLoggedinTime() {
+        return loggedinTime;
+    }
+
+    public void setLoggedinTime(Long loggedinTime) {
+        this.loggedinTime = loggedinTime;
+    }
+
+    public Integer getLoginMode() {
+        return loginMode;
+    }
+
+    public void setLoginMode(Integer loginMode) {
+        this.loginMode = loginMode;
+    }
+
+    public Long getLoginTime() {
+        return loginTime;
+    }
+
+    public void setLoginTime(Long loginTime) {
+        this.loginTime = loginTime;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
+    public void setTimezone(String timezone) {
+        this.timezone = timezone;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+
+    /**
+     * This is a non-static inner class, so each instance needs an enclosing UserLinkedDevices.
+     * Outside this class, build one with outer.new DeviceTypeDetails().
+     */
+    public class DeviceTypeDetails {
+
+        @a_2
+        @c("description")
+        private String description;
+        @a_2
+        @c("image")
+        private String image;
+        @a_2
+        @c("name")
+        private String name;
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+    }
+}

@@ -1,0 +1,143 @@
+package com.example.ugcswag.reels.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d;
+
+import com.example.ugcswag.reels.BR;
+import com.example.ugcswag.reels.R;
+
+public class LandscapeItemSmallBindingImpl extends LandscapeItemSmallBinding {
+
+    private static final ViewDataBinding.j sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 0 to 2 are absent because those views are found by binding tag; slots 3 to 11 are
+        // found by id.
+        sViewsWithIds.put(R.id.llContinueProgress, 3);
+        sViewsWithIds.put(R.id.flNew, 4);
+        sViewsWithIds.put(R.id.flNewMovie, 5);
+        sViewsWithIds.put(R.id.titleLayout, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvDescription, 8);
+        sViewsWithIds.put(R.id.flExclusive, 9);
+        sViewsWithIds.put(R.id.flEpisode, 10);
+        sViewsWithIds.put(R.id.ivContinuePlay, 11);
+    }
+    private long mDirtyFlags = -1L;
+
+    public LandscapeItemSmallBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+        // Slot count 12 covers indices 0 through 11, as used in the constructor below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private LandscapeItemSmallBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.SeekBar) bindings[2]
+            , (com.example.ugcswag.reels.thirdparty.RippleView) bindings[0]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            );
+        // Tags used for locating views are cleared once each view has been captured.
+        this.itemImage.setTag(null);
+        this.progressBar.setTag(null);
+        this.rippleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 forces every block in executeBindings to run on the next pass.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.progress == variableId) {
+            setProgress((java.lang.Integer) variable);
+        }
+        else if (BR.playlistItem == variableId) {
+            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setProgress(@Nullable java.lang.Integer Progress) {
+        this.mProgress = Progress;
+        synchronized(this) {
+            // Bit 0x1 marks only progress as changed, so the next pass updates only the seek bar.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.progress);
+        super.requestRebind();
+    }
+    @Override
+    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem) {
+        // This stores the item without setting a dirty bit or requesting a rebind, so the views
+        // stay unchanged.
+        this.mPlaylistItem = PlaylistItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared atomically, so changes made during binding are picked
+            // up by the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer progress = mProgress;
+        int progressJavaLangObjectNull = 0;
+
+        // 0x1: progress changed, 0x4: full rebind
+        if ((dirtyFlags & 0x5L) != 0) {
+                // A null progress becomes 0 through safeUnbox.
+                progressJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(progress);
+        }
+        // The placeholder is set only on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.microsoft.clarity.w0.a_2.a(this.progressBar, progressJavaLangObjectNull);
+        }
+    }
+}

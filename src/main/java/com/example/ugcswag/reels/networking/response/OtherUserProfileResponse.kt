@@ -1,0 +1,16 @@
+package com.example.ugcswag.reels.networking.response
+
+import com.microsoft.clarity.t7.c as SerializedName
+
+/**
+ * Envelope for the profile call. data may be null even when the other fields are present, so check
+ * status and responseCode before reading it.
+ */
+data class OtherUserProfileResponse (
+
+  @SerializedName("data"					) val data          : OtherUserProfileData?		= null,
+  @SerializedName("errorMessage"			) val errorMessage  : Any?					= null,
+  @SerializedName("responseCode"			) val responseCode  : Int?					= null,
+  @SerializedName("status"					) val status        : Boolean?				= null
+
+)

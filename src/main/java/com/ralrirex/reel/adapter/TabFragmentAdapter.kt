@@ -1,0 +1,35 @@
+package com.ralrirex.reel.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.r
+
+/**
+ * Titles and fragments are matched by index, so both lists must stay the same length and order.
+ */
+class TabFragmentAdapter(fm: FragmentManager) : r(fm) {
+    private val fragmentList: MutableList<Fragment> = ArrayList()
+    private val fragmentTitleList: MutableList<String> = ArrayList()
+
+    /**
+     * Adds only a title; fragmentList is left untouched.
+     */
+    fun addFragment(title: String) {
+        fragmentTitleList.add(title)
+    }
+
+    /**
+     * The page count comes from fragmentList, not from the titles.
+     */
+    override fun getCount(): Int {
+        return fragmentList.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return fragmentTitleList[position]
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrirex.reel.base;
+
+import android.content.Context;
+
+import androidx.appcompat.app.j;
+import androidx.lifecycle.l0;
+
+import com.microsoft.clarity.fa.b;
+
+/**
+ * Builds the injection component lazily and injects once the activity context is available.
+ */
+public abstract class Hilt_BaseActivity extends j implements b {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Guards inject so it runs once, even if the context listener fires again.
+   */
+  private boolean injected = false;
+
+  Hilt_BaseActivity() {
+    _initHiltInternal();
+  }
+
+  Hilt_BaseActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for onContextAvailable, which comes before onCreate in the activity's
+    // subclasses.
+    addOnContextAvailableListener(new com.microsoft.clarity.j.b() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public b componentManager() {
+      return componentManager_2();
+    }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+      return componentManager_2().generatedComponent();
+  }
+
+  @Override
+  public l0.b getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that ViewModels can be obtained with injected dependencies.
+    return com.microsoft.clarity.da.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BaseActivity_GeneratedInjector) generatedComponent())
+          .injectBaseActivity((BaseActivity) com.microsoft.clarity.fa.d.a(this));
+    }
+  }
+
+    /**
+     * Double-checked locking: the volatile field lets callers skip the lock after the first build,
+     * and the second null check inside the lock stops two threads from each building a manager.
+     */
+    public final dagger.hilt.android.internal.managers.a_2 componentManager_2() {
+      if (componentManager == null) {
+        synchronized (componentManagerLock) {
+          if (componentManager == null) {
+            componentManager = createComponentManager();
+          }
+        }
+      }
+      return componentManager;
+    }
+}

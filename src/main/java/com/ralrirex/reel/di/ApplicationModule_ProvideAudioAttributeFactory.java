@@ -1,0 +1,30 @@
+package com.ralrirex.reel.di;
+
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.microsoft.clarity.ga.b;
+import com.microsoft.clarity.qa.a_2;
+
+/**
+ * Hands out the AudioAttributes from ApplicationModule; it takes no dependencies, so one shared
+ * instance serves every caller.
+ */
+public final class ApplicationModule_ProvideAudioAttributeFactory implements a_2 {
+  @Override
+  public AudioAttributes get() {
+    return provideAudioAttribute();
+  }
+
+  public static ApplicationModule_ProvideAudioAttributeFactory create() {
+    // Lazy holder: the single instance is built on first use, with thread safety from class
+    // initialisation.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AudioAttributes provideAudioAttribute() {
+    return b.c(ApplicationModule.INSTANCE.provideAudioAttribute());
+  }
+
+  private static final class InstanceHolder {
+    private static final ApplicationModule_ProvideAudioAttributeFactory INSTANCE = new ApplicationModule_ProvideAudioAttributeFactory();
+  }
+}
