@@ -1,7 +1,7 @@
 package com.evberen.ott.models;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,23 +11,23 @@ import java.util.Map;
  * values.
  */
 public class BannerButton {
-    @a_2
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c("titleColor")
+    @Expose
+    @SerializedName("titleColor")
     private String titleColor;
-    @a_2
-    @c("backgroundColor")
+    @Expose
+    @SerializedName("backgroundColor")
     private String backgroundColor;
-    @a_2
-    @c("targetPath")
+    @Expose
+    @SerializedName("targetPath")
     private String targetPath;
-    @a_2
-    @c("isInternal")
+    @Expose
+    @SerializedName("isInternal")
     private String isInternal;
-    @a_2
-    @c("imagePath")
+    @Expose
+    @SerializedName("imagePath")
     private String imagePath;
 
     private Map<String, Object> extras = new HashMap<>();

@@ -1,7 +1,7 @@
 package com.evberen.ott.models;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.Map;
  */
 public class HomeBanner {
 
-    @a_2
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
-    @a_2
-    @c("backGroundImagePathMobile")
+    @Expose
+    @SerializedName("backGroundImagePathMobile")
     private String backgroundImage;
     /**
      * Stays null when the JSON has no buttons, so callers must check before iterating.
      */
-    @a_2
-    @c("buttons")
+    @Expose
+    @SerializedName("buttons")
     private List<BannerButton> buttons = null;
 
     private Map<String, Object> extras = new HashMap<>();

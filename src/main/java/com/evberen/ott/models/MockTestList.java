@@ -3,8 +3,8 @@ package com.evberen.ott.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable item mapped from JSON by the field annotations; the parcel order of the fields must
@@ -12,32 +12,32 @@ import com.microsoft.clarity.t7.c;
  */
 public class MockTestList implements Parcelable {
 
-    @a_2
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c("subTitle")
+    @Expose
+    @SerializedName("subTitle")
     private String subTitle;
 
-    @a_2
-    @c("redirectionUrl")
+    @Expose
+    @SerializedName("redirectionUrl")
     private String redirectionUrl;
 
-    @a_2
-    @c("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @a_2
-    @c("popupTitle")
+    @Expose
+    @SerializedName("popupTitle")
     private String popupTitle;
 
-    @a_2
-    @c("popupMessage")
+    @Expose
+    @SerializedName("popupMessage")
     private String popupMessage;
 
-    @a_2
-    @c("isInternal")
+    @Expose
+    @SerializedName("isInternal")
     private Boolean isInternal;
 
     protected MockTestList(Parcel in) {

@@ -1,7 +1,7 @@
 package com.evberen.ott.models;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase record mapped from JSON; all fields are boxed types, so any of them may be null when
@@ -9,29 +9,29 @@ import com.microsoft.clarity.t7.c;
  */
 public class PurchaseDetails {
 
-    @a_2
-    @c("orderId")
+    @Expose
+    @SerializedName("orderId")
     private String orderId;
-    @a_2
-    @c("packageName")
+    @Expose
+    @SerializedName("packageName")
     private String packageName;
-    @a_2
-    @c("productId")
+    @Expose
+    @SerializedName("productId")
     private String productId;
-    @a_2
-    @c("purchaseTime")
+    @Expose
+    @SerializedName("purchaseTime")
     private Long purchaseTime;
-    @a_2
-    @c("purchaseState")
+    @Expose
+    @SerializedName("purchaseState")
     private Integer purchaseState;
-    @a_2
-    @c("purchaseToken")
+    @Expose
+    @SerializedName("purchaseToken")
     private String purchaseToken;
-    @a_2
-    @c("autoRenewing")
+    @Expose
+    @SerializedName("autoRenewing")
     private Boolean autoRenewing;
-    @a_2
-    @c("acknowledged")
+    @Expose
+    @SerializedName("acknowledged")
     private Boolean acknowledged;
 
     public Boolean getAcknowledged() {

@@ -1,24 +1,24 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LocationInfo {
 
-    @c("ipInfo")
-    @a_2
+    @SerializedName("ipInfo")
+    @Expose
     private IpInfo ipInfo;
 
-    @c("analyticsInfo")
-    @a_2
+    @SerializedName("analyticsInfo")
+    @Expose
     private AnalyticsInfo analyticsInfo;
 
-    @c("clientInfo")
-    @a_2
+    @SerializedName("clientInfo")
+    @Expose
     private ClientInfo clientInfo;
 
-    @c("productInfo")
-    @a_2
+    @SerializedName("productInfo")
+    @Expose
     private ProductInfo productInfo;
 
     public AnalyticsInfo getAnalyticsInfo() {
@@ -55,21 +55,21 @@ public class LocationInfo {
 
     public class AnalyticsInfo {
 
-        @c("serverTime")
-        @a_2
+        @SerializedName("serverTime")
+        @Expose
         private Long serverTime;
-        @c("collectorAPI")
-        @a_2
+        @SerializedName("collectorAPI")
+        @Expose
         private String collectorAPI;
-        @c("analyticsId")
-        @a_2
+        @SerializedName("analyticsId")
+        @Expose
         private String analyticsId;
-        @c("authKey")
-        @a_2
+        @SerializedName("authKey")
+        @Expose
         private String authKey;
 
-        @c("hbRateInMillis")
-        @a_2
+        @SerializedName("hbRateInMillis")
+        @Expose
         private Long hbRateInMillis;
 
         public String getAnalyticsId() {
@@ -115,28 +115,28 @@ public class LocationInfo {
 
     public class ClientInfo {
 
-        @c("params")
-        @a_2
+        @SerializedName("params")
+        @Expose
         private ClientParams params;
 
-        @c("description")
-        @a_2
+        @SerializedName("description")
+        @Expose
         private String description;
 
-        @c("updateType")
-        @a_2
+        @SerializedName("updateType")
+        @Expose
         private Integer updateType;
 
-        @c("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         private String name;
 
-        @c("server")
-        @a_2
+        @SerializedName("server")
+        @Expose
         private String server;
 
-        @c("versionNumber")
-        @a_2
+        @SerializedName("versionNumber")
+        @Expose
         private String versionNumber;
 
         public String getDescription() {
@@ -190,24 +190,24 @@ public class LocationInfo {
 
     public class ClientParams {
 
-        @c("TvVersionNumber")
-        @a_2
+        @SerializedName("TvVersionNumber")
+        @Expose
         private String TvVersionNumber;
 
-        @c("description1")
-        @a_2
+        @SerializedName("description1")
+        @Expose
         private String description1;
 
-        @c("description2")
-        @a_2
+        @SerializedName("description2")
+        @Expose
         private String description2;
 
-        @c("name1")
-        @a_2
+        @SerializedName("name1")
+        @Expose
         private String name1;
 
-        @c("name2")
-        @a_2
+        @SerializedName("name2")
+        @Expose
         private String name2;
 
         public String getDescription1() {
@@ -253,48 +253,48 @@ public class LocationInfo {
 
     public class IpInfo {
 
-        @c("continentName")
-        @a_2
+        @SerializedName("continentName")
+        @Expose
         private String continentName;
 
-        @c("city")
-        @a_2
+        @SerializedName("city")
+        @Expose
         private String city;
 
-        @c("countryCode")
-        @a_2
+        @SerializedName("countryCode")
+        @Expose
         private String countryCode;
 
-        @c("postalCode")
-        @a_2
+        @SerializedName("postalCode")
+        @Expose
         private String postalCode;
 
-        @c("continentCode")
-        @a_2
+        @SerializedName("continentCode")
+        @Expose
         private String continentCode;
 
-        @c("timezone")
-        @a_2
+        @SerializedName("timezone")
+        @Expose
         private String timezone;
 
-        @c("latitude")
-        @a_2
+        @SerializedName("latitude")
+        @Expose
         private String latitude;
 
-        @c("trueIP")
-        @a_2
+        @SerializedName("trueIP")
+        @Expose
         private String trueIP;
 
-        @c("region")
-        @a_2
+        @SerializedName("region")
+        @Expose
         private String region;
 
-        @c("longitude")
-        @a_2
+        @SerializedName("longitude")
+        @Expose
         private String longitude;
 
-        @c("country")
-        @a_2
+        @SerializedName("country")
+        @Expose
         private String country;
 
 
@@ -409,8 +409,8 @@ public class LocationInfo {
 
     public class ProductInfo {
 
-        @c("params")
-        @a_2
+        @SerializedName("params")
+        @Expose
         private ProductParams params;
 
         public ProductParams getParams() {
@@ -425,8 +425,8 @@ public class LocationInfo {
 
     public class ProductParams {
 
-        @c("Product")
-        @a_2
+        @SerializedName("Product")
+        @Expose
         private String product;
 
         public String getProduct() {

@@ -3,59 +3,59 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Menu implements Parcelable {
 
-    @c("networkId")
-    @a_2
+    @SerializedName("networkId")
+    @Expose
     private int networkId;
-    @c("menuType")
-    @a_2
+    @SerializedName("menuType")
+    @Expose
     private String menuType;
-    @c("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
-    @c("subMenus")
-    @a_2
+    @SerializedName("subMenus")
+    @Expose
     private List<SubMenu> subMenus = null;
-    @c("displayText")
-    @a_2
+    @SerializedName("displayText")
+    @Expose
     private String displayText;
-    @c("isClickable")
-    @a_2
+    @SerializedName("isClickable")
+    @Expose
     private Boolean isClickable;
-    @c("targetPath")
-    @a_2
+    @SerializedName("targetPath")
+    @Expose
     private String targetPath;
-    @c("imageUrl")
-    @a_2
+    @SerializedName("imageUrl")
+    @Expose
     private String imageUrl;
-    @c("targetType")
-    @a_2
+    @SerializedName("targetType")
+    @Expose
     private String targetType;
-    @c("params")
-    @a_2
+    @SerializedName("params")
+    @Expose
     private Params params;
-    @c("geoRuleId")
-    @a_2
+    @SerializedName("geoRuleId")
+    @Expose
     private Integer geoRuleId;
-    @c("iconUrl")
-    @a_2
+    @SerializedName("iconUrl")
+    @Expose
     private String iconUrl;
-    @c("clevertapContentType")
-    @a_2
+    @SerializedName("clevertapContentType")
+    @Expose
     private String clevertapContentType;
 
-    @c("iconImagePath")
-    @a_2
+    @SerializedName("iconImagePath")
+    @Expose
     private String iconImagePath;
 
 

@@ -1,17 +1,17 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MonthWeeksInfo {
 
-    @c("weeks")
-    @a_2
+    @SerializedName("weeks")
+    @Expose
     private List<Week> weeks = null;
-    @c("table")
-    @a_2
+    @SerializedName("table")
+    @Expose
     private List<Table> table = null;
 
     public List<Table> getTable() {
@@ -32,20 +32,20 @@ public class MonthWeeksInfo {
 
     public class Week {
 
-        @c("title")
-        @a_2
+        @SerializedName("title")
+        @Expose
         private String title;
-        @c("code")
-        @a_2
+        @SerializedName("code")
+        @Expose
         private String code;
-        @c("imageUrl")
-        @a_2
+        @SerializedName("imageUrl")
+        @Expose
         private String imageUrl;
-        @c("description")
-        @a_2
+        @SerializedName("description")
+        @Expose
         private String description;
-        @c("subtitle")
-        @a_2
+        @SerializedName("subtitle")
+        @Expose
         private String subtitle;
 
         public String getTitle() {
@@ -92,17 +92,17 @@ public class MonthWeeksInfo {
 
     public class WeekColumnData {
 
-        @c("target")
-        @a_2
+        @SerializedName("target")
+        @Expose
         private Target target;
-        @c("value")
-        @a_2
+        @SerializedName("value")
+        @Expose
         private String value;
-        @c("cardType")
-        @a_2
+        @SerializedName("cardType")
+        @Expose
         private String cardType;
-        @c("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         private long id;
 
         public Boolean getSelected() {
@@ -113,18 +113,18 @@ public class MonthWeeksInfo {
             isSelected = selected;
         }
 
-        @c("isSelected")
-        @a_2
+        @SerializedName("isSelected")
+        @Expose
         private Boolean isSelected;
 
-        @c("template")
-        @a_2
+        @SerializedName("template")
+        @Expose
         private String template;
-        @c("metadata")
-        @a_2
+        @SerializedName("metadata")
+        @Expose
         private Card.Metadata metadata;
-        @c("display")
-        @a_2
+        @SerializedName("display")
+        @Expose
         private Card.PosterDisplay display;
 
         public Target getTarget() {
@@ -187,11 +187,11 @@ public class MonthWeeksInfo {
 
     public class WeekRow {
 
-        @c("key")
-        @a_2
+        @SerializedName("key")
+        @Expose
         private String key;
-        @c("data")
-        @a_2
+        @SerializedName("data")
+        @Expose
         private List<WeekColumnData> data = null;
 
         public String getKey() {
@@ -213,14 +213,14 @@ public class MonthWeeksInfo {
 
     public class Header {
 
-        @c("code")
-        @a_2
+        @SerializedName("code")
+        @Expose
         private String code;
-        @c("params")
-        @a_2
+        @SerializedName("params")
+        @Expose
         private HeaderParams params;
-        @c("title")
-        @a_2
+        @SerializedName("title")
+        @Expose
         private String title;
 
         public String getCode() {
@@ -250,11 +250,11 @@ public class MonthWeeksInfo {
 
     public class HeaderParams {
 
-        @c("info")
-        @a_2
+        @SerializedName("info")
+        @Expose
         private String info;
-        @c("displayStyle")
-        @a_2
+        @SerializedName("displayStyle")
+        @Expose
         private String displayStyle;
 
         public String getInfo() {
@@ -277,11 +277,11 @@ public class MonthWeeksInfo {
 
     public class Table {
 
-        @c("header")
-        @a_2
+        @SerializedName("header")
+        @Expose
         private Header header;
-        @c("rows")
-        @a_2
+        @SerializedName("rows")
+        @Expose
         private List<WeekRow> rows = null;
 
         public Header getHeader() {

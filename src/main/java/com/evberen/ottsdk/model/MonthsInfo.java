@@ -3,15 +3,15 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MonthsInfo implements Parcelable {
-    @c("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<Keys> data = null;
 
     public List<Keys> getData() {
@@ -59,14 +59,14 @@ public class MonthsInfo implements Parcelable {
 
     public static class Keys implements Parcelable {
 
-        @c("key")
-        @a_2
+        @SerializedName("key")
+        @Expose
         private String key;
-        @c("value")
-        @a_2
+        @SerializedName("value")
+        @Expose
         private String value;
-        @c("params")
-        @a_2
+        @SerializedName("params")
+        @Expose
         private MonthParams params;
 
         public String getKey() {
@@ -136,11 +136,11 @@ public class MonthsInfo implements Parcelable {
 
     public static class MonthParams implements Parcelable {
 
-        @c("year")
-        @a_2
+        @SerializedName("year")
+        @Expose
         private String year;
-        @c("isDefault")
-        @a_2
+        @SerializedName("isDefault")
+        @Expose
         private String isDefault;
 
         public String getIsDefault() {

@@ -1,31 +1,31 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ottsdk.model.user.Configs;
 
 public class MultilingualConfigList {
 
-    @c("ENG")
-    @a_2
+    @SerializedName("ENG")
+    @Expose
     private Configs english;
-    @c("HIN")
-    @a_2
+    @SerializedName("HIN")
+    @Expose
     private Configs hindi;
-    @c("MAL")
-    @a_2
+    @SerializedName("MAL")
+    @Expose
     private Configs malayalam;
-    @c("BEN")
-    @a_2
+    @SerializedName("BEN")
+    @Expose
     private Configs bengali;
-    @c("FRE")
-    @a_2
+    @SerializedName("FRE")
+    @Expose
     private Configs french;
-    @c("TEL")
-    @a_2
+    @SerializedName("TEL")
+    @Expose
     private Configs telugu;
-    @c("TAM")
-    @a_2
+    @SerializedName("TAM")
+    @Expose
     private Configs tamil;
 
     public Configs getBengali() {

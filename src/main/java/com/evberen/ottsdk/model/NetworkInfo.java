@@ -3,19 +3,19 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model pairing a network id with its deeplink details. Either field may be null.
  */
 public class NetworkInfo implements Parcelable {
 
-    @c(value = "networkId")
-    @a_2
+    @SerializedName(value = "networkId")
+    @Expose
     private Integer networkId ;
-    @c(value = "deeplinkInfo")
-    @a_2
+    @SerializedName(value = "deeplinkInfo")
+    @Expose
     private DeeplinkInfo deeplinkInfo ;
 
     public NetworkInfo() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Network entry mapped from JSON. Every mapped field is boxed or a reference, so any of them can
@@ -9,47 +9,47 @@ import com.microsoft.clarity.t7.c;
  */
 public class Networks {
 
-    @c("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code ;
-    @c("customAttributes")
-    @a_2
+    @SerializedName("customAttributes")
+    @Expose
     private CustomAttributes customAttributes ;
     /**
      * This is a plain String here, while NetworkInfo keeps the same key as a DeeplinkInfo object.
      */
-    @c("deeplinkInfo")
-    @a_2
+    @SerializedName("deeplinkInfo")
+    @Expose
     private String deeplinkInfo ;
-    @c("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description ;
-    @c("isDeepLinking")
-    @a_2
+    @SerializedName("isDeepLinking")
+    @Expose
     private Boolean isDeepLinking ;
-    @c("isFreeContentNetwork")
-    @a_2
+    @SerializedName("isFreeContentNetwork")
+    @Expose
     private Boolean isFreeContentNetwork ;
-    @c("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name ;
-    @c("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title ;
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id ;
-    @c("imageUrl")
-    @a_2
+    @SerializedName("imageUrl")
+    @Expose
     private String imageUrl ;
-    @c("appPackage")
-    @a_2
+    @SerializedName("appPackage")
+    @Expose
     private String appPackage ;
-    @c("iconUrl")
-    @a_2
+    @SerializedName("iconUrl")
+    @Expose
     private String iconUrl ;
-    @c("bannerImageUrl")
-    @a_2
+    @SerializedName("bannerImageUrl")
+    @Expose
     private String bannerImageUrl ;
     /**
      * This field has no key annotation. It starts false and changes only through setIsSelected.
@@ -60,8 +60,8 @@ public class Networks {
      * Non-static inner class, so every instance holds a reference to an enclosing Networks.
      */
     public class CustomAttributes {
-        @c("partnerCode")
-        @a_2
+        @SerializedName("partnerCode")
+        @Expose
         private String partnerCode ;
 
         public String getPartnerCode() {

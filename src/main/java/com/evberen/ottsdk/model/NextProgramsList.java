@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public class NextProgramsList {
     /**
      * Stays null until set, so check it before iterating.
      */
-    @c("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<NextProgramContentPage> data = null ;
 
     public List<NextProgramContentPage> getData() {
@@ -33,14 +33,14 @@ public class NextProgramsList {
      * One program page with its start and end times.
      */
     public static class NextProgramContentPage implements Parcelable {
-        @c("endTime")
-        @a_2
+        @SerializedName("endTime")
+        @Expose
         private Long endTime ;
-        @c("pageContent")
-        @a_2
+        @SerializedName("pageContent")
+        @Expose
         private ContentPage pageContent ;
-        @c("startTime")
-        @a_2
+        @SerializedName("startTime")
+        @Expose
         private Long startTime ;
 
         public Long getEndTime() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification counters and display state. The fields are primitives, so a fresh instance holds 0,
@@ -9,20 +9,20 @@ import com.microsoft.clarity.t7.c;
  */
 public class NotificationDetailsInfo {
 
-    @c("dailyNotificationCount")
-    @a_2
+    @SerializedName("dailyNotificationCount")
+    @Expose
     private int dailyNotificationCount;
-    @c("lastNotificationTime")
-    @a_2
+    @SerializedName("lastNotificationTime")
+    @Expose
     private long lastNotificationTime;
-    @c("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("showNotification")
-    @a_2
+    @SerializedName("showNotification")
+    @Expose
     private boolean showNotification;
-    @c("totalNotificationCount")
-    @a_2
+    @SerializedName("totalNotificationCount")
+    @Expose
     private int totalNotificationCount;
 
     public int getDailyNotificationCount() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for an OTP step. Every field is boxed, so any of them may be null when its key is
@@ -9,35 +9,35 @@ import com.microsoft.clarity.t7.c;
  */
 public class OTP {
 
-         @c("showOTPScreen")
-            @a_2
+         @SerializedName("showOTPScreen")
+            @Expose
             private Boolean showOTPScreen ;
-            @c("context")
-            @a_2
+            @SerializedName("context")
+            @Expose
             private String context ;
-            @c("message")
-            @a_2
+            @SerializedName("message")
+            @Expose
             private String message ;
-            @c("statusCode")
-            @a_2
+            @SerializedName("statusCode")
+            @Expose
             private Integer statusCode ;
-            @c("otpCodeMessage")
-            @a_2
+            @SerializedName("otpCodeMessage")
+            @Expose
             private String otpCodeMessage ;
             /**
              * This is an Integer, so a missing id is null rather than 0.
              */
-            @c("referenceId")
-            @a_2
+            @SerializedName("referenceId")
+            @Expose
             private Integer referenceId ;
-            @c("resendTime")
-            @a_2
+            @SerializedName("resendTime")
+            @Expose
             private Integer resendTime ;
-            @c("target")
-            @a_2
+            @SerializedName("target")
+            @Expose
             private String target ;
-            @c("targetType")
-            @a_2
+            @SerializedName("targetType")
+            @Expose
             private String targetType ;
 
             public String getContext() {

@@ -1,31 +1,31 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Preview of a package change: message, next billing date, order summary and refund amount.
  */
 public class PackagePreInfo {
 
-    @c("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message ;
     /**
      * Kept as a String. No date parsing happens in this class.
      */
-    @c("nextBillingDate")
-    @a_2
+    @SerializedName("nextBillingDate")
+    @Expose
     private String nextBillingDate ;
-    @c("orderSummary")
-    @a_2
+    @SerializedName("orderSummary")
+    @Expose
     private OrderSummary orderSummary ;
     /**
      * This is a Double, unlike the String amounts in OrderSummary. It is null when the key is
      * missing.
      */
-    @a_2
-    @c("refundAmount")
+    @Expose
+    @SerializedName("refundAmount")
     private Double refundAmount ;
 
     public String getMessage() {
@@ -65,23 +65,23 @@ public class PackagePreInfo {
      * All amounts are Strings kept exactly as received, so parse them before doing any arithmetic.
      */
     public class OrderSummary {
-        @c("discountPrice")
-        @a_2
+        @SerializedName("discountPrice")
+        @Expose
         private String discountPrice ;
-        @c("finalTxnAmount")
-        @a_2
+        @SerializedName("finalTxnAmount")
+        @Expose
         private String finalTxnAmount ;
-        @c("planName")
-        @a_2
+        @SerializedName("planName")
+        @Expose
         private String planName ;
-        @c("planPrice")
-        @a_2
+        @SerializedName("planPrice")
+        @Expose
         private String planPrice ;
-        @c("salesTax")
-        @a_2
+        @SerializedName("salesTax")
+        @Expose
         private String salesTax ;
-        @c("subTotal")
-        @a_2
+        @SerializedName("subTotal")
+        @Expose
         private String subTotal ;
 
         public String getDiscountPrice() {

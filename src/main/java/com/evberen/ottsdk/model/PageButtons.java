@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable set of per-page button states: download, feedback, record, like and favourite. The
@@ -12,11 +12,11 @@ import com.microsoft.clarity.t7.c;
  * constructor, readFromParcel and writeToParcel must all keep this order.
  */
 public class PageButtons implements Parcelable {
-    @c(value = "download")
-    @a_2
+    @SerializedName(value = "download")
+    @Expose
     private Downloadable downloadable ;
-    @c(value = "feedback")
-    @a_2
+    @SerializedName(value = "feedback")
+    @Expose
     private Feedback feedback ;
 
     public PageButtons() {
@@ -27,11 +27,11 @@ public class PageButtons implements Parcelable {
      * Feedback flags. Both Booleans go through writeValue, so null survives a round trip.
      */
     public static class Feedback implements Parcelable {
-        @c(value = "feedbackAllowed")
-        @a_2
+        @SerializedName(value = "feedbackAllowed")
+        @Expose
         private Boolean feedbackAllowed ;
-        @c(value = "showFeedback")
-        @a_2
+        @SerializedName(value = "showFeedback")
+        @Expose
         private Boolean showFeedback ;
 
         /**
@@ -94,14 +94,14 @@ public class PageButtons implements Parcelable {
         }
     }
 
-    @c(value = "record")
-    @a_2
+    @SerializedName(value = "record")
+    @Expose
     private Record record ;
-    @c(value = "userLike")
-    @a_2
+    @SerializedName(value = "userLike")
+    @Expose
     private UserLike userLike ;
-    @c(value = "isFavourite")
-    @a_2
+    @SerializedName(value = "isFavourite")
+    @Expose
     private Boolean isFavourite ;
 
     public Downloadable getDownloadable() {
@@ -173,22 +173,22 @@ public class PageButtons implements Parcelable {
     /**
      * Declared after its getter and setter, but read and written first in the parcel.
      */
-    @c(value = "showFavouriteButton")
-    @a_2
+    @SerializedName(value = "showFavouriteButton")
+    @Expose
     private Boolean showFavouriteButton ;
 
     /**
      * Record-button state.
      */
     public static class Record implements Parcelable {
-        @c(value = "buttonText")
-        @a_2
+        @SerializedName(value = "buttonText")
+        @Expose
         private String buttonText ;
-        @c(value = "channelId")
-        @a_2
+        @SerializedName(value = "channelId")
+        @Expose
         private String channelId ;
-        @c(value = "isRecorded")
-        @a_2
+        @SerializedName(value = "isRecorded")
+        @Expose
         private Boolean isRecorded ;
 
         /**
@@ -262,8 +262,8 @@ public class PageButtons implements Parcelable {
             dest.writeString(attributes);
         }
 
-        @c(value = "attributes")
-        @a_2
+        @SerializedName(value = "attributes")
+        @Expose
         private String attributes ;
 
         public Record() {
@@ -277,17 +277,17 @@ public class PageButtons implements Parcelable {
         /**
          * Primitive int, so it is 0 when never set.
          */
-        @c(value = "errorCode")
-        @a_2
+        @SerializedName(value = "errorCode")
+        @Expose
         private int errorCode ;
-        @c(value = "isLiked")
-        @a_2
+        @SerializedName(value = "isLiked")
+        @Expose
         private Boolean isLiked ;
-        @c(value = "message")
-        @a_2
+        @SerializedName(value = "message")
+        @Expose
         private String message ;
-        @c(value = "showLikeButton")
-        @a_2
+        @SerializedName(value = "showLikeButton")
+        @Expose
         private Boolean showLikeButton ;
 
         public static final Creator<UserLike> CREATOR = new Creator<UserLike>() {

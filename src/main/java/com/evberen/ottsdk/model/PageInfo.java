@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PageInfo is a page descriptor mapped from JSON by the field annotations. It can be passed
@@ -13,20 +13,20 @@ import com.microsoft.clarity.t7.c;
  */
 public class PageInfo implements Parcelable {
 
-    @a_2
-    @c("pageType")
+    @Expose
+    @SerializedName("pageType")
     private String pageType;
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a_2
-    @c("path")
+    @Expose
+    @SerializedName("path")
     private String path;
 
-    @a_2
-    @c("attributes")
+    @Expose
+    @SerializedName("attributes")
     private Attributes attributes;
 
     /**
@@ -115,188 +115,188 @@ public class PageInfo implements Parcelable {
      * isSubscribed are typed, as nullable Booleans.
      */
     public static class Attributes implements Parcelable{
-        @a_2
-        @c("code")
+        @Expose
+        @SerializedName("code")
         private String code;
-        @a_2
-        @c("contentType")
+        @Expose
+        @SerializedName("contentType")
         private String contentType;
-        @a_2
-        @c("sectionView")
+        @Expose
+        @SerializedName("sectionView")
         private String sectionView;
-        @a_2
-        @c("isTransactional")
+        @Expose
+        @SerializedName("isTransactional")
         private String isTransactional;
-        @a_2
-        @c("startTime")
+        @Expose
+        @SerializedName("startTime")
         private String startTime;
-        @a_2
-        @c("endTime")
+        @Expose
+        @SerializedName("endTime")
         private String endTime;
-        @a_2
-        @c("isLive")
+        @Expose
+        @SerializedName("isLive")
         private Boolean isLive;
-        @a_2
-        @c("recordingForm")
+        @Expose
+        @SerializedName("recordingForm")
         private String recordingForm;
-        @a_2
-        @c("isRecorded")
+        @Expose
+        @SerializedName("isRecorded")
         private String isRecorded;
 
-        @a_2
-        @c("isRecordingAllowed")
+        @Expose
+        @SerializedName("isRecordingAllowed")
         private String isRecordingAllowed;
-        @a_2
-        @c("takeaTestURL")
+        @Expose
+        @SerializedName("takeaTestURL")
         private String takeaTestURL;
 
-        @a_2
-        @c("takeaTestStartTime")
+        @Expose
+        @SerializedName("takeaTestStartTime")
         private String takeaTestStartTime;
-        @a_2
-        @c("programRefreshDelayInMillis")
+        @Expose
+        @SerializedName("programRefreshDelayInMillis")
         private String programRefreshDelayInMillis;
-        @a_2
-        @c("partnerCode")
+        @Expose
+        @SerializedName("partnerCode")
         private String partnerCode;
-        @a_2
-        @c("watchedPosition")
+        @Expose
+        @SerializedName("watchedPosition")
         private String watchedPosition;
-        @a_2
-        @c("epgViewAllinfo")
+        @Expose
+        @SerializedName("epgViewAllinfo")
         private String epgViewAllinfo;
-        @a_2
-        @c("playerType")
+        @Expose
+        @SerializedName("playerType")
         private String playerType;
-        @a_2
-        @c("nextButtonTitle")
+        @Expose
+        @SerializedName("nextButtonTitle")
         private String nextButtonTitle;
-        @a_2
-        @c("showNextButton")
+        @Expose
+        @SerializedName("showNextButton")
         private String showNextButton;
-        @a_2
-        @c("recommendationText")
+        @Expose
+        @SerializedName("recommendationText")
         private String recommendationText;
-        @a_2
-        @c("isRecordingDisabled")
+        @Expose
+        @SerializedName("isRecordingDisabled")
         private String isRecordingDisabled;
         /**
          * The JSON keys for these error messages start with a capital letter and are matched
          * exactly as written.
          */
-        @a_2
-        @c("ContentAccessErrorMessage")
+        @Expose
+        @SerializedName("ContentAccessErrorMessage")
         private String ContentAccessErrorMessage;
-        @a_2
-        @c("SignAndSignupErrorMessage")
+        @Expose
+        @SerializedName("SignAndSignupErrorMessage")
         private String SignAndSignupErrorMessage;
-        @a_2
-        @c("RentErrorMessage")
+        @Expose
+        @SerializedName("RentErrorMessage")
         private String RentErrorMessage;
         /**
          * The JSON key is spelled "RentAndSubscribeErrorMessag", and the field is filled only from
          * that exact key. Renaming the key in the annotation would change which JSON property is
          * read.
          */
-        @a_2
-        @c("RentAndSubscribeErrorMessag")
+        @Expose
+        @SerializedName("RentAndSubscribeErrorMessag")
         private String RentAndSubscribeErrorMessag;
-        @a_2
-        @c("SubscribeErrorMessage")
+        @Expose
+        @SerializedName("SubscribeErrorMessage")
         private String SubscribeErrorMessage;
-        @a_2
-        @c("pageSubtype")
+        @Expose
+        @SerializedName("pageSubtype")
         private String pageSubtype;
-        @a_2
-        @c("showAsGrid")
+        @Expose
+        @SerializedName("showAsGrid")
         private String showAsGrid;
-        @a_2
-        @c("previewTargetpath")
+        @Expose
+        @SerializedName("previewTargetpath")
         private String previewTargetpath;
-        @a_2
-        @c("targetMenuCode")
+        @Expose
+        @SerializedName("targetMenuCode")
         private String targetMenuCode;
-        @a_2
-        @c("previewDurationInMin")
+        @Expose
+        @SerializedName("previewDurationInMin")
         private String previewDurationInMin;
-        @a_2
-        @c("chatChannel")
+        @Expose
+        @SerializedName("chatChannel")
         private String chatChannel;
-        @a_2
-        @c("isSubscribed")
+        @Expose
+        @SerializedName("isSubscribed")
         private Boolean isSubscribed;
-        @a_2
-        @c("language")
+        @Expose
+        @SerializedName("language")
         private String language;
-        @a_2
-        @c("payType")
+        @Expose
+        @SerializedName("payType")
         private String payType;
-        @a_2
-        @c("ClevertapContentType")
+        @Expose
+        @SerializedName("ClevertapContentType")
         private String ClevertapContentType;
-        @a_2
-        @c("deeplinkInfo")
+        @Expose
+        @SerializedName("deeplinkInfo")
         private String deeplinkInfo;
-        @a_2
-        @c("networkid")
+        @Expose
+        @SerializedName("networkid")
         private String networkid;
-        @a_2
-        @c("detailPagePath")
+        @Expose
+        @SerializedName("detailPagePath")
         private String detailPagePath;
 
-        @a_2
-        @c("genre")
+        @Expose
+        @SerializedName("genre")
         private String genre;
 
-        @a_2
-        @c("mediaContentType")
+        @Expose
+        @SerializedName("mediaContentType")
         private String mediaContentType;
 
-        @a_2
-        @c("networkName")
+        @Expose
+        @SerializedName("networkName")
         private String networkName;
 
-        @a_2
-        @c("tvShowName")
+        @Expose
+        @SerializedName("tvShowName")
         private String tvShowName;
 
-        @a_2
-        @c("seasonSeqNo")
+        @Expose
+        @SerializedName("seasonSeqNo")
         private String seasonSeqNo;
 
-        @a_2
-        @c("episodeSeqNo")
+        @Expose
+        @SerializedName("episodeSeqNo")
         private String episodeSeqNo;
-        @a_2
-        @c("artistCode")
+        @Expose
+        @SerializedName("artistCode")
         private String artistCode;
 
-        @a_2
-        @c("favouriteForm")
+        @Expose
+        @SerializedName("favouriteForm")
         private String favouriteForm;
 
-        @a_2
-        @c("isDeeplinking")
+        @Expose
+        @SerializedName("isDeeplinking")
         private String isDeeplinking;
 
-        @a_2
-        @c("networkCode")
+        @Expose
+        @SerializedName("networkCode")
         private String networkCode;
-        @a_2
-        @c("networkIcon")
+        @Expose
+        @SerializedName("networkIcon")
         private String networkIcon;
 
-        @a_2
-        @c("isSdk")
+        @Expose
+        @SerializedName("isSdk")
         private String isSdk;
 
 
-        @a_2
-        @c("assetId")
+        @Expose
+        @SerializedName("assetId")
         private String assetId;
 
-        @a_2
-        @c("trailerAssetId")
+        @Expose
+        @SerializedName("trailerAssetId")
         private String trailerAssetId;
 
         public Attributes() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the parameters of one action as strings, including flags such as isLoginRequired, so
@@ -13,53 +13,53 @@ import com.microsoft.clarity.t7.c;
  */
 public class Params implements Parcelable {
 
-    @a_2
-    @c("targetType")
+    @Expose
+    @SerializedName("targetType")
     private String targetType;
 
-    @a_2
-    @c("buttonTitle")
+    @Expose
+    @SerializedName("buttonTitle")
     private String buttonTitle;
 
-    @a_2
-    @c("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
-    @a_2
-    @c("tag")
+    @Expose
+    @SerializedName("tag")
     private String tag;
 
-    @a_2
-    @c("popupTitle")
+    @Expose
+    @SerializedName("popupTitle")
     private String popupTitle;
-    @a_2
-    @c("popupMessage")
+    @Expose
+    @SerializedName("popupMessage")
     private String popupMessage;
 
-    @a_2
-    @c("mockTestList")
+    @Expose
+    @SerializedName("mockTestList")
     private String mockTestList;
-    @a_2
-    @c("isLoginRequired")
+    @Expose
+    @SerializedName("isLoginRequired")
     private String isLoginRequired;
-    @a_2
-    @c("loginMessage")
+    @Expose
+    @SerializedName("loginMessage")
     private String loginMessage;
-    @a_2
-    @c("isPinRequired")
+    @Expose
+    @SerializedName("isPinRequired")
     private String isPinRequired;
-    @a_2
-    @c("pinMessage")
+    @Expose
+    @SerializedName("pinMessage")
     private String pinMessage;
-    @a_2
-    @c("isDarkMenu")
+    @Expose
+    @SerializedName("isDarkMenu")
     private String isDarkMenu;
-    @a_2
-    @c("isReporter")
+    @Expose
+    @SerializedName("isReporter")
     private String isReporter;
 
-    @a_2
-    @c("filter")
+    @Expose
+    @SerializedName("filter")
     private String filter;
 
     public Params() {

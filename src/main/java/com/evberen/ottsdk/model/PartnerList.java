@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One partner entry. id and isActive are boxed, so an absent value stays null instead of becoming
@@ -12,20 +12,20 @@ import com.microsoft.clarity.t7.c;
  */
 public class PartnerList implements Parcelable {
 
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("corporateWebsite")
+    @Expose
+    @SerializedName("corporateWebsite")
     private String corporateWebsite;
-    @a_2
-    @c("isActive")
+    @Expose
+    @SerializedName("isActive")
     private Boolean isActive;
 
     public Integer getId() {

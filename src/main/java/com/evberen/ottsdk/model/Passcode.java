@@ -1,22 +1,22 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * expiry and pullInterval are boxed and stay null when the value is absent. Check them before
  * unboxing.
  */
 public class Passcode {
-    @a_2
-    @c("expiry")
+    @Expose
+    @SerializedName("expiry")
     private Long expiry;
 
-    @a_2
-    @c("passcode")
+    @Expose
+    @SerializedName("passcode")
     private String passcode;
-    @a_2
-    @c("pullInterval")
+    @Expose
+    @SerializedName("pullInterval")
     private Integer pullInterval;
 
     public Long getExpiry() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class PlayLists implements Parcelable {
 
-    @a_2
-    @c("playlistGroup")
+    @Expose
+    @SerializedName("playlistGroup")
     private PlaylistGroup playlistGroup;
 
     public PlaylistGroup getPlaylistGroup() {
@@ -35,8 +35,8 @@ public class PlayLists implements Parcelable {
         this.playlists = playlists;
     }
 
-    @a_2
-    @c("playlists")
+    @Expose
+    @SerializedName("playlists")
     private List<Playlist> playlists = null;
 
     @Override
@@ -85,40 +85,40 @@ public class PlayLists implements Parcelable {
      */
     public static class Playlist implements Parcelable {
 
-        @a_2
-        @c("isPredefined")
+        @Expose
+        @SerializedName("isPredefined")
         private Boolean isPredefined;
 
-        @a_2
-        @c("subtitle")
+        @Expose
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @a_2
-        @c("code")
+        @Expose
+        @SerializedName("code")
         private String code;
 
-        @a_2
-        @c("playlistGroupCode")
+        @Expose
+        @SerializedName("playlistGroupCode")
         private String playlistGroupCode;
 
-        @a_2
-        @c("isCreated")
+        @Expose
+        @SerializedName("isCreated")
         private Boolean isCreated;
 
-        @a_2
-        @c("isSelected")
+        @Expose
+        @SerializedName("isSelected")
         private Boolean isSelected;
 
-        @a_2
-        @c("targetPath")
+        @Expose
+        @SerializedName("targetPath")
         private String targetPath;
 
-        @a_2
-        @c("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private String imageUrl;
 
         public Boolean getIsPredefined() {
@@ -248,14 +248,14 @@ public class PlayLists implements Parcelable {
      */
     public static class PlaylistGroup implements Parcelable {
 
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c("code")
+        @Expose
+        @SerializedName("code")
         private String code;
-        @a_2
-        @c("isSelected")
+        @Expose
+        @SerializedName("isSelected")
         private Boolean isSelected;
 
         public PlaylistGroup() {

@@ -1,23 +1,23 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * expiry and pullInterval are boxed, so a missing value is null, not 0.
  */
 public class QRCode {
-    @a_2
-    @c("expiry")
+    @Expose
+    @SerializedName("expiry")
     private Long expiry;
-    @a_2
-    @c("pullInterval")
+    @Expose
+    @SerializedName("pullInterval")
     private Integer pullInterval;
-    @a_2
-    @c("qrCode")
+    @Expose
+    @SerializedName("qrCode")
     private String qrCode;
-    @a_2
-    @c("validationKey")
+    @Expose
+    @SerializedName("validationKey")
     private String validationKey;
 
     public Long getExpiry() {

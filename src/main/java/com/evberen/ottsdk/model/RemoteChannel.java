@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * remoteChannelId is a primitive int, so an absent value reads as 0 rather than null. A real id of
@@ -9,20 +9,20 @@ import com.microsoft.clarity.t7.c;
  */
 public class RemoteChannel {
 
-    @a_2
-    @c("channelName")
+    @Expose
+    @SerializedName("channelName")
     private String channelName;
-    @a_2
-    @c("networkCode")
+    @Expose
+    @SerializedName("networkCode")
     private String networkCode;
-    @a_2
-    @c("networkId")
+    @Expose
+    @SerializedName("networkId")
     private String networkId;
-    @a_2
-    @c("remoteChannelId")
+    @Expose
+    @SerializedName("remoteChannelId")
     private int remoteChannelId;
-    @a_2
-    @c("targetPath")
+    @Expose
+    @SerializedName("targetPath")
     private String targetPath;
 
     public String getChannelName() {

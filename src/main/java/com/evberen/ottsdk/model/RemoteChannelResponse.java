@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class RemoteChannelResponse {
 
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<RemoteChannel> data = null;
-    @a_2
-    @c("template")
+    @Expose
+    @SerializedName("template")
     private String template;
 
     public List<RemoteChannel> getData() {

@@ -1,20 +1,20 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isDefault is a boxed Boolean, so it may be null. Unboxing it directly can throw.
  */
 public class ResourceProfile {
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("isDefault")
+    @Expose
+    @SerializedName("isDefault")
     private Boolean isDefault;
-    @a_2
-    @c("urlPrefix")
+    @Expose
+    @SerializedName("urlPrefix")
     private String urlPrefix;
 
     public String getCode() {

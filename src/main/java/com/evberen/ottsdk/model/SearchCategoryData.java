@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  */
 public class SearchCategoryData {
 
-    @a_2
-    @c("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<Card> data = null;
-    @a_2
-    @c("displayName")
+    @Expose
+    @SerializedName("displayName")
     private String displayName;
-    @a_2
-    @c("sourceType")
+    @Expose
+    @SerializedName("sourceType")
     private String sourceType;
 
     public Integer getCount() {

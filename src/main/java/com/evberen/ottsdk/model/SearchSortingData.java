@@ -1,21 +1,21 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * searchResults starts as null. lastDoc and lastSearchOrder are held only as opaque strings.
  */
 public class SearchSortingData {
 
-    @a_2
-    @c("lastDoc")
+    @Expose
+    @SerializedName("lastDoc")
     private String lastDoc;
-    @a_2
-    @c("lastSearchOrder")
+    @Expose
+    @SerializedName("lastSearchOrder")
     private String lastSearchOrder;
-    @a_2
-    @c("searchResults")
+    @Expose
+    @SerializedName("searchResults")
     private SearchCategoryData searchResults = null;
 
     public String getLastDoc() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  */
 public class Section implements Parcelable {
 
-    @a_2
-    @c("sectionInfo")
+    @Expose
+    @SerializedName("sectionInfo")
     private SectionInfo sectionInfo;
-    @a_2
-    @c("sectionControls")
+    @Expose
+    @SerializedName("sectionControls")
     private SectionControls sectionControls;
-    @a_2
-    @c("sectionData")
+    @Expose
+    @SerializedName("sectionData")
     private SectionData sectionData;
     /**
      * Builds a Section through the no-arg constructor and reads the fields in the same order that
@@ -76,47 +76,47 @@ public class Section implements Parcelable {
     public static class SectionInfo implements Parcelable {
 
 
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c("description")
+        @Expose
+        @SerializedName("description")
         private String description;
-        @a_2
-        @c("dataSubType")
+        @Expose
+        @SerializedName("dataSubType")
         private String dataSubType;
-        @a_2
-        @c("bannerImage")
+        @Expose
+        @SerializedName("bannerImage")
         private String bannerImage;
-        @a_2
-        @c("showLanguageFilter")
+        @Expose
+        @SerializedName("showLanguageFilter")
         private Boolean showLanguageFilter;
-        @a_2
-        @c("code")
+        @Expose
+        @SerializedName("code")
         private String code;
-        @a_2
-        @c("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
-        @a_2
-        @c("showGenreFilter")
+        @Expose
+        @SerializedName("showGenreFilter")
         private Boolean showGenreFilter;
-        @a_2
-        @c("dataType")
+        @Expose
+        @SerializedName("dataType")
         private String dataType;
-        @a_2
-        @c("iconUrl")
+        @Expose
+        @SerializedName("iconUrl")
         private String iconUrl;
-        @a_2
-        @c("clevertapContentType")
+        @Expose
+        @SerializedName("clevertapContentType")
         private String clevertapContentType;
-        @a_2
-        @c("cardsCount")
+        @Expose
+        @SerializedName("cardsCount")
         private Integer cardsCount;
-        @a_2
-        @c("seasonType")
+        @Expose
+        @SerializedName("seasonType")
         private Integer seasonType;
-        @a_2
-        @c("params")
+        @Expose
+        @SerializedName("params")
         private Params params;
 
         /**
@@ -347,14 +347,14 @@ public class Section implements Parcelable {
     public static class SectionControls implements Parcelable {
 
 
-        @a_2
-        @c("showViewAll")
+        @Expose
+        @SerializedName("showViewAll")
         private Boolean showViewAll;
-        @a_2
-        @c("viewAllTargetPath")
+        @Expose
+        @SerializedName("viewAllTargetPath")
         private String viewAllTargetPath;
-        @a_2
-        @c("infiniteScroll")
+        @Expose
+        @SerializedName("infiniteScroll")
         private Boolean infiniteScroll;
 
         /**
@@ -432,24 +432,24 @@ public class Section implements Parcelable {
      */
     public static class Params implements Parcelable {
 
-        @a_2
-        @c("hasDynamicName")
+        @Expose
+        @SerializedName("hasDynamicName")
         private String hasDynamicName;
 
-        @a_2
-        @c("multiSectionRows")
+        @Expose
+        @SerializedName("multiSectionRows")
         private String multiSectionRows;
 
-        @a_2
-        @c("isMultiRow")
+        @Expose
+        @SerializedName("isMultiRow")
         private String isMultiRow;
 
-        @a_2
-        @c("firstRowCount")
+        @Expose
+        @SerializedName("firstRowCount")
         private String firstRowCount;
 
-        @a_2
-        @c("showSectionTitle")
+        @Expose
+        @SerializedName("showSectionTitle")
         private String showSectionTitle;
 
         /**
@@ -556,26 +556,26 @@ public class Section implements Parcelable {
          * Mapped from the JSON key "data". It stays null until it is set or read, so callers must
          * handle a null list.
          */
-        @a_2
-        @c("data")
+        @Expose
+        @SerializedName("data")
         private List<Card> cards = null;
-        @a_2
-        @c("dataRequestDelay")
+        @Expose
+        @SerializedName("dataRequestDelay")
         private Long dataRequestDelay;
-        @a_2
-        @c("section")
+        @Expose
+        @SerializedName("section")
         private String section;
-        @a_2
-        @c("lastIndex")
+        @Expose
+        @SerializedName("lastIndex")
         private Integer lastIndex;
-        @a_2
-        @c("hasMoreData")
+        @Expose
+        @SerializedName("hasMoreData")
         private Boolean hasMoreData;
-        @a_2
-        @c("params")
+        @Expose
+        @SerializedName("params")
         private Params params;
-        @a_2
-        @c("myRecoTrackingId")
+        @Expose
+        @SerializedName("myRecoTrackingId")
         private String myRecoTrackingId;
 
         /**

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains session details of the user
@@ -12,30 +12,30 @@ public class Session {
      * Filled from the "session_id" key. It is a separate field from sessionId, which comes from
      * "sessionId", so the two keys never overwrite each other.
      */
-    @a_2
-    @c("session_id")
+    @Expose
+    @SerializedName("session_id")
     private String liteSdkSessionId;
     /**
      * Filled from "tenant_code", which is distinct from the camel-case "tenantCode" stored in
      * tenantCode. Either one may be null depending on which keys the response carries.
      */
-    @a_2
-    @c("tenant_code")
+    @Expose
+    @SerializedName("tenant_code")
     private String liteSdkTenantCode;
-    @a_2
-    @c("tenantCode")
+    @Expose
+    @SerializedName("tenantCode")
     private String tenantCode;
-    @a_2
-    @c("sessionId")
+    @Expose
+    @SerializedName("sessionId")
     private String sessionId;
-    @a_2
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
     /**
      * Filled from the snake-case key "box_id".
      */
-    @a_2
-    @c("box_id")
+    @Expose
+    @SerializedName("box_id")
     private String boxId;
 
     /**

@@ -1,18 +1,18 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a session response: a status flag plus the Session object held under the "response"
  * key.
  */
 public class SessionInfo {
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private Boolean status;
-    @a_2
-    @c("response")
+    @Expose
+    @SerializedName("response")
     private Session response;
 
     /**

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share metadata. isSharingAllowed is boxed, so it can be null, and a caller treating null as true
@@ -12,17 +12,17 @@ import com.microsoft.clarity.t7.c;
  */
 public class ShareInfo implements Parcelable {
 
-    @a_2
-    @c("isSharingAllowed")
+    @Expose
+    @SerializedName("isSharingAllowed")
     private Boolean isSharingAllowed;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     /**

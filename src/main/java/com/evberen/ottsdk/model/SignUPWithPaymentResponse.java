@@ -1,31 +1,31 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a sign-up combined with payment. The user comes from the "loginResponse" key, and the
  * other fields are message Strings that may each be null.
  */
 public class SignUPWithPaymentResponse {
-    @a_2
-    @c("loginResponse")
+    @Expose
+    @SerializedName("loginResponse")
     private User user;
 
     /**
      * Maps the key spelled "freeTrailMessage". Renaming the field is fine, but the key must still
      * match the payload.
      */
-    @a_2
-    @c("freeTrailMessage")
+    @Expose
+    @SerializedName("freeTrailMessage")
     private String freeTrailMessage;
 
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @a_2
-    @c("subscriptionMessage")
+    @Expose
+    @SerializedName("subscriptionMessage")
     private String subscriptionMessage;
 
     public String getFreeTrailMessage() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model holding a navigation target: a path, a page type and optional page attributes. It can be
@@ -12,14 +12,14 @@ import com.microsoft.clarity.t7.c;
  */
 public class Target implements Parcelable {
 
-    @a_2
-    @c("path")
+    @Expose
+    @SerializedName("path")
     private String path;
-    @a_2
-    @c("pageAttributes")
+    @Expose
+    @SerializedName("pageAttributes")
     private PageAttributes pageAttributes;
-    @a_2
-    @c("pageType")
+    @Expose
+    @SerializedName("pageType")
     private String pageType;
 
     /**
@@ -109,92 +109,92 @@ public class Target implements Parcelable {
      */
     public static class PageAttributes implements Parcelable {
 
-        @a_2
-        @c("assetId")
+        @Expose
+        @SerializedName("assetId")
         private String assetId;
-        @a_2
-        @c("catchupAvailable")
+        @Expose
+        @SerializedName("catchupAvailable")
         private String catchupAvailable;
-        @a_2
-        @c("isSdk")
+        @Expose
+        @SerializedName("isSdk")
         private String isSdk;
-        @a_2
-        @c("isTransactional")
+        @Expose
+        @SerializedName("isTransactional")
         private String isTransactional;
-        @a_2
-        @c("myRecoContentType")
+        @Expose
+        @SerializedName("myRecoContentType")
         private String myRecoContentType;
-        @a_2
-        @c("showCatchupIcon")
+        @Expose
+        @SerializedName("showCatchupIcon")
         private String showCatchupIcon;
-        @a_2
-        @c("trailerAssetId")
+        @Expose
+        @SerializedName("trailerAssetId")
         private String trailerAssetId;
-        @a_2
-        @c("id")
+        @Expose
+        @SerializedName("id")
         private String id;
-        @a_2
-        @c("contentType")
+        @Expose
+        @SerializedName("contentType")
         private String contentType;
-        @a_2
-        @c("bannerPosition")
+        @Expose
+        @SerializedName("bannerPosition")
         private String bannerPosition;
-        @a_2
-        @c("isLive")
+        @Expose
+        @SerializedName("isLive")
         private String isLive;
-        @a_2
-        @c("pageSubtype")
+        @Expose
+        @SerializedName("pageSubtype")
         private String pageSubtype;
-        @a_2
-        @c("isRecorded")
+        @Expose
+        @SerializedName("isRecorded")
         private String isRecorded;
-        @a_2
-        @c("isRecordingAllowed")
+        @Expose
+        @SerializedName("isRecordingAllowed")
         private String isRecordingAllowed;
-        @a_2
-        @c("isRecordingDisabled")
+        @Expose
+        @SerializedName("isRecordingDisabled")
         private String isRecordingDisabled;
-        @a_2
-        @c("recordingForm")
+        @Expose
+        @SerializedName("recordingForm")
         private String recordingForm;
-        @a_2
-        @c("startTime")
+        @Expose
+        @SerializedName("startTime")
         private String startTime;
-        @a_2
-        @c("endTime")
+        @Expose
+        @SerializedName("endTime")
         private String endTime;
-        @a_2
-        @c("ClevertapContentType")
+        @Expose
+        @SerializedName("ClevertapContentType")
         private String ClevertapContentType;
-        @a_2
-        @c("isDeeplinking")
+        @Expose
+        @SerializedName("isDeeplinking")
         private String isDeeplinking;
-        @a_2
-        @c("mediaContentType")
+        @Expose
+        @SerializedName("mediaContentType")
         private String mediaContentType;
-        @a_2
-        @c("payType")
+        @Expose
+        @SerializedName("payType")
         private String payType;
-        @a_2
-        @c("networkName")
+        @Expose
+        @SerializedName("networkName")
         private String networkName;
-        @a_2
-        @c("networkCode")
+        @Expose
+        @SerializedName("networkCode")
         private String networkCode;
-        @a_2
-        @c("genre")
+        @Expose
+        @SerializedName("genre")
         private String genre;
-        @a_2
-        @c("tvShowName")
+        @Expose
+        @SerializedName("tvShowName")
         private String tvShowName;
-        @a_2
-        @c("episodeSeqNo")
+        @Expose
+        @SerializedName("episodeSeqNo")
         private String episodeSeqNo;
-        @a_2
-        @c("seasonSeqNo")
+        @Expose
+        @SerializedName("seasonSeqNo")
         private String seasonSeqNo;
-        @a_2
-        @c("language")
+        @Expose
+        @SerializedName("language")
         private String language;
 
         public PageAttributes() {

@@ -1,23 +1,23 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one time zone entry: a display name, a time zone value and a zone id, all kept
  * as Strings. It is not Parcelable.
  */
 public class TimeZoneList{
-    @a_2
-    @c("displayName")
+    @Expose
+    @SerializedName("displayName")
     private String displayName;
 
-    @a_2
-    @c("timeZone")
+    @Expose
+    @SerializedName("timeZone")
     private String timeZone;
 
-    @a_2
-    @c("zoneId")
+    @Expose
+    @SerializedName("zoneId")
     private String zoneId;
 
 

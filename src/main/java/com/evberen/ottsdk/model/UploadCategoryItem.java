@@ -1,19 +1,19 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a code with a name, plus a selection flag that the holder of the item can toggle.
  */
 public class UploadCategoryItem {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**

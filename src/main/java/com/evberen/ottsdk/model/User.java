@@ -1,124 +1,124 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class User {
 
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private Integer userId;
-    @a_2
-    @c("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a_2
-    @c("phoneNumber")
+    @Expose
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @a_2
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("userCategory")
+    @Expose
+    @SerializedName("userCategory")
     private Integer userCategory;
     /**
      * Long, not Integer, so values above Integer.MAX_VALUE (2147483647) fit. Narrowing it to int
      * would silently truncate such ids.
      */
-    @a_2
-    @c("dishUserId")
+    @Expose
+    @SerializedName("dishUserId")
     private Long dishUserId;
-    @a_2
-    @c("authToken")
+    @Expose
+    @SerializedName("authToken")
     private String authToken;
-    @a_2
-    @c("swagToken")
+    @Expose
+    @SerializedName("swagToken")
     private String swagToken;
-    @a_2
-    @c("externalUserId")
+    @Expose
+    @SerializedName("externalUserId")
     private Long externalUserId;
-    @a_2
-    @c("credits")
+    @Expose
+    @SerializedName("credits")
     private Long credits;
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c("actionCode")
+    @Expose
+    @SerializedName("actionCode")
     private Integer actionCode;
-    @a_2
-    @c("isPhoneNumberVerified")
+    @Expose
+    @SerializedName("isPhoneNumberVerified")
     private Boolean isPhoneNumberVerified;
-    @a_2
-    @c("isEmailVerified")
+    @Expose
+    @SerializedName("isEmailVerified")
     private Boolean isEmailVerified;
-    @a_2
-    @c("languages")
+    @Expose
+    @SerializedName("languages")
     private String languages;
-    @a_2
-    @c("allNetworks")
+    @Expose
+    @SerializedName("allNetworks")
     private String allNetworks;
-    @a_2
-    @c("subscribedNetworks")
+    @Expose
+    @SerializedName("subscribedNetworks")
     private String subscribedNetworks;
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c("clevertap")
+    @Expose
+    @SerializedName("clevertap")
     private Clevertap clevertap;
-    @a_2
-    @c("profileId")
+    @Expose
+    @SerializedName("profileId")
     private Integer profileId;
-    @a_2
-    @c("dob")
+    @Expose
+    @SerializedName("dob")
     private Long dob;
-    @a_2
-    @c("loginMode")
+    @Expose
+    @SerializedName("loginMode")
     private Integer loginMode;
-    @a_2
-    @c("hasUserLiveStreamAccess")
+    @Expose
+    @SerializedName("hasUserLiveStreamAccess")
     private boolean hasUserLiveStreamAccess;
-    @a_2
-    @c("isFreetrialAvailed")
+    @Expose
+    @SerializedName("isFreetrialAvailed")
     private Boolean isFreetrialAvailed;
-    @a_2
-    @c("profileParentalDetails")
+    @Expose
+    @SerializedName("profileParentalDetails")
     private List<ProfileParentalDetails> profileParentalDetails = null;
-    @a_2
-    @c("isReporter")
+    @Expose
+    @SerializedName("isReporter")
     private boolean isReporter;
-    @a_2
-    @c("reporterAddress")
+    @Expose
+    @SerializedName("reporterAddress")
     private String reporterAddress;
-    @a_2
-    @c("reporterInfo")
+    @Expose
+    @SerializedName("reporterInfo")
     private String reporterInfo;
-    @a_2
-    @c("reporterArtStyle")
+    @Expose
+    @SerializedName("reporterArtStyle")
     private String reporterArtStyle;
 
-    @a_2
-    @c("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @a_2
-    @c("packages")
+    @Expose
+    @SerializedName("packages")
     private List<UserPackage> packages = null;
 
-    @a_2
-    @c("partnerDetails")
+    @Expose
+    @SerializedName("partnerDetails")
     private PartnerDetails partnerDetails;
 
-    @a_2
-    @c("attributes")
+    @Expose
+    @SerializedName("attributes")
     private Attributes attributes;
 
     public Integer getUserId() {
@@ -434,12 +434,12 @@ public class User {
    * some of their accessors; Java does not care about that order.
    */
   public class Attributes {
-    @a_2
-    @c("bio")
+    @Expose
+    @SerializedName("bio")
     private String bio;
 
-    @a_2
-    @c("experience")
+    @Expose
+    @SerializedName("experience")
     private String experience;
 
     public String getBio() {
@@ -462,8 +462,8 @@ public class User {
      * Key uses snake case ("display_lang_code") while the Java name is camel case. The separate
      * displayLanguage field below is distinct and keyed "displayLanguage".
      */
-    @a_2
-    @c("display_lang_code")
+    @Expose
+    @SerializedName("display_lang_code")
     private String displayLanguageCode;
 
     public String getDisplayLanguageCode() {
@@ -542,40 +542,40 @@ public class User {
       this.targetedExam = targetedExam;
     }
 
-    @a_2
-    @c("lms_user_id")
+    @Expose
+    @SerializedName("lms_user_id")
     private String lms_user_id;
 
-    @a_2
-    @c("lms_user_name")
+    @Expose
+    @SerializedName("lms_user_name")
     private String lms_user_name;
 
-    @a_2
-    @c("lms_password")
+    @Expose
+    @SerializedName("lms_password")
     private String lms_password;
 
     /**
      * Key "selected_lang_codes" maps to the camel-case selectedLangCodes. Like the other language
      * fields, it is a single raw string.
      */
-    @a_2
-    @c("selected_lang_codes")
+    @Expose
+    @SerializedName("selected_lang_codes")
     private String selectedLangCodes;
 
-    @a_2
-    @c("date_of_birth")
+    @Expose
+    @SerializedName("date_of_birth")
     private String date_of_birth;
 
-    @a_2
-    @c("iit_jee_neet_application_no")
+    @Expose
+    @SerializedName("iit_jee_neet_application_no")
     private String iit_jee_neet_application_no;
 
-    @a_2
-    @c("grade")
+    @Expose
+    @SerializedName("grade")
     private String grade;
 
-    @a_2
-    @c("targeted_exam")
+    @Expose
+    @SerializedName("targeted_exam")
     private String targetedExam;
 
     public String getZoneId() {
@@ -594,8 +594,8 @@ public class User {
       this.timezone = timezone;
     }
 
-    @a_2
-    @c("zoneId")
+    @Expose
+    @SerializedName("zoneId")
     private String zoneId;
 
     public String getBoard() {
@@ -606,36 +606,36 @@ public class User {
       this.board = board;
     }
 
-    @a_2
-    @c("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
 
-    @a_2
-    @c("board")
+    @Expose
+    @SerializedName("board")
     private String board;
 
-    @a_2
-    @c("artistCode")
+    @Expose
+    @SerializedName("artistCode")
     private String artistCode;
 
-    @a_2
-    @c("reporterStatus")
+    @Expose
+    @SerializedName("reporterStatus")
     private String reporterStatus;
 
-    @a_2
-    @c("reporterLicense")
+    @Expose
+    @SerializedName("reporterLicense")
     private String reporterLicense;
 
-    @a_2
-    @c("reporterFullName")
+    @Expose
+    @SerializedName("reporterFullName")
     private String reporterFullName;
 
     /**
      * isArtist is a String, not a Boolean, so callers compare text rather than testing a flag.
      * getIsArtist returns it unchanged.
      */
-    @a_2
-    @c("isArtist")
+    @Expose
+    @SerializedName("isArtist")
     private String isArtist;
 
     public String getIsArtist() {
@@ -709,20 +709,20 @@ public class User {
       this.currency = currency;
     }
 
-    @a_2
-    @c("tvGuideSortOrder")
+    @Expose
+    @SerializedName("tvGuideSortOrder")
     private String tvGuideSortOrder;
 
-    @a_2
-    @c("displayLanguage")
+    @Expose
+    @SerializedName("displayLanguage")
     private String displayLanguage;
 
-    @a_2
-    @c("videoQuality")
+    @Expose
+    @SerializedName("videoQuality")
     private String videoQuality;
 
-    @a_2
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
   }
 
@@ -731,31 +731,31 @@ public class User {
      */
     public class UserPackage {
 
-        @a_2
-        @c("id")
+        @Expose
+        @SerializedName("id")
         private Integer id;
         /**
          * Java name masterPackId differs from the key "mpId". Keep the key if the field is
          * renamed.
          */
-        @a_2
-        @c("mpId")
+        @Expose
+        @SerializedName("mpId")
         private Integer masterPackId;
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
         /**
          * effectiveFrom and expiryDate are Long numbers, or null when absent. No unit or ordering
          * between them is checked here.
          */
-        @a_2
-        @c("effectiveFrom")
+        @Expose
+        @SerializedName("effectiveFrom")
         private Long effectiveFrom;
-        @a_2
-        @c("expiryDate")
+        @Expose
+        @SerializedName("expiryDate")
         private Long expiryDate;
-        @a_2
-        @c("recurrenceStatus")
+        @Expose
+        @SerializedName("recurrenceStatus")
         private String recurrenceStatus;
 
         public Integer getId() {
@@ -812,14 +812,14 @@ public class User {
      * constructed directly.
      */
     public class PartnerDetails {
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @a_2
-        @c("code")
+        @Expose
+        @SerializedName("code")
         private String code;
-        @a_2
-        @c("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private String imageUrl;
 
         public String getName() {
@@ -854,62 +854,62 @@ public class User {
      */
     public class ProfileParentalDetails {
 
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
         /**
          * This profileId is per entry and is independent of User.profileId. Nothing here links the
          * two.
          */
-        @a_2
-        @c("profileId")
+        @Expose
+        @SerializedName("profileId")
         private Integer profileId;
         /**
          * All Boolean flags in this class are boxed and may be null. Their accessors drop the "is"
          * prefix, for example getParentalControlEnabled.
          */
-        @a_2
-        @c("isParentalControlEnabled")
+        @Expose
+        @SerializedName("isParentalControlEnabled")
         private Boolean isParentalControlEnabled;
-        @a_2
-        @c("isPinAvailable")
+        @Expose
+        @SerializedName("isPinAvailable")
         private Boolean isPinAvailable;
-        @a_2
-        @c("isPinExpired")
+        @Expose
+        @SerializedName("isPinExpired")
         private Boolean isPinExpired;
         /**
          * profileRating/profileRatingDesc and ratings/ratingDesc are four separate keys, each
          * stored as given, with no derivation between them.
          */
-        @a_2
-        @c("profileRating")
+        @Expose
+        @SerializedName("profileRating")
         private String profileRating;
-        @a_2
-        @c("profileRatingDesc")
+        @Expose
+        @SerializedName("profileRatingDesc")
         private String profileRatingDesc;
-        @a_2
-        @c("langs")
+        @Expose
+        @SerializedName("langs")
         private String langs;
-        @a_2
-        @c("addProfilePinEnable")
+        @Expose
+        @SerializedName("addProfilePinEnable")
         private Boolean addProfilePinEnable;
-        @a_2
-        @c("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private String imageUrl;
-        @a_2
-        @c("isProfileLockActive")
+        @Expose
+        @SerializedName("isProfileLockActive")
         private Boolean isProfileLockActive;
-        @a_2
-        @c("isMasterProfile")
+        @Expose
+        @SerializedName("isMasterProfile")
         private Boolean isMasterProfile;
-        @a_2
-        @c("ratings")
+        @Expose
+        @SerializedName("ratings")
         private String ratings;
-        @a_2
-        @c("ratingDesc")
+        @Expose
+        @SerializedName("ratingDesc")
         private String ratingDesc;
-        @a_2
-        @c("isChildren")
+        @Expose
+        @SerializedName("isChildren")
         private Boolean isChildren;
 
         public String getName() {
@@ -1038,17 +1038,17 @@ public class User {
      * enclosing User.
      */
     public class Clevertap {
-        @a_2
-        @c("operatorName")
+        @Expose
+        @SerializedName("operatorName")
         private String operatorName;
-        @a_2
-        @c("customerType")
+        @Expose
+        @SerializedName("customerType")
         private String customerType;
-        @a_2
-        @c("packageName")
+        @Expose
+        @SerializedName("packageName")
         private String packageName;
-        @a_2
-        @c("activeNetworks")
+        @Expose
+        @SerializedName("activeNetworks")
         private String activeNetworks;
 
         public String getActiveNetworks() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class UserPrograms {
 
-  @a_2
-  @c("data")
+  @Expose
+  @SerializedName("data")
   private List<UserPrefData> data = null;
 
   public List<UserPrefData> getData() {
@@ -28,12 +28,12 @@ public class UserPrograms {
    * programs also starts as null.
    */
   public class UserPrefData {
-    @a_2
-    @c("channelId")
+    @Expose
+    @SerializedName("channelId")
     private Integer channelId;
 
-    @a_2
-    @c("programs")
+    @Expose
+    @SerializedName("programs")
     private List<UserEpgProgram> programs = null;
 
     public Integer getChannelId() {
@@ -56,12 +56,12 @@ public class UserPrograms {
 
   public class UserEpgProgram {
 
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c("info")
+    @Expose
+    @SerializedName("info")
     private Info info;
 
     public Integer getId() {

@@ -1,18 +1,18 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is nullable and defaults to null, so an absent key reads as null rather than false.
  */
 data class AllowedActionsToDoList(
 
-	@field:c("post")
+	@field:SerializedName("post")
 	val post: Boolean? = null,
-	@field:c("comment")
+	@field:SerializedName("comment")
 	val comment: Boolean? = null,
-	@field:c("liked")
+	@field:SerializedName("liked")
 	val liked: Boolean? = null,
-	@field:c("duet")
+	@field:SerializedName("duet")
 	val duet: Boolean? = null,
 )

@@ -1,6 +1,6 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,16 +9,16 @@ import java.io.Serializable
  */
 data class Banners(
 
-	@field:c("items")
+	@field:SerializedName("items")
 	val items: List<ItemsItem>? = null,
-	@field:c("pageSize")
+	@field:SerializedName("pageSize")
 	val pageSize: Int? = null,
-	@field:c("totalElements")
+	@field:SerializedName("totalElements")
 	val totalElements: Int? = null,
-	@field:c("pageNumber")
+	@field:SerializedName("pageNumber")
 	val pageNumber: Int? = null,
-	@field:c("totalPages")
+	@field:SerializedName("totalPages")
 	val totalPages: Int? = null,
-	@field:c("bannerList")
+	@field:SerializedName("bannerList")
 	val bannerList: Any? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing keys still parses; check status before
@@ -8,12 +8,12 @@ import com.microsoft.clarity.t7.c
  */
 data class CreateReels(
 
-	@field:c("data")
+	@field:SerializedName("data")
 	val data: String? = null,
-	@field:c("errorMessage")
+	@field:SerializedName("errorMessage")
 	val errorMessage: Any? = null,
-	@field:c("responseCode")
+	@field:SerializedName("responseCode")
 	val responseCode: Int? = null,
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: Boolean? = null
 )

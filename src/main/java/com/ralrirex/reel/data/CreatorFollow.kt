@@ -1,21 +1,21 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null without defaults, yet reflective parsing can still leave them null.
  */
 data class CreatorFollow(
 
-	@field:c("data")
+	@field:SerializedName("data")
 	val data: CreatorFollowItem,
 
-	@field:c("errorMessage")
+	@field:SerializedName("errorMessage")
 	val errorMessage: Any,
 
-	@field:c("responseCode")
+	@field:SerializedName("responseCode")
 	val responseCode: Int,
 
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: Boolean
 )

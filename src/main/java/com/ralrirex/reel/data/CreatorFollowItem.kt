@@ -1,6 +1,6 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the JSON key given in its c annotation, so renaming a property is safe
@@ -9,40 +9,40 @@ import com.microsoft.clarity.t7.c
  * including null.
  */
 data class CreatorFollowItem(
-    @c("active")
+    @SerializedName("active")
     val active: Boolean,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @c("dob")
+    @SerializedName("dob")
     val dob: Long,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: List<Any>,
-    @c("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: List<Int>,
-    @c("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Int,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: List<Any>,
-    @c("gender")
+    @SerializedName("gender")
     val gender: String,
-    @c("id")
+    @SerializedName("id")
     val id: Int,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: List<Any>,
-    @c("isFollowing")
+    @SerializedName("isFollowing")
     val isFollowing: Any,
-    @c("ottSMSID")
+    @SerializedName("ottSMSID")
     val ottSMSID: Any,
-    @c("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: Any,
-    @c("picFilename")
+    @SerializedName("picFilename")
     val picFilename: Any,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String
 )

@@ -1,20 +1,20 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response omitting paging fields still parses; callers must
  * null-check items and counts.
  */
 data class Data(
-    @c("items")
+    @SerializedName("items")
     val items: List<ItemsItem> ?= null,
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int?=null,
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int?=null,
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int?=null,
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int?=null
 )

@@ -1,17 +1,17 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section is optional and defaults to null, so a payload may carry any subset.
  */
 data class DataPlaylist(
-    @c("reels")
+    @SerializedName("reels")
     val reels: Reels? = null,
-    @c("users")
+    @SerializedName("users")
     val users: Users? = null,
-    @c("tags")
+    @SerializedName("tags")
     val tags : Tags? = null,
-    @c("banners")
+    @SerializedName("banners")
     val banners: Banners? = null
 )

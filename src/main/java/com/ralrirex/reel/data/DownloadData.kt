@@ -1,13 +1,13 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable strings; expirationTime is kept unparsed, as sent.
  */
 data class DownloadData(
-    @c("downloadLink")
+    @SerializedName("downloadLink")
     val downloadLink: String? = null,
-    @c("expirationTime")
+    @SerializedName("expirationTime")
     val expirationTime: String? = null
 )

@@ -1,20 +1,20 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope shape as DownloadModel; any absent field is left null.
  */
 data class FetchReelsResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: Data? = null,
 
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
 
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
 
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments and
@@ -11,88 +11,88 @@ import com.microsoft.clarity.t7.c
  * fields, so two instances with the same id but different counts are not equal.
  */
 data class ItemsItemPlayList(
-    @c("picFilename")
+    @SerializedName("picFilename")
     val picFilename: Any? = null,
-    @c("isFollowing")
+    @SerializedName("isFollowing")
     val isFollowing: Boolean? = null,
-    @c("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: List<Any?>? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String? = null,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: List<Any?>? = null,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String? = null,
-    @c("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean? = null,
-    @c("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Int? = null,
-    @c("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: Any? = null,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: List<Any?>? = null,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: List<Any?>? = null,
-    @c("ottSMSID")
+    @SerializedName("ottSMSID")
     val ottSMSID: Any? = null,
-    @c("skipProfileCreation")
+    @SerializedName("skipProfileCreation")
     val skipProfileCreation: Any? = null,
-    @c("totalReelsCount")
+    @SerializedName("totalReelsCount")
     val totalReelsCount: Int? = null,
-    @c("reportCount")
+    @SerializedName("reportCount")
     val reportCount: Int? = null,
-    @c("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int? = null,
-    @c("error_logged")
+    @SerializedName("error_logged")
     val errorLogged: Any? = null,
-    @c("city")
+    @SerializedName("city")
     val city: Any? = null,
-    @c("isCommentAllowed")
+    @SerializedName("isCommentAllowed")
     val isCommentAllowed: Any? = null,
-    @c("caption")
+    @SerializedName("caption")
     val caption: String? = null,
-    @c("language")
+    @SerializedName("language")
     val language: Any? = null,
-    @c("likeCount")
+    @SerializedName("likeCount")
     val likeCount: Int? = null,
-    @c("accessType")
+    @SerializedName("accessType")
     val accessType: Any? = null,
-    @c("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: String? = null,
-    @c("shareCount")
+    @SerializedName("shareCount")
     val shareCount: Int? = null,
-    @c("dateCreated")
+    @SerializedName("dateCreated")
     val dateCreated: String? = null,
-    @c("genre")
+    @SerializedName("genre")
     val genre: Any? = null,
-    @c("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c("viewCount")
+    @SerializedName("viewCount")
     val viewCount: Int? = null,
-    @c("reasonRejection")
+    @SerializedName("reasonRejection")
     val reasonRejection: Any? = null,
-    @c("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: Any? = null,
-    @c("userId")
+    @SerializedName("userId")
     val userId: String? = null,
-    @c("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c("commentCount")
+    @SerializedName("commentCount")
     val commentCount: Int? = null,
-    @c("jobId")
+    @SerializedName("jobId")
     val jobId: Any? = null,
-    @c("reelStatus")
+    @SerializedName("reelStatus")
     val reelStatus: String? = null,
-    @c("user")
+    @SerializedName("user")
     val user: Any? = null,
-    @c("isAllowedToDownload")
+    @SerializedName("isAllowedToDownload")
     val isAllowedToDownload: Any? = null,
-    @c("status")
+    @SerializedName("status")
     val status: String? = null
 )

@@ -1,17 +1,17 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as FetchReelsResponse, but data holds a DataPlaylist payload.
  */
 data class PlayListResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: DataPlaylist? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,23 +1,23 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All paging fields are nullable; treat both null and empty items as no results.
  */
 data class Reels(
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int? = null,
 
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
 
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
 
-    @c("items")
+    @SerializedName("items")
     val items: List<ItemsItem>? = null,
 
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int? = null
 )

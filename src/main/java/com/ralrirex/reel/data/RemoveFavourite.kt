@@ -1,17 +1,17 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other envelopes, fields are non-null without defaults and use statusCode.
  */
 data class RemoveFavourite(
-    @c("data")
+    @SerializedName("data")
     val data: Any,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean,
-    @c("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,20 +1,20 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of a paged tag listing. Every field defaults to null, so a missing key stays null
  * rather than zero.
  */
 data class Tags(
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int? = null,
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
-    @c("items")
+    @SerializedName("items")
     val items: List<ItemsItem?>? = null,
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int? = null
 )

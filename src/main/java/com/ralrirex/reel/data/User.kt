@@ -1,46 +1,46 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 data class User(
-    @c("picFilename")
+    @SerializedName("picFilename")
     val picFilename: Any? = null,
-    @c("isFollowing")
+    @SerializedName("isFollowing")
     val isFollowing: Any? = null,
-    @c("gender")
+    @SerializedName("gender")
     val gender: Any? = null,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: List<Any>? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: Any? = null,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: List<Any>? = null,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String? = null,
-    @c("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean? = null,
-    @c("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Int? = null,
-    @c("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: Any? = null,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: List<Int>? = null,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: List<Any>? = null,
-    @c("dob")
+    @SerializedName("dob")
     val dob: Any? = null,
-    @c("ottSMSID")
+    @SerializedName("ottSMSID")
     val ottSMSID: Any? = null,
-    @c("skipProfileCreation")
+    @SerializedName("skipProfileCreation")
     val skipProfileCreation: Boolean? = null,
-    @c("totalReelsCount")
+    @SerializedName("totalReelsCount")
     val totalReelsCount: Any? = null,
-    @c("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int? = null
 )

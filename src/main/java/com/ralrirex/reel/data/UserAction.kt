@@ -1,17 +1,17 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope; data, status and responseCode may each be null when absent.
  */
 data class UserAction(
-    @c("data")
+    @SerializedName("data")
     val data: UserActionData? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,21 +1,21 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent key stays null, not false.
  */
 data class UserActionData(
 
-	@c("isFollowing")
+	@SerializedName("isFollowing")
 	val isFollowing: Boolean? = null,
 
-	@c("isLiked")
+	@SerializedName("isLiked")
 	val isLiked: Boolean? = null,
 
-	@c("viewCount")
+	@SerializedName("viewCount")
 	val viewCount: Any? = null,
 
-	@c("isFavourite")
+	@SerializedName("isFavourite")
 	val isFavourite: Boolean? = null
 )

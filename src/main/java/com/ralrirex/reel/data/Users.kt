@@ -1,24 +1,24 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of results; the list and each of its elements may be null.
  */
 data class Users(
 
-	@c("pageNumber")
+	@SerializedName("pageNumber")
 	val pageNumber: Int? = null,
 
-	@c("totalPages")
+	@SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@c("pageSize")
+	@SerializedName("pageSize")
 	val pageSize: Int? = null,
 
-	@c("items")
+	@SerializedName("items")
 	val items: List<ItemsItem?>? = null,
 
-	@c("totalElements")
+	@SerializedName("totalElements")
 	val totalElements: Int? = null
 )

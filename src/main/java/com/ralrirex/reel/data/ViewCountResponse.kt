@@ -1,21 +1,21 @@
 package com.ralrirex.reel.data
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null without defaults, so each must be supplied.
  */
 data class ViewCountResponse(
 
-	@c("data")
+	@SerializedName("data")
 	val data: String,
 
-	@c("errorMessage")
+	@SerializedName("errorMessage")
 	val errorMessage: Any,
 
-	@c("responseCode")
+	@SerializedName("responseCode")
 	val responseCode: Int,
 
-	@c("status")
+	@SerializedName("status")
 	val status: Boolean
 )

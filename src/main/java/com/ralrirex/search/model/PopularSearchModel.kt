@@ -1,23 +1,23 @@
 package com.ralrirex.search.model
 
-import com.microsoft.clarity.t7.a_2
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every annotated field starts as null, so a null means the value was never set. Only isStatus has
  * a non-null default, false.
  */
 class PopularSearchModel {
-    @a_2
-    @c("data")
+    @Expose
+    @SerializedName("data")
     var data: Data? = null
 
-    @a_2
-    @c("debugMessage")
+    @Expose
+    @SerializedName("debugMessage")
     var debugMessage: String? = null
 
-    @a_2
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     var responseCode: Int? = null
     var isStatus = false
 
@@ -26,28 +26,28 @@ class PopularSearchModel {
         /**
          * Can be null as well as empty. Check both before indexing.
          */
-        @a_2
-        @c("items")
+        @Expose
+        @SerializedName("items")
         var items: List<Item>? = null
 
         /**
          * All four paging values are nullable Ints, so read them with a fallback before doing
          * arithmetic.
          */
-        @a_2
-        @c("pageNumber")
+        @Expose
+        @SerializedName("pageNumber")
         var pageNumber: Int? = null
 
-        @a_2
-        @c("pageSize")
+        @Expose
+        @SerializedName("pageSize")
         var pageSize: Int? = null
 
-        @a_2
-        @c("totalElements")
+        @Expose
+        @SerializedName("totalElements")
         var totalElements: Int? = null
 
-        @a_2
-        @c("totalPages")
+        @Expose
+        @SerializedName("totalPages")
         var totalPages: Int? = null
 
 
@@ -55,92 +55,92 @@ class PopularSearchModel {
          * Needs a Data instance to construct, as in data.Item().
          */
         inner class Item {
-            @a_2
-            @c("content")
+            @Expose
+            @SerializedName("content")
             var content: Content? = null
 
-            @a_2
-            @c("contentOrder")
+            @Expose
+            @SerializedName("contentOrder")
             var contentOrder: Int? = null
 
 
             inner class Content {
-                @a_2
-                @c("contentSource")
+                @Expose
+                @SerializedName("contentSource")
                 var contentSource: String? = null
 
-                @a_2
-                @c("contentType")
+                @Expose
+                @SerializedName("contentType")
                 var contentType: String? = null
 
-                @a_2
-                @c("customData")
+                @Expose
+                @SerializedName("customData")
                 var customData: CustomData? = null
 
-                @a_2
-                @c("dateCreated")
+                @Expose
+                @SerializedName("dateCreated")
                 var dateCreated: String? = null
 
-                @a_2
-                @c("description")
+                @Expose
+                @SerializedName("description")
                 var description: String? = null
 
-                @a_2
-                @c("externalRefId")
+                @Expose
+                @SerializedName("externalRefId")
                 var externalRefId: String? = null
 
-                @a_2
-                @c("id")
+                @Expose
+                @SerializedName("id")
                 var id: Int? = null
 
                 /**
                  * Both the list and its entries are nullable, so a non-null list can still hold
                  * null keywords.
                  */
-                @a_2
-                @c("keywords")
+                @Expose
+                @SerializedName("keywords")
                 var keywords: List<String?>? = null
 
-                @a_2
-                @c("lastUpdated")
+                @Expose
+                @SerializedName("lastUpdated")
                 var lastUpdated: String? = null
 
-                @a_2
-                @c("parentContent")
+                @Expose
+                @SerializedName("parentContent")
                 var parentContent: ParentContent? = null
 
-                @a_2
-                @c("parentalRating")
+                @Expose
+                @SerializedName("parentalRating")
                 var parentalRating: String? = null
 
-                @a_2
-                @c("premium")
+                @Expose
+                @SerializedName("premium")
                 var premium: Boolean? = null
 
-                @a_2
-                @c("publishedDate")
+                @Expose
+                @SerializedName("publishedDate")
                 var publishedDate: String? = null
 
-                @a_2
-                @c("sku")
+                @Expose
+                @SerializedName("sku")
                 var sku: String? = null
 
-                @a_2
-                @c("title")
+                @Expose
+                @SerializedName("title")
                 var title: String? = null
 
-                @a_2
-                @c("video")
+                @Expose
+                @SerializedName("video")
                 var video: Video? = null
 
 
                 inner class CustomData {
-                    @a_2
-                    @c("property1")
+                    @Expose
+                    @SerializedName("property1")
                     var property1: String? = null
 
-                    @a_2
-                    @c("property2")
+                    @Expose
+                    @SerializedName("property2")
                     var property2: String? = null
                 }
 
@@ -150,107 +150,107 @@ class PopularSearchModel {
                 inner class ParentContent
 
                 inner class Video {
-                    @a_2
-                    @c("chapterNo")
+                    @Expose
+                    @SerializedName("chapterNo")
                     var chapterNo: Int? = null
 
-                    @a_2
-                    @c("cuePoints")
+                    @Expose
+                    @SerializedName("cuePoints")
                     var cuePoints: List<CuePoint>? = null
 
-                    @a_2
-                    @c("drmDisabled")
+                    @Expose
+                    @SerializedName("drmDisabled")
                     var drmDisabled: Boolean? = null
 
-                    @a_2
-                    @c("duration")
+                    @Expose
+                    @SerializedName("duration")
                     var duration: Int? = null
 
-                    @a_2
-                    @c("episodeNo")
+                    @Expose
+                    @SerializedName("episodeNo")
                     var episodeNo: Int? = null
 
-                    @a_2
-                    @c("images")
+                    @Expose
+                    @SerializedName("images")
                     var images: List<Image>? = null
 
-                    @a_2
-                    @c("offlineEnabled")
+                    @Expose
+                    @SerializedName("offlineEnabled")
                     var offlineEnabled: Boolean? = null
 
-                    @a_2
-                    @c("seasonNo")
+                    @Expose
+                    @SerializedName("seasonNo")
                     var seasonNo: Int? = null
 
                     /**
                      * The entries are nullable Ints. Filter out nulls before comparing or summing
                      * season numbers.
                      */
-                    @a_2
-                    @c("seasons")
+                    @Expose
+                    @SerializedName("seasons")
                     var seasons: List<Int?>? = null
 
-                    @a_2
-                    @c("textTracks")
+                    @Expose
+                    @SerializedName("textTracks")
                     var textTracks: List<TextTrack>? = null
 
-                    @a_2
-                    @c("videoType")
+                    @Expose
+                    @SerializedName("videoType")
                     var videoType: String? = null
 
                     inner class CuePoint {
-                        @a_2
-                        @c("externalIdentifier")
+                        @Expose
+                        @SerializedName("externalIdentifier")
                         var externalIdentifier: String? = null
 
-                        @a_2
-                        @c("forceStop")
+                        @Expose
+                        @SerializedName("forceStop")
                         var forceStop: Boolean? = null
 
-                        @a_2
-                        @c("metadata")
+                        @Expose
+                        @SerializedName("metadata")
                         var metadata: String? = null
 
-                        @a_2
-                        @c("name")
+                        @Expose
+                        @SerializedName("name")
                         var name: String? = null
 
-                        @a_2
-                        @c("time")
+                        @Expose
+                        @SerializedName("time")
                         var time: Int? = null
 
-                        @a_2
-                        @c("type")
+                        @Expose
+                        @SerializedName("type")
                         var type: String? = null
                     }
 
                     inner class TextTrack {
-                        @a_2
-                        @c("get_default")
+                        @Expose
+                        @SerializedName("get_default")
                         var getDefault: Boolean? = null
 
-                        @a_2
-                        @c("kind")
+                        @Expose
+                        @SerializedName("kind")
                         var kind: String? = null
 
-                        @a_2
-                        @c("label")
+                        @Expose
+                        @SerializedName("label")
                         var label: String? = null
 
-                        @a_2
-                        @c("mimeType")
+                        @Expose
+                        @SerializedName("mimeType")
                         var mimeType: String? = null
 
-                        @a_2
-                        @c("src")
+                        @Expose
+                        @SerializedName("src")
                         var src: String? = null
 
-                        @a_2
-                        @c("srclang")
+                        @Expose
+                        @SerializedName("srclang")
                         var srclang: String? = null
 
-                        @a_2
-                        @c("trackId")
+                        @Expose
+                        @SerializedName("trackId")
                         var trackId: String? = null
                     }
 
@@ -258,40 +258,40 @@ class PopularSearchModel {
                         /**
                          * The entries may be null inside a non-null list, as with keywords.
                          */
-                        @a_2
-                        @c("colorPalette")
+                        @Expose
+                        @SerializedName("colorPalette")
                         var colorPalette: List<String?>? = null
 
-                        @a_2
-                        @c("dominantColor")
+                        @Expose
+                        @SerializedName("dominantColor")
                         var dominantColor: String? = null
 
-                        @a_2
-                        @c("height")
+                        @Expose
+                        @SerializedName("height")
                         var height: Int? = null
 
-                        @a_2
-                        @c("id")
+                        @Expose
+                        @SerializedName("id")
                         var id: Int? = null
 
-                        @a_2
-                        @c("imageKey")
+                        @Expose
+                        @SerializedName("imageKey")
                         var imageKey: String? = null
 
-                        @a_2
-                        @c("isDefault")
+                        @Expose
+                        @SerializedName("isDefault")
                         var isDefault: Boolean? = null
 
-                        @a_2
-                        @c("src")
+                        @Expose
+                        @SerializedName("src")
                         var src: String? = null
 
-                        @a_2
-                        @c("tag")
+                        @Expose
+                        @SerializedName("tag")
                         var tag: String? = null
 
-                        @a_2
-                        @c("width")
+                        @Expose
+                        @SerializedName("width")
                         var width: Int? = null
                     }
                 }

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.StaticContent;
 
-import com.microsoft.clarity.t7.Expose;
-import com.microsoft.clarity.t7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.StaticContent;
 
-import com.microsoft.clarity.t7.Expose;
-import com.microsoft.clarity.t7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One per-country contact entry inside ContactDetail; every field is a raw string that is null

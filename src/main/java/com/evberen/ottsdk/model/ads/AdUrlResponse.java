@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.Expose;
-import com.microsoft.clarity.t7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

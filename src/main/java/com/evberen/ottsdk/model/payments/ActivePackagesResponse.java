@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ottsdk.model.payments.packagefeature.Features;
 
 /**
@@ -13,96 +13,96 @@ import com.evberen.ottsdk.model.payments.packagefeature.Features;
  * An Activepackages entity contains details of purchased packages details.
  */
 public class ActivePackagesResponse implements Parcelable {
-    @c("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
     /**
      * Held as a Long, so a missing value stays null instead of becoming 0.
      */
-    @c("purchaseDate")
-    @a_2
+    @SerializedName("purchaseDate")
+    @Expose
     private Long purchaseDate;
-    @c("expiryDate")
-    @a_2
+    @SerializedName("expiryDate")
+    @Expose
     private Long expiryDate;
-    @c("gateway")
-    @a_2
+    @SerializedName("gateway")
+    @Expose
     private String gateway;
-    @c("gatewayName")
-    @a_2
+    @SerializedName("gatewayName")
+    @Expose
     private String gatewayName;
-    @c("packageAmount")
-    @a_2
+    @SerializedName("packageAmount")
+    @Expose
     private Double packageAmount;
-    @c("packageType")
-    @a_2
+    @SerializedName("packageType")
+    @Expose
     private String packageType;
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c("isUnSubscribed")
-    @a_2
+    @SerializedName("isUnSubscribed")
+    @Expose
     private Boolean isUnSubscribed;
-    @c("isRecurring")
-    @a_2
+    @SerializedName("isRecurring")
+    @Expose
     private Boolean isRecurring;
-    @c("points")
-    @a_2
+    @SerializedName("points")
+    @Expose
     private Long points;
-    @c("changePlanAvailable")
-    @a_2
+    @SerializedName("changePlanAvailable")
+    @Expose
     private Boolean changePlanAvailable;
-    @c("features")
-    @a_2
+    @SerializedName("features")
+    @Expose
     private Features features;
-    @c("isFreeTrail")
-    @a_2
+    @SerializedName("isFreeTrail")
+    @Expose
     private Boolean isFreeTrail;
-    @c("isAddonPackageAPI")
-    @a_2
+    @SerializedName("isAddonPackageAPI")
+    @Expose
     private Boolean isAddonPackageAPI;
     /**
      * The key is spelled as it stands, cusomAttributes. Renaming the key text would stop the value
      * from being matched.
      */
-    @c("cusomAttributes")
-    @a_2
+    @SerializedName("cusomAttributes")
+    @Expose
     private CusomAttributes cusomAttributes;
-    @c("saleAmount")
-    @a_2
+    @SerializedName("saleAmount")
+    @Expose
     private Double saleAmount;
-    @c("nextBillingInfo")
-    @a_2
+    @SerializedName("nextBillingInfo")
+    @Expose
     private NextBillingInfo nextBillingInfo;
-    @c("additionalInfo")
-    @a_2
+    @SerializedName("additionalInfo")
+    @Expose
     private AdditionalInfo additionalInfo;
-    @c("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("orderId")
-    @a_2
+    @SerializedName("orderId")
+    @Expose
     private String orderId;
-    @c("showResubscribe")
-    @a_2
+    @SerializedName("showResubscribe")
+    @Expose
     private Boolean showResubscribe;
-    @c("isCurrentlyActivePlan")
-    @a_2
+    @SerializedName("isCurrentlyActivePlan")
+    @Expose
     private Boolean isCurrentlyActivePlan;
     /**
      * Unlike purchaseDate and expiryDate, which are Long, this value is kept as a String.
      */
-    @c("effectiveFrom")
-    @a_2
+    @SerializedName("effectiveFrom")
+    @Expose
     private String effectiveFrom;
-    @c("currencySymbol")
-    @a_2
+    @SerializedName("currencySymbol")
+    @Expose
     private String currencySymbol;
-    @c("dependentPackage")
-    @a_2
+    @SerializedName("dependentPackage")
+    @Expose
     private Boolean dependentPackage;
 
     /**
@@ -712,8 +712,8 @@ public class ActivePackagesResponse implements Parcelable {
          * This maps the key CurrencySymbol, with a capital C, unlike the outer class's
          * currencySymbol.
          */
-        @c("CurrencySymbol")
-        @a_2
+        @SerializedName("CurrencySymbol")
+        @Expose
         private String currencySymbol;
 
         /**
@@ -782,8 +782,8 @@ public class ActivePackagesResponse implements Parcelable {
      */
     public static class AdditionalInfo implements Parcelable {
 
-        @c("specialOfferMessage")
-        @a_2
+        @SerializedName("specialOfferMessage")
+        @Expose
         private String specialOfferMessage;
 
         /**
@@ -852,26 +852,26 @@ public class ActivePackagesResponse implements Parcelable {
      */
     public static class NextBillingInfo implements Parcelable {
 
-        @c("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         private String name;
-        @c("saleAmount")
-        @a_2
+        @SerializedName("saleAmount")
+        @Expose
         private Double saleAmount;
-        @c("gatewayName")
-        @a_2
+        @SerializedName("gatewayName")
+        @Expose
         private String gatewayName;
-        @c("gateway")
-        @a_2
+        @SerializedName("gateway")
+        @Expose
         private String gateway;
-        @c("packageType")
-        @a_2
+        @SerializedName("packageType")
+        @Expose
         private String packageType;
-        @c("billingDate")
-        @a_2
+        @SerializedName("billingDate")
+        @Expose
         private Long billingDate;
-        @c("packageId")
-        @a_2
+        @SerializedName("packageId")
+        @Expose
         private Integer packageId;
 
         /**

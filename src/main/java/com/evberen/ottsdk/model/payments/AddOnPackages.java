@@ -1,35 +1,35 @@
 package com.evberen.ottsdk.model.payments;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This model does not implement Parcelable, unlike the other payment models in this package. It is
  * populated only through its setters and the no-args constructor.
  */
 public class AddOnPackages {
-    @c("listPrice")
-    @a_2
+    @SerializedName("listPrice")
+    @Expose
     private Double listPrice;
-    @c("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c("salePrice")
-    @a_2
+    @SerializedName("salePrice")
+    @Expose
     private Double salePrice;
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
 
-    @c("productGroup")
-    @a_2
+    @SerializedName("productGroup")
+    @Expose
     private String productGroup;
 
-    @c("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
     /**
@@ -47,16 +47,16 @@ public class AddOnPackages {
     /**
      * The key text must match the incoming name exactly for this field to be filled.
      */
-    @c("addOnRestrictedDesc")
-    @a_2
+    @SerializedName("addOnRestrictedDesc")
+    @Expose
     private String addOnRestrictedDesc;
 
-    @c("addOnRestrictedMsg")
-    @a_2
+    @SerializedName("addOnRestrictedMsg")
+    @Expose
     private String addOnRestrictedMsg;
 
-    @c("buttonMessage")
-    @a_2
+    @SerializedName("buttonMessage")
+    @Expose
     private String buttonMessage;
 
     /**
@@ -75,18 +75,18 @@ public class AddOnPackages {
      * The key isFreeTrail is kept as spelled, and it matches the same key in
      * ActivePackagesResponse.
      */
-    @c("isFreeTrail")
-    @a_2
+    @SerializedName("isFreeTrail")
+    @Expose
     private Boolean isFreeTrail;
 
-    @c("currencyCode")
-    @a_2
+    @SerializedName("currencyCode")
+    @Expose
     private String currencyCode;
-    @c("currency")
-    @a_2
+    @SerializedName("currency")
+    @Expose
     private String currency;
-    @c("durationCode")
-    @a_2
+    @SerializedName("durationCode")
+    @Expose
     private String durationCode;
 
     public String getButtonMessage() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Applied coupon model
@@ -13,23 +13,23 @@ import com.microsoft.clarity.t7.c;
  */
 public class AppliedCoupon implements Parcelable {
 
-    @c("saleAmount")
-    @a_2
+    @SerializedName("saleAmount")
+    @Expose
     private Double saleAmount;
-    @c("couponCode")
-    @a_2
+    @SerializedName("couponCode")
+    @Expose
     private String couponCode;
-    @c("totalAmount")
-    @a_2
+    @SerializedName("totalAmount")
+    @Expose
     private Double totalAmount;
-    @c("payAmount")
-    @a_2
+    @SerializedName("payAmount")
+    @Expose
     private Double payAmount;
-    @c("couponId")
-    @a_2
+    @SerializedName("couponId")
+    @Expose
     private Integer couponId;
-    @c("discountAmount")
-    @a_2
+    @SerializedName("discountAmount")
+    @Expose
     private Double discountAmount;
 
     /**

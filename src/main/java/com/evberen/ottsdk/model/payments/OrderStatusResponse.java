@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -31,36 +31,36 @@ public class OrderStatusResponse implements Parcelable {
      * Every field is a nullable wrapper or reference, so any key absent from the JSON stays null
      * and callers must check before unboxing.
      */
-    @a_2
-    @c("startTime")
+    @Expose
+    @SerializedName("startTime")
     private Long startTime;
-    @a_2
-    @c("orderId")
+    @Expose
+    @SerializedName("orderId")
     private String orderId;
-    @a_2
-    @c("gateway")
+    @Expose
+    @SerializedName("gateway")
     private String gateway;
-    @a_2
-    @c("referenceId")
+    @Expose
+    @SerializedName("referenceId")
     private String referenceId;
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private Integer userId;
-    @a_2
-    @c("targetParams")
+    @Expose
+    @SerializedName("targetParams")
     private TargetParams targetParams;
     /**
      * Stays null, not empty, when the key is missing; after a parcel round trip a null list is
      * read back as null.
      */
-    @a_2
-    @c("images")
+    @Expose
+    @SerializedName("images")
     private List<String> images = null;
 
     /**
@@ -211,14 +211,14 @@ public class OrderStatusResponse implements Parcelable {
                 return new TargetParams[size];
             }
         };
-        @a_2
-        @c("msg1")
+        @Expose
+        @SerializedName("msg1")
         private String msg1;
-        @a_2
-        @c("msg2")
+        @Expose
+        @SerializedName("msg2")
         private String msg2;
-        @a_2
-        @c("msg3")
+        @Expose
+        @SerializedName("msg3")
         private String msg3;
 
         protected TargetParams(Parcel in) {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order summary with price, tax, discount and coupon details. All amounts are kept as strings as
@@ -29,38 +29,38 @@ public class OrderSummaryResponse implements Parcelable {
     /**
      * Fields stay null when the JSON key is missing; the getters return them unchanged.
      */
-    @a_2
-    @c("courseType")
+    @Expose
+    @SerializedName("courseType")
     private String courseType;
-    @a_2
-    @c("planPrice")
+    @Expose
+    @SerializedName("planPrice")
     private String planPrice;
-    @a_2
-    @c("subTotal")
+    @Expose
+    @SerializedName("subTotal")
     private String subTotal;
-    @a_2
-    @c("planName")
+    @Expose
+    @SerializedName("planName")
     private String planName;
-    @a_2
-    @c("button")
+    @Expose
+    @SerializedName("button")
     private String button;
-    @a_2
-    @c("taxes")
+    @Expose
+    @SerializedName("taxes")
     private Taxes taxes;
-    @a_2
-    @c("finalTxnAmount")
+    @Expose
+    @SerializedName("finalTxnAmount")
     private String finalTxnAmount;
-    @a_2
-    @c("discountInfo")
+    @Expose
+    @SerializedName("discountInfo")
     private DiscountInfo discountInfo;
-    @a_2
-    @c("salesTax")
+    @Expose
+    @SerializedName("salesTax")
     private String salesTax;
-    @a_2
-    @c("taxInfo")
+    @Expose
+    @SerializedName("taxInfo")
     private TaxInfo taxInfo;
-    @a_2
-    @c("couponInfo")
+    @Expose
+    @SerializedName("couponInfo")
     private CouponInfo couponInfo;
 
     public OrderSummaryResponse() {
@@ -210,14 +210,14 @@ public class OrderSummaryResponse implements Parcelable {
                 return new Taxes[size];
             }
         };
-        @a_2
-        @c("IGST")
+        @Expose
+        @SerializedName("IGST")
         private String iGST;
-        @a_2
-        @c("CGST")
+        @Expose
+        @SerializedName("CGST")
         private String cGST;
-        @a_2
-        @c("SGST")
+        @Expose
+        @SerializedName("SGST")
         private String sGST;
 
         public Taxes() {
@@ -284,17 +284,17 @@ public class OrderSummaryResponse implements Parcelable {
                 return new TaxInfo[size];
             }
         };
-        @a_2
-        @c("effectivePlanPrice")
+        @Expose
+        @SerializedName("effectivePlanPrice")
         private String effectivePlanPrice;
-        @a_2
-        @c("salesTax")
+        @Expose
+        @SerializedName("salesTax")
         private String salesTax;
-        @a_2
-        @c("taxes")
+        @Expose
+        @SerializedName("taxes")
         private Taxes taxes;
-        @a_2
-        @c("totalTxnAmount")
+        @Expose
+        @SerializedName("totalTxnAmount")
         private String totalTxnAmount;
 
         public TaxInfo() {
@@ -372,17 +372,17 @@ public class OrderSummaryResponse implements Parcelable {
                 return new CouponInfo[size];
             }
         };
-        @a_2
-        @c("status")
+        @Expose
+        @SerializedName("status")
         private Boolean status;
-        @a_2
-        @c("couponCode")
+        @Expose
+        @SerializedName("couponCode")
         private String couponCode;
-        @a_2
-        @c("couponDiscount")
+        @Expose
+        @SerializedName("couponDiscount")
         private String couponDiscount;
-        @a_2
-        @c("msg")
+        @Expose
+        @SerializedName("msg")
         private String msg;
 
         public CouponInfo() {
@@ -459,20 +459,20 @@ public class OrderSummaryResponse implements Parcelable {
                 return new DiscountInfo[size];
             }
         };
-        @a_2
-        @c("promoType")
+        @Expose
+        @SerializedName("promoType")
         private String promoType;
-        @a_2
-        @c("discountType")
+        @Expose
+        @SerializedName("discountType")
         private String discountType;
-        @a_2
-        @c("isFreeTrial")
+        @Expose
+        @SerializedName("isFreeTrial")
         private Boolean isFreeTrial;
-        @a_2
-        @c("discountPrice")
+        @Expose
+        @SerializedName("discountPrice")
         private String discountPrice;
-        @a_2
-        @c("status")
+        @Expose
+        @SerializedName("status")
         private Boolean status;
 
         public DiscountInfo() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.reporter;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one entry in a list of reporter-uploaded videos. Every field is a boxed type or a
@@ -9,65 +9,65 @@ import com.microsoft.clarity.t7.c;
  * unboxing.
  */
 public class ReporterUploadedVideos {
-    @c("bannerImage")
-    @a_2
+    @SerializedName("bannerImage")
+    @Expose
     private String bannerImage;
-    @c("categoryCode")
-    @a_2
+    @SerializedName("categoryCode")
+    @Expose
     private String categoryCode;
     /**
      * Nullable Integer whose codes are not defined in this class. Check for null before switching
      * or comparing on it.
      */
-    @c("changeStatus")
-    @a_2
+    @SerializedName("changeStatus")
+    @Expose
     private Integer changeStatus;
-    @c("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private String code;
-    @c("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c("displayCode")
-    @a_2
+    @SerializedName("displayCode")
+    @Expose
     private String displayCode;
-    @c("genreCode")
-    @a_2
+    @SerializedName("genreCode")
+    @Expose
     private String genreCode;
-    @c("iconUrl")
-    @a_2
+    @SerializedName("iconUrl")
+    @Expose
     private String iconUrl;
     /**
      * Boxed Integer, not int, so a missing id reads as null rather than 0. Comparing two ids with
      * == tests identity, not value, so use equals.
      */
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
     /**
      * Kept as a Long with no unit or conversion here. Any date handling is up to the caller, and
      * unboxing a null value into a long throws NullPointerException.
      */
-    @c("lastUpdatedDate")
-    @a_2
+    @SerializedName("lastUpdatedDate")
+    @Expose
     private Long lastUpdatedDate;
-    @c("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
     /**
      * Nullable Integer. This class does no sorting by priority, so any ordering must handle null
      * values itself.
      */
-    @c("priority")
-    @a_2
+    @SerializedName("priority")
+    @Expose
     private Integer priority;
     /**
      * The blank line between the key annotation and the second annotation does not change
      * anything; both still apply to streamUrl.
      */
-    @c("streamUrl")
+    @SerializedName("streamUrl")
 
-    @a_2
+    @Expose
     private String streamUrl;
 
     public String getBannerImage() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.reporter;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bucket of a status summary: how many videos share a given status id and name.
@@ -11,14 +11,14 @@ public class ReporterVideosStatus {
      * Nullable. A missing count reads as null, not 0, so totals built from these buckets must
      * treat null as absent.
      */
-    @c("count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     private Integer count;
-    @c("statusId")
-    @a_2
+    @SerializedName("statusId")
+    @Expose
     private Integer statusId;
-    @c("statusName")
-    @a_2
+    @SerializedName("statusName")
+    @Expose
     private String statusName;
 
     public Integer getCount() {

@@ -1,44 +1,44 @@
 package com.evberen.ottsdk.model.stream;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Analytics descriptor attached to a stream response. All fields are nullable, and no field is
  * checked or related to another here.
  */
 public class AnalyticsInfo {
-    @c("contentType")
-    @a_2
+    @SerializedName("contentType")
+    @Expose
     private String contentType;
     /**
      * customData is held as one opaque String. This class does not parse or validate its contents.
      */
-    @c("customData")
-    @a_2
+    @SerializedName("customData")
+    @Expose
     private String customData;
-    @c("dataKey")
-    @a_2
+    @SerializedName("dataKey")
+    @Expose
     private String dataKey;
-    @c("dataType")
-    @a_2
+    @SerializedName("dataType")
+    @Expose
     private String dataType;
     /**
      * Nullable Integer. Compare it with equals, not ==, because == on boxed values only matches
      * inside the small cached range.
      */
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
     /**
      * Long rather than Integer, so package ids beyond the int range fit. Unboxing a missing value
      * into a long throws NullPointerException.
      */
-    @c("packageId")
-    @a_2
+    @SerializedName("packageId")
+    @Expose
     private Long packageId;
-    @c("packageType")
-    @a_2
+    @SerializedName("packageType")
+    @Expose
     private String packageType;
 
     public String getContentType() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.stream;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,40 +10,40 @@ import java.util.List;
  * directly needs an enclosing instance, for example stream.new AdInfo().
  */
 public class Stream {
-    @c("adInfo")
-    @a_2
+    @SerializedName("adInfo")
+    @Expose
     private AdInfo adInfo;
-    @c("attributes")
-    @a_2
+    @SerializedName("attributes")
+    @Expose
     private Attributes attributes;
-    @c("closeCaptions")
-    @a_2
+    @SerializedName("closeCaptions")
+    @Expose
     private CloseCaptions closeCaptions;
     /**
      * Boolean objects rather than primitives, so each flag has three states: true, false and null
      * when absent. Unboxing with if (getIsDefault()) throws NullPointerException on null.
      */
-    @c("isDefault")
-    @a_2
+    @SerializedName("isDefault")
+    @Expose
     private Boolean isDefault;
-    @c("isTrailer")
-    @a_2
+    @SerializedName("isTrailer")
+    @Expose
     private Boolean isTrailer;
-    @c("params")
-    @a_2
+    @SerializedName("params")
+    @Expose
     private StreamParams params;
     /**
      * The field is named streamkeys but is bound to the key "keys". Its accessors are
      * getStreamKeys and setStreamKeys, so renaming the field does not change the payload key.
      */
-    @c("keys")
-    @a_2
+    @SerializedName("keys")
+    @Expose
     private StreamKeys streamkeys;
-    @c("streamType")
-    @a_2
+    @SerializedName("streamType")
+    @Expose
     private String streamType;
-    @c("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private String url;
 
     /**
@@ -51,11 +51,11 @@ public class Stream {
      * a null check.
      */
     public class AdInfo {
-        @c("adTimeSlots")
-        @a_2
+        @SerializedName("adTimeSlots")
+        @Expose
         private List<AdTimeSlots> adTimeSlots = null;
-        @c("streamAdUrl")
-        @a_2
+        @SerializedName("streamAdUrl")
+        @Expose
         private String streamAdUrl;
 
         public AdInfo() {
@@ -87,11 +87,11 @@ public class Stream {
          * The name gives the duration in seconds. The offset below has no unit stated in this
          * class.
          */
-        @c("durationInSecs")
-        @a_2
+        @SerializedName("durationInSecs")
+        @Expose
         private Integer durationInSecs;
-        @c("offset")
-        @a_2
+        @SerializedName("offset")
+        @Expose
         private Integer offset;
 
         public AdTimeSlots() {
@@ -119,26 +119,26 @@ public class Stream {
      * so any time comparison needs the caller's own parsing.
      */
     public class Attributes {
-        @c("domain")
-        @a_2
+        @SerializedName("domain")
+        @Expose
         private String domain;
-        @c("expiry")
-        @a_2
+        @SerializedName("expiry")
+        @Expose
         private String expiry;
-        @c("keyPairId")
-        @a_2
+        @SerializedName("keyPairId")
+        @Expose
         private String keyPairId;
-        @c("mimeType")
-        @a_2
+        @SerializedName("mimeType")
+        @Expose
         private String mimeType;
-        @c("partnerCode")
-        @a_2
+        @SerializedName("partnerCode")
+        @Expose
         private String partnerCode;
-        @c("policy")
-        @a_2
+        @SerializedName("policy")
+        @Expose
         private String policy;
-        @c("signedUrl")
-        @a_2
+        @SerializedName("signedUrl")
+        @Expose
         private String signedUrl;
 
         public Attributes() {
@@ -206,14 +206,14 @@ public class Stream {
      * any list.
      */
     public class CcList {
-        @c("filePath")
-        @a_2
+        @SerializedName("filePath")
+        @Expose
         private String filePath;
-        @c("fileType")
-        @a_2
+        @SerializedName("fileType")
+        @Expose
         private String fileType;
-        @c("language")
-        @a_2
+        @SerializedName("language")
+        @Expose
         private String language;
 
         public CcList() {
@@ -249,17 +249,17 @@ public class Stream {
      * present in ccList.
      */
     public class CloseCaptions {
-        @c("ccList")
-        @a_2
+        @SerializedName("ccList")
+        @Expose
         private List<CcList> ccList = null;
-        @c("defaultLang")
-        @a_2
+        @SerializedName("defaultLang")
+        @Expose
         private String defaultLang;
         /**
          * Nullable Boolean. Test it with Boolean.TRUE.equals(...) so that null reads as false.
          */
-        @c("loadDefault")
-        @a_2
+        @SerializedName("loadDefault")
+        @Expose
         private Boolean loadDefault;
 
         public CloseCaptions() {
@@ -295,11 +295,11 @@ public class Stream {
      * format checking.
      */
     public class StreamKeys {
-        @c("certificate")
-        @a_2
+        @SerializedName("certificate")
+        @Expose
         private String certificate;
-        @c("licenseKey")
-        @a_2
+        @SerializedName("licenseKey")
+        @Expose
         private String licenseKey;
 
         public StreamKeys() {
@@ -327,55 +327,55 @@ public class Stream {
      * ones such as duration and messageTimeout, which the caller must parse.
      */
     public class StreamParams {
-        @c("daiAssetKey")
-        @a_2
+        @SerializedName("daiAssetKey")
+        @Expose
         private String daiAssetKey;
-        @c("daiSDKType")
-        @a_2
+        @SerializedName("daiSDKType")
+        @Expose
         private String daiSDKType;
         /**
          * Stored as text. Integer.parseInt on a missing or non-numeric value throws, so guard the
          * parse.
          */
-        @c("duration")
-        @a_2
+        @SerializedName("duration")
+        @Expose
         private String duration;
-        @c("localNowSessionId")
-        @a_2
+        @SerializedName("localNowSessionId")
+        @Expose
         private String localNowSessionId;
         /**
          * Stored as text with no unit given here. Parse it with the same care as duration.
          */
-        @c("messageTimeout")
-        @a_2
+        @SerializedName("messageTimeout")
+        @Expose
         private String messageTimeout;
-        @c("nationalFeedMessage")
-        @a_2
+        @SerializedName("nationalFeedMessage")
+        @Expose
         private String nationalFeedMessage;
-        @c("scrollMessage")
-        @a_2
+        @SerializedName("scrollMessage")
+        @Expose
         private String scrollMessage;
-        @c("scrollTitle")
-        @a_2
+        @SerializedName("scrollTitle")
+        @Expose
         private String scrollTitle;
         /**
          * The key is spelled "sessionid" in lower case. Changing the annotation's spelling would
          * stop this field from binding.
          */
-        @c("sessionid")
-        @a_2
+        @SerializedName("sessionid")
+        @Expose
         private String sessionid;
         /**
          * Nullable Boolean. Absent means null, not false.
          */
-        @c("ssaiEnabled")
-        @a_2
+        @SerializedName("ssaiEnabled")
+        @Expose
         private Boolean ssaiEnabled;
-        @c("ssaiProvider")
-        @a_2
+        @SerializedName("ssaiProvider")
+        @Expose
         private String ssaiProvider;
-        @c("token")
-        @a_2
+        @SerializedName("token")
+        @Expose
         private String token;
 
         public StreamParams() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.stream;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ottsdk.model.StreamStatus;
 import com.evberen.ottsdk.model.ads.AdUrlResponse;
 
@@ -12,63 +12,63 @@ import java.util.List;
  * any key the payload leaves out reads as null.
  */
 public class StreamResponse {
-    @c("adUrlResponse")
-    @a_2
+    @SerializedName("adUrlResponse")
+    @Expose
     private AdUrlResponse adUrlResponse;
-    @c("analyticsInfo")
-    @a_2
+    @SerializedName("analyticsInfo")
+    @Expose
     private AnalyticsInfo analyticsInfo;
     /**
      * Nullable Integer. Nothing here ties it to the size of streams, so do not use it as a list
      * index bound.
      */
-    @c("count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     private Integer count;
-    @c("expiry")
-    @a_2
+    @SerializedName("expiry")
+    @Expose
     private String expiry;
     /**
      * Spelled keypairId here, while Stream.Attributes binds keyPairId. The two keys differ in case
      * and are not interchangeable.
      */
-    @c("keypairId")
-    @a_2
+    @SerializedName("keypairId")
+    @Expose
     private String keypairId;
     /**
      * Long, so values beyond the int range fit. A missing value is null, not 0, so treat null as
      * no stated cap rather than unboxing it.
      */
-    @c("maxBitrateAllowed")
-    @a_2
+    @SerializedName("maxBitrateAllowed")
+    @Expose
     private Long maxBitrateAllowed;
-    @c("pageAttributes")
-    @a_2
+    @SerializedName("pageAttributes")
+    @Expose
     private PageAttributes pageAttributes;
     /**
      * Null until set, not empty. Check for null before looping.
      */
-    @c("playerSettings")
-    @a_2
+    @SerializedName("playerSettings")
+    @Expose
     private List<PlayerSetting> playerSettings = null;
-    @c("policy")
-    @a_2
+    @SerializedName("policy")
+    @Expose
     private String policy;
-    @c("sessionInfo")
-    @a_2
+    @SerializedName("sessionInfo")
+    @Expose
     private SessionInfo sessionInfo;
-    @c("signedUrl")
-    @a_2
+    @SerializedName("signedUrl")
+    @Expose
     private String signedUrl;
-    @c("streamStatus")
-    @a_2
+    @SerializedName("streamStatus")
+    @Expose
     private StreamStatus streamStatus;
     /**
      * May be null when the key is absent, and may also be empty. Check both before reading
      * getStreams().get(0).
      */
-    @c("streams")
-    @a_2
+    @SerializedName("streams")
+    @Expose
     private List<Stream> streams = null;
 
     /**
@@ -76,84 +76,84 @@ public class StreamResponse {
      * showNextButton flag, so each consumer must parse them and handle null or malformed text.
      */
     public class PageAttributes {
-        @c("assetId")
-        @a_2
+        @SerializedName("assetId")
+        @Expose
         private String assetId;
-        @c("contentType")
-        @a_2
+        @SerializedName("contentType")
+        @Expose
         private String contentType;
         /**
          * Text, not a number. Parse it before doing arithmetic, and guard against null and format
          * errors.
          */
-        @c("creditsDuration")
-        @a_2
+        @SerializedName("creditsDuration")
+        @Expose
         private String creditsDuration;
-        @c("creditsLabel")
-        @a_2
+        @SerializedName("creditsLabel")
+        @Expose
         private String creditsLabel;
-        @c("creditsStartTime")
-        @a_2
+        @SerializedName("creditsStartTime")
+        @Expose
         private String creditsStartTime;
-        @c("genre")
-        @a_2
+        @SerializedName("genre")
+        @Expose
         private String genre;
-        @c("genreCode")
-        @a_2
+        @SerializedName("genreCode")
+        @Expose
         private String genreCode;
         /**
          * id is a String here, while ids elsewhere in these models are Integers. Do not mix the
          * two types in comparisons.
          */
-        @c("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         private String id;
         /**
          * Intro and credits times are unparsed Strings. No ordering, such as the start coming
          * before the end, is checked here.
          */
-        @c("introEndTime")
-        @a_2
+        @SerializedName("introEndTime")
+        @Expose
         private String introEndTime;
-        @c("introLabel")
-        @a_2
+        @SerializedName("introLabel")
+        @Expose
         private String introLabel;
-        @c("introStartTime")
-        @a_2
+        @SerializedName("introStartTime")
+        @Expose
         private String introStartTime;
-        @c("language")
-        @a_2
+        @SerializedName("language")
+        @Expose
         private String language;
-        @c("languageCode")
-        @a_2
+        @SerializedName("languageCode")
+        @Expose
         private String languageCode;
-        @c("nextButtonTitle")
-        @a_2
+        @SerializedName("nextButtonTitle")
+        @Expose
         private String nextButtonTitle;
-        @c("pgRatingSubtitle")
-        @a_2
+        @SerializedName("pgRatingSubtitle")
+        @Expose
         private String pgRatingSubtitle;
-        @c("pgRatingTitle")
-        @a_2
+        @SerializedName("pgRatingTitle")
+        @Expose
         private String pgRatingTitle;
-        @c("recommendationText")
-        @a_2
+        @SerializedName("recommendationText")
+        @Expose
         private String recommendationText;
         /**
          * A String, not a Boolean. Compare its text explicitly, because "false" is a non-null
          * value and would pass a plain null check.
          */
-        @c("showNextButton")
-        @a_2
+        @SerializedName("showNextButton")
+        @Expose
         private String showNextButton;
-        @c("startTime")
-        @a_2
+        @SerializedName("startTime")
+        @Expose
         private String startTime;
-        @c("tvShowId")
-        @a_2
+        @SerializedName("tvShowId")
+        @Expose
         private String tvShowId;
-        @c("tvShowName")
-        @a_2
+        @SerializedName("tvShowName")
+        @Expose
         private String tvShowName;
 
         public PageAttributes() {
@@ -333,11 +333,11 @@ public class StreamResponse {
      * are not rejected, so a lookup must choose which match wins.
      */
     public class PlayerSetting {
-        @c("fieldCode")
-        @a_2
+        @SerializedName("fieldCode")
+        @Expose
         private String fieldCode;
-        @c("value")
-        @a_2
+        @SerializedName("value")
+        @Expose
         private String value;
 
         public PlayerSetting() {
@@ -368,14 +368,14 @@ public class StreamResponse {
          * Nullable Integer, given in milliseconds according to its name. Unboxing null throws, and
          * a zero or negative value is not rejected here, so guard it before scheduling with it.
          */
-        @c("pollIntervalInMillis")
-        @a_2
+        @SerializedName("pollIntervalInMillis")
+        @Expose
         private Integer pollIntervalInMillis;
         /**
          * Opaque String. It is held as received and never changed by this class.
          */
-        @c("streamPollKey")
-        @a_2
+        @SerializedName("streamPollKey")
+        @Expose
         private String streamPollKey;
 
         public SessionInfo() {

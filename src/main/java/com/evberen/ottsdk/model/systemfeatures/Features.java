@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.systemfeatures;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level feature map. Each JSON key becomes one child object, and any child may be null when
@@ -27,39 +27,39 @@ public class Features implements Parcelable {
         }
 
     };
-    @a_2
-    @c("clevertap")
+    @Expose
+    @SerializedName("clevertap")
     private Clevertap clevertap;
-    @a_2
-    @c("ads")
+    @Expose
+    @SerializedName("ads")
     private Ads ads;
     /**
      * The JSON key is "otpauthentication" in lower case, while the Java name is camel case; the
      * annotation, not the field name, sets the mapping.
      */
-    @a_2
-    @c("otpauthentication")
+    @Expose
+    @SerializedName("otpauthentication")
     private FeaturesInfo otpAuthentication;
-    @a_2
-    @c("encryptApisList")
+    @Expose
+    @SerializedName("encryptApisList")
     private FeaturesInfo encryptApisList;
-    @a_2
-    @c("userprofiles")
+    @Expose
+    @SerializedName("userprofiles")
     private FeaturesInfo userprofiles;
-    @a_2
-    @c("userfields")
+    @Expose
+    @SerializedName("userfields")
     private FeaturesInfo userfields;
-    @a_2
-    @c("globalsettings")
+    @Expose
+    @SerializedName("globalsettings")
     private FeaturesInfo globalsettings;
-    @a_2
-    @c("parentalcontrol")
+    @Expose
+    @SerializedName("parentalcontrol")
     private FeaturesInfo parentalcontrol;
-    @a_2
-    @c("passcode")
+    @Expose
+    @SerializedName("passcode")
     private FeaturesInfo passcode;
-    @a_2
-    @c("qrcode")
+    @Expose
+    @SerializedName("qrcode")
     private FeaturesInfo qrcode;
 
     /**

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.systemfeatures;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic wrapper used for most entries in Features: a "feature" object and its "fields". The
@@ -27,11 +27,11 @@ public class FeaturesInfo implements Parcelable {
         }
 
     };
-    @a_2
-    @c("feature")
+    @Expose
+    @SerializedName("feature")
     private Feature feature;
-    @a_2
-    @c("fields")
+    @Expose
+    @SerializedName("fields")
     private Fields fields;
 
     /**

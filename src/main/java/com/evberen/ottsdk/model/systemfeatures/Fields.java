@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.systemfeatures;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat union of settings across all feature types. A given feature usually fills only some keys,
@@ -27,109 +27,109 @@ public class Fields implements Parcelable {
         }
 
     };
-    @a_2
-    @c("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @a_2
-    @c("verify_otp_for_email_update")
+    @Expose
+    @SerializedName("verify_otp_for_email_update")
     private String verifyOtpForEmailUpdate;
-    @a_2
-    @c("verify_otp_for_mobile_update")
+    @Expose
+    @SerializedName("verify_otp_for_mobile_update")
     private String verifyOtpForMobileUpdate;
     /**
      * Kept as a string even though it is numeric; callers must parse it and handle null or a
      * non-number.
      */
-    @a_2
-    @c("otp_length")
+    @Expose
+    @SerializedName("otp_length")
     private String otpLength;
-    @a_2
-    @c("verification_type_for_mobile_update")
+    @Expose
+    @SerializedName("verification_type_for_mobile_update")
     private String verificationTypeForMobileUpdate;
-    @a_2
-    @c("forgot_password_identifier_type")
+    @Expose
+    @SerializedName("forgot_password_identifier_type")
     private String forgotPasswordIdentifierType;
-    @a_2
-    @c("otp_expiry_duration_in_minutes")
+    @Expose
+    @SerializedName("otp_expiry_duration_in_minutes")
     private String otpExpiryDurationInMinutes;
-    @a_2
-    @c("verification_type_for_email_update")
+    @Expose
+    @SerializedName("verification_type_for_email_update")
     private String verificationTypeForEmailUpdate;
-    @a_2
-    @c("max_otp_resend_attempts")
+    @Expose
+    @SerializedName("max_otp_resend_attempts")
     private String maxOtpResendAttempts;
-    @a_2
-    @c("otp_verification_order")
+    @Expose
+    @SerializedName("otp_verification_order")
     private String otpVerificationOrder;
-    @a_2
-    @c("otp_resend_time")
+    @Expose
+    @SerializedName("otp_resend_time")
     private String otpResendTime;
-    @a_2
-    @c("signin")
+    @Expose
+    @SerializedName("signin")
     private String signin;
-    @a_2
-    @c("signup")
+    @Expose
+    @SerializedName("signup")
     private String signup;
-    @a_2
-    @c("payment")
+    @Expose
+    @SerializedName("payment")
     private String payment;
-    @a_2
-    @c("stream")
+    @Expose
+    @SerializedName("stream")
     private String stream;
-    @a_2
-    @c("max_profile_limit")
+    @Expose
+    @SerializedName("max_profile_limit")
     private String maxProfileLimit;
-    @a_2
-    @c("is_userprofiles_supported")
+    @Expose
+    @SerializedName("is_userprofiles_supported")
     private String isUserprofilesSupported;
-    @a_2
-    @c("age")
+    @Expose
+    @SerializedName("age")
     private String age;
-    @a_2
-    @c("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a_2
-    @c("isEmailSupported")
+    @Expose
+    @SerializedName("isEmailSupported")
     private String isEmailSupported;
-    @a_2
-    @c("isMobileSupported")
+    @Expose
+    @SerializedName("isMobileSupported")
     private String isMobileSupported;
-    @a_2
-    @c("pin_expiry_duration_in_sec_client")
+    @Expose
+    @SerializedName("pin_expiry_duration_in_sec_client")
     private String pin_expiry_duration_in_sec_client;
     /**
      * The boxed Integer and Boolean fields can be null when the key is missing; unboxing them
      * without a check throws a NullPointerException.
      */
-    @a_2
-    @c("length")
+    @Expose
+    @SerializedName("length")
     private Integer length;
-    @a_2
-    @c("is_enabled")
+    @Expose
+    @SerializedName("is_enabled")
     private Boolean is_enabled;
-    @a_2
-    @c("expiry_duration")
+    @Expose
+    @SerializedName("expiry_duration")
     private Integer expiry_duration;
-    @a_2
-    @c("pull_interval")
+    @Expose
+    @SerializedName("pull_interval")
     private Integer pull_interval;
-    @a_2
-    @c("image_extension")
+    @Expose
+    @SerializedName("image_extension")
     private String image_extension;
-    @a_2
-    @c("image_size")
+    @Expose
+    @SerializedName("image_size")
     private Integer image_size;
-    @a_2
-    @c("getOtp")
+    @Expose
+    @SerializedName("getOtp")
     private String getOtp;
-    @a_2
-    @c("resendOtp")
+    @Expose
+    @SerializedName("resendOtp")
     private String resendOtp;
-    @a_2
-    @c("verifyOtp")
+    @Expose
+    @SerializedName("verifyOtp")
     private String verifyOtp;
-    @a_2
-    @c("isForgotPasswordSupported")
+    @Expose
+    @SerializedName("isForgotPasswordSupported")
     private String isForgotPasswordSupported;
 
     /**

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.systemfeatures;
 
-import com.microsoft.clarity.t7.Expose;
-import com.microsoft.clarity.t7.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a response whose features object sits under the "systemFeatures" key; a missing key

@@ -1,17 +1,17 @@
 package com.evberen.ottsdk.model.user
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON-mapped package offer; field names follow the serialized keys, subTitle4 sits before
  * subTitle3.
  */
 data class ActivatePackage(
-    @c("buttonText") val buttonText: String,
-    @c("networks") val networks: List<Int>,
-    @c("subTitle1") val subTitle1: String,
-    @c("subTitle2") val subTitle2: String,
-    @c("subTitle4") val subTitle4: String,
-    @c("subTitle3") val subTitle3: String,
-    @c("title") val title: String
+    @SerializedName("buttonText") val buttonText: String,
+    @SerializedName("networks") val networks: List<Int>,
+    @SerializedName("subTitle1") val subTitle1: String,
+    @SerializedName("subTitle2") val subTitle2: String,
+    @SerializedName("subTitle4") val subTitle4: String,
+    @SerializedName("subTitle3") val subTitle3: String,
+    @SerializedName("title") val title: String
 )

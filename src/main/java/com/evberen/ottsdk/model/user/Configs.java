@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds every setting as the raw String it was given, including values that look like numbers or
@@ -11,1073 +11,1073 @@ import com.microsoft.clarity.t7.c;
  */
 public class Configs {
 
-    @a_2
-    @c("aboutUsPageUrl")
+    @Expose
+    @SerializedName("aboutUsPageUrl")
     private String aboutUsPageUrl;
-    @a_2
-    @c("accountUrl")
+    @Expose
+    @SerializedName("accountUrl")
     private String accountUrl;
-    @a_2
-    @c("activeScreensTitleFromPlayer")
+    @Expose
+    @SerializedName("activeScreensTitleFromPlayer")
     private String activeScreensTitleFromPlayer;
-    @a_2
-    @c("activeScreensTitleFromSettings")
+    @Expose
+    @SerializedName("activeScreensTitleFromSettings")
     private String activeScreensTitleFromSettings;
-    @a_2
-    @c("adVmapId")
+    @Expose
+    @SerializedName("adVmapId")
     private String adVmapId;
-    @a_2
-    @c("allowPaymentCoupons")
+    @Expose
+    @SerializedName("allowPaymentCoupons")
     private String allowPaymentCoupons;
-    @a_2
-    @c("allowedCountriesList")
+    @Expose
+    @SerializedName("allowedCountriesList")
     private String allowedCountriesList;
-    @a_2
-    @c("allowedMaxHdStreamBitrate")
+    @Expose
+    @SerializedName("allowedMaxHdStreamBitrate")
     private String allowedMaxHdStreamBitrate;
-    @a_2
-    @c("allowedMaxStreamBitrate")
+    @Expose
+    @SerializedName("allowedMaxStreamBitrate")
     private String allowedMaxStreamBitrate;
-    @a_2
-    @c("allowedPendingInAppReTryDuration")
+    @Expose
+    @SerializedName("allowedPendingInAppReTryDuration")
     private String allowedPendingInAppReTryDuration;
-    @a_2
-    @c("allowedStreamInactiveDuration")
+    @Expose
+    @SerializedName("allowedStreamInactiveDuration")
     private String allowedStreamInactiveDuration;
-    @a_2
-    @c("alternativeSiteUrl")
+    @Expose
+    @SerializedName("alternativeSiteUrl")
     private String alternativeSiteUrl;
-    @a_2
-    @c("amazonPaymentCancelInfoMessage")
+    @Expose
+    @SerializedName("amazonPaymentCancelInfoMessage")
     private String amazonPaymentCancelInfoMessage;
-    @a_2
-    @c("amazonPaymentUnsubscribeMessage")
+    @Expose
+    @SerializedName("amazonPaymentUnsubscribeMessage")
     private String amazonPaymentUnsubscribeMessage;
-    @a_2
-    @c("amazonPaymentUpgradeMessage")
+    @Expose
+    @SerializedName("amazonPaymentUpgradeMessage")
     private String amazonPaymentUpgradeMessage;
-    @a_2
-    @c("amazonSubscriptionUpgradeMsg")
+    @Expose
+    @SerializedName("amazonSubscriptionUpgradeMsg")
     private String amazonSubscriptionUpgradeMsg;
-    @a_2
-    @c("androidBuyMessage")
+    @Expose
+    @SerializedName("androidBuyMessage")
     private String androidBuyMessage;
-    @a_2
-    @c("androidSettingsRedirectionUrl")
+    @Expose
+    @SerializedName("androidSettingsRedirectionUrl")
     private String androidSettingsRedirectionUrl;
-    @a_2
-    @c("androidSignupRedirectionUrl")
+    @Expose
+    @SerializedName("androidSignupRedirectionUrl")
     private String androidSignupRedirectionUrl;
-    @a_2
-    @c("androidUpgradeMessage")
+    @Expose
+    @SerializedName("androidUpgradeMessage")
     private String androidUpgradeMessage;
-    @a_2
-    @c("androidtvBuyMessage")
+    @Expose
+    @SerializedName("androidtvBuyMessage")
     private String androidtvBuyMessage;
-    @a_2
-    @c("androidtvNoPlanMessageDescription")
+    @Expose
+    @SerializedName("androidtvNoPlanMessageDescription")
     private String androidtvNoPlanMessageDescription;
-    @a_2
-    @c("androidtvNoPlanMessageText")
+    @Expose
+    @SerializedName("androidtvNoPlanMessageText")
     private String androidtvNoPlanMessageText;
-    @a_2
-    @c("apiFailedErrorMessage")
+    @Expose
+    @SerializedName("apiFailedErrorMessage")
     private String apiFailedErrorMessage;
-    @a_2
-    @c("appConfigurationErrorMessage")
+    @Expose
+    @SerializedName("appConfigurationErrorMessage")
     private String appConfigurationErrorMessage;
-    @a_2
-    @c("attachmentMaxSize")
+    @Expose
+    @SerializedName("attachmentMaxSize")
     private String attachmentMaxSize;
-    @a_2
-    @c("attachmentSupportFormat")
+    @Expose
+    @SerializedName("attachmentSupportFormat")
     private String attachmentSupportFormat;
-    @a_2
-    @c("backupStreamDelaySecs")
+    @Expose
+    @SerializedName("backupStreamDelaySecs")
     private String backupStreamDelaySecs;
-    @a_2
-    @c("bannerAdUnitIdAndroid")
+    @Expose
+    @SerializedName("bannerAdUnitIdAndroid")
     private String bannerAdUnitIdAndroid;
-    @a_2
-    @c("bannerAdUnitIdPlayerAndroid")
+    @Expose
+    @SerializedName("bannerAdUnitIdPlayerAndroid")
     private String bannerAdUnitIdPlayerAndroid;
-    @a_2
-    @c("bannersautoscrolltime")
+    @Expose
+    @SerializedName("bannersautoscrolltime")
     private String bannersautoscrolltime;
-    @a_2
-    @c("basicPlanButtonText")
+    @Expose
+    @SerializedName("basicPlanButtonText")
     private String basicPlanButtonText;
-    @a_2
-    @c("basicPlanMessageDescription")
+    @Expose
+    @SerializedName("basicPlanMessageDescription")
     private String basicPlanMessageDescription;
-    @a_2
-    @c("basicPlanMessageText")
+    @Expose
+    @SerializedName("basicPlanMessageText")
     private String basicPlanMessageText;
-    @a_2
-    @c("buttonRecord")
+    @Expose
+    @SerializedName("buttonRecord")
     private String buttonRecord;
-    @a_2
-    @c("buttonStopRecord")
+    @Expose
+    @SerializedName("buttonStopRecord")
     private String buttonStopRecord;
-    @a_2
-    @c("callingNumber")
+    @Expose
+    @SerializedName("callingNumber")
     private String callingNumber;
-    @a_2
-    @c("cancelFlowMetaInfo")
+    @Expose
+    @SerializedName("cancelFlowMetaInfo")
     private String cancelFlowMetaInfo;
-    @a_2
-    @c("cancelSubscriptionInfo")
+    @Expose
+    @SerializedName("cancelSubscriptionInfo")
     private String cancelSubscriptionInfo;
-    @a_2
-    @c("cardDetailsTitle")
+    @Expose
+    @SerializedName("cardDetailsTitle")
     private String cardDetailsTitle;
-    @a_2
-    @c("catchup")
+    @Expose
+    @SerializedName("catchup")
     private String catchup;
-    @a_2
-    @c("catchupTvMaxDays")
+    @Expose
+    @SerializedName("catchupTvMaxDays")
     private String catchupTvMaxDays;
-    @a_2
-    @c("changePlanAvailable")
+    @Expose
+    @SerializedName("changePlanAvailable")
     private String changePlanAvailable;
-    @a_2
-    @c("channelRecommendationText")
+    @Expose
+    @SerializedName("channelRecommendationText")
     private String channelRecommendationText;
-    @a_2
-    @c("checkBoxMessage")
+    @Expose
+    @SerializedName("checkBoxMessage")
     private String checkBoxMessage;
-    @a_2
-    @c("checkoutIsLive")
+    @Expose
+    @SerializedName("checkoutIsLive")
     private String checkoutIsLive;
-    @a_2
-    @c("checkoutPublicKey")
+    @Expose
+    @SerializedName("checkoutPublicKey")
     private String checkoutPublicKey;
-    @a_2
-    @c("complianceReport")
+    @Expose
+    @SerializedName("complianceReport")
     private String complianceReport;
-    @a_2
-    @c("contactUsPageUrl")
+    @Expose
+    @SerializedName("contactUsPageUrl")
     private String contactUsPageUrl;
-    @a_2
-    @c("contentLanguagesMaxLimit")
+    @Expose
+    @SerializedName("contentLanguagesMaxLimit")
     private String contentLanguagesMaxLimit;
-    @a_2
-    @c("cookiePolicyPageUrl")
+    @Expose
+    @SerializedName("cookiePolicyPageUrl")
     private String cookiePolicyPageUrl;
-    @a_2
-    @c("crashcourseDurationText")
+    @Expose
+    @SerializedName("crashcourseDurationText")
     private String crashcourseDurationText;
-    @a_2
-    @c("demoGatewayErrorMessage")
+    @Expose
+    @SerializedName("demoGatewayErrorMessage")
     private String DEMO_GATEWAY_ERROR_MESSAGE;
-    @a_2
-    @c("dealCityAndroidLicense")
+    @Expose
+    @SerializedName("dealCityAndroidLicense")
     private String dealCityAndroidLicense;
-    @a_2
-    @c("dealCityUrlMobile")
+    @Expose
+    @SerializedName("dealCityUrlMobile")
     private String dealCityUrlMobile;
-    @a_2
-    @c("deeplinkurl")
+    @Expose
+    @SerializedName("deeplinkurl")
     private String deeplinkurl;
-    @a_2
-    @c("defaultLanguages")
+    @Expose
+    @SerializedName("defaultLanguages")
     private String defaultLanguages;
-    @a_2
-    @c("defaultMobileBanner")
+    @Expose
+    @SerializedName("defaultMobileBanner")
     private String defaultMobileBanner;
-    @a_2
-    @c("defaultPagePath")
+    @Expose
+    @SerializedName("defaultPagePath")
     private String defaultPagePath;
-    @a_2
-    @c("defaultTabletBanner")
+    @Expose
+    @SerializedName("defaultTabletBanner")
     private String defaultTabletBanner;
-    @a_2
-    @c("defaultTvBanner")
+    @Expose
+    @SerializedName("defaultTvBanner")
     private String defaultTvBanner;
-    @a_2
-    @c("demoPackFeatureText")
+    @Expose
+    @SerializedName("demoPackFeatureText")
     private String demoPackFeatureText;
-    @a_2
-    @c("dialCode")
+    @Expose
+    @SerializedName("dialCode")
     private String dialCode;
-    @a_2
-    @c("disableLanguageBar")
+    @Expose
+    @SerializedName("disableLanguageBar")
     private String disableLanguageBar;
-    @a_2
-    @c("disableSigninPasscode")
+    @Expose
+    @SerializedName("disableSigninPasscode")
     private String disableSigninPasscode;
-    @a_2
-    @c("displayLanguagesMaxLimit")
+    @Expose
+    @SerializedName("displayLanguagesMaxLimit")
     private String displayLanguagesMaxLimit;
-    @a_2
-    @c("displayTabsForCatchupSectionSelectedTab")
+    @Expose
+    @SerializedName("displayTabsForCatchupSectionSelectedTab")
     private String displayTabsForCatchupSectionSelectedTab;
-    @a_2
-    @c("displayTabsForChannelDetails")
+    @Expose
+    @SerializedName("displayTabsForChannelDetails")
     private String displayTabsForChannelDetails;
-    @a_2
-    @c("displayTabsForChannelPerDayDetails")
+    @Expose
+    @SerializedName("displayTabsForChannelPerDayDetails")
     private String displayTabsForChannelPerDayDetails;
-    @a_2
-    @c("displayTabsForGrouplistDetails")
+    @Expose
+    @SerializedName("displayTabsForGrouplistDetails")
     private String displayTabsForGrouplistDetails;
-    @a_2
-    @c("dvrExceededStreamButtonText")
+    @Expose
+    @SerializedName("dvrExceededStreamButtonText")
     private String dvrExceededStreamButtonText;
-    @a_2
-    @c("dvrExceededStreamFailureMessage")
+    @Expose
+    @SerializedName("dvrExceededStreamFailureMessage")
     private String dvrExceededStreamFailureMessage;
-    @a_2
-    @c("enableBitrateFeature")
+    @Expose
+    @SerializedName("enableBitrateFeature")
     private String enableBitrateFeature;
-    @a_2
-    @c("enableClosedcaptions")
+    @Expose
+    @SerializedName("enableClosedcaptions")
     private String enableClosedcaptions;
-    @a_2
-    @c("enableContentPartnerFilter")
+    @Expose
+    @SerializedName("enableContentPartnerFilter")
     private String enableContentPartnerFilter;
-    @a_2
-    @c("enableDebugAndroid")
+    @Expose
+    @SerializedName("enableDebugAndroid")
     private String enableDebugAndroid;
-    @a_2
-    @c("enableGoogleInappupdate")
+    @Expose
+    @SerializedName("enableGoogleInappupdate")
     private String enableGoogleInappupdate;
-    @a_2
-    @c("enableIntentLogs")
+    @Expose
+    @SerializedName("enableIntentLogs")
     private String enableIntentLogs;
-    @a_2
-    @c("enableLanguageFilter")
+    @Expose
+    @SerializedName("enableLanguageFilter")
     private String enableLanguageFilter;
-    @a_2
-    @c("enableNdvr")
+    @Expose
+    @SerializedName("enableNdvr")
     private String enableNdvr;
-    @a_2
-    @c("enableOfflineDownloads")
+    @Expose
+    @SerializedName("enableOfflineDownloads")
     private String enableOfflineDownloads;
-    @a_2
-    @c("enableOtpResendBtnIn")
+    @Expose
+    @SerializedName("enableOtpResendBtnIn")
     private String enableOtpResendBtnIn;
-    @a_2
-    @c("encryptAuthApi")
+    @Expose
+    @SerializedName("encryptAuthApi")
     private String encryptAuthApi;
-    @a_2
-    @c("encryptPackageApi")
+    @Expose
+    @SerializedName("encryptPackageApi")
     private String encryptPackageApi;
-    @a_2
-    @c("encryptStreamApi")
+    @Expose
+    @SerializedName("encryptStreamApi")
     private String encryptStreamApi;
-    @a_2
-    @c("externalBrowserValidityTimeInSec")
+    @Expose
+    @SerializedName("externalBrowserValidityTimeInSec")
     private String externalBrowserValidityTimeInSec;
-    @a_2
-    @c("externalWebsiteUrl")
+    @Expose
+    @SerializedName("externalWebsiteUrl")
     private String externalWebsiteUrl;
-    @a_2
-    @c("faqPageUrl")
+    @Expose
+    @SerializedName("faqPageUrl")
     private String faqPageUrl;
-    @a_2
-    @c("faqUrlAmazon")
+    @Expose
+    @SerializedName("faqUrlAmazon")
     private String faqUrlAmazon;
-    @a_2
-    @c("favouriteMenuTargetPath")
+    @Expose
+    @SerializedName("favouriteMenuTargetPath")
     private String favouriteMenuTargetPath;
-    @a_2
-    @c("favouritesTargetPath")
+    @Expose
+    @SerializedName("favouritesTargetPath")
     private String favouritesTargetPath;
-    @a_2
-    @c("feedbackRatingScreenJson")
+    @Expose
+    @SerializedName("feedbackRatingScreenJson")
     private String feedbackRatingScreenJson;
-    @a_2
-    @c("filterLanguagesList")
+    @Expose
+    @SerializedName("filterLanguagesList")
     private String filterLanguagesList;
-    @a_2
-    @c("firetvEmptyPlans")
+    @Expose
+    @SerializedName("firetvEmptyPlans")
     private String firetvEmptyPlans;
-    @a_2
-    @c("flexiPlanRedirectionUrl")
+    @Expose
+    @SerializedName("flexiPlanRedirectionUrl")
     private String flexiPlanRedirectionUrl;
-    @a_2
-    @c("flexiPlanUrl")
+    @Expose
+    @SerializedName("flexiPlanUrl")
     private String flexiPlanUrl;
-    @a_2
-    @c("flexiPlanWebSiteUrl")
+    @Expose
+    @SerializedName("flexiPlanWebSiteUrl")
     private String flexiPlanWebSiteUrl;
-    @a_2
-    @c("flexiSigninUrl")
+    @Expose
+    @SerializedName("flexiSigninUrl")
     private String flexiSigninUrl;
-    @a_2
-    @c("forgotPasswordHeadings")
+    @Expose
+    @SerializedName("forgotPasswordHeadings")
     private String forgotPasswordHeadings;
-    @a_2
-    @c("forgotPasswordViaWebportal")
+    @Expose
+    @SerializedName("forgotPasswordViaWebportal")
     private String forgotPasswordViaWebportal;
-    @a_2
-    @c("forwardRestrictionMessage")
+    @Expose
+    @SerializedName("forwardRestrictionMessage")
     private String forwardRestrictionMessage;
-    @a_2
-    @c("freeTrialFeatureMessage")
+    @Expose
+    @SerializedName("freeTrialFeatureMessage")
     private String freeTrialFeatureMessage;
-    @a_2
-    @c("freetrialPromotionText")
+    @Expose
+    @SerializedName("freetrialPromotionText")
     private String freetrialPromotionText;
-    @a_2
-    @c("googleInAppConsumableSku")
+    @Expose
+    @SerializedName("googleInAppConsumableSku")
     private String googleInAppConsumableSku;
-    @a_2
-    @c("googleInAppNonConsumableSku")
+    @Expose
+    @SerializedName("googleInAppNonConsumableSku")
     private String googleInAppNonConsumableSku;
-    @a_2
-    @c("googleInAppSubscriptionSku")
+    @Expose
+    @SerializedName("googleInAppSubscriptionSku")
     private String googleInAppSubscriptionSku;
-    @a_2
-    @c("googleInAppUpdateConfig")
+    @Expose
+    @SerializedName("googleInAppUpdateConfig")
     private String googleInAppUpdateConfig;
-    @a_2
-    @c("grievanceRedressalUrl")
+    @Expose
+    @SerializedName("grievanceRedressalUrl")
     private String grievanceRedressalUrl;
-    @a_2
-    @c("guideDisplaySettings")
+    @Expose
+    @SerializedName("guideDisplaySettings")
     private String guideDisplaySettings;
-    @a_2
-    @c("guideLoadErrorMessage")
+    @Expose
+    @SerializedName("guideLoadErrorMessage")
     private String guideLoadErrorMessage;
-    @a_2
-    @c("guideReloadTimeWhenPowerOff")
+    @Expose
+    @SerializedName("guideReloadTimeWhenPowerOff")
     private String guideReloadTimeWhenPowerOff;
-    @a_2
-    @c("helpJsonString")
+    @Expose
+    @SerializedName("helpJsonString")
     private String helpJsonString;
-    @a_2
-    @c("helpPageUrl")
+    @Expose
+    @SerializedName("helpPageUrl")
     private String helpPageUrl;
-    @a_2
-    @c("hideChannelRecommendationText")
+    @Expose
+    @SerializedName("hideChannelRecommendationText")
     private String hideChannelRecommendationText;
-    @a_2
-    @c("hideEpgRecommendationText")
+    @Expose
+    @SerializedName("hideEpgRecommendationText")
     private String hideEpgRecommendationText;
-    @a_2
-    @c("hideMainMenu")
+    @Expose
+    @SerializedName("hideMainMenu")
     private String hideMainMenu;
-    @a_2
-    @c("hideMovieRecommendationText")
+    @Expose
+    @SerializedName("hideMovieRecommendationText")
     private String hideMovieRecommendationText;
-    @a_2
-    @c("hideWebseriesRecommendationText")
+    @Expose
+    @SerializedName("hideWebseriesRecommendationText")
     private String hideWebseriesRecommendationText;
-    @a_2
-    @c("hmnImagePath")
+    @Expose
+    @SerializedName("hmnImagePath")
     private String hmnImagePath;
-    @a_2
-    @c("hmnNetworkPath")
+    @Expose
+    @SerializedName("hmnNetworkPath")
     private String hmnNetworkPath;
-    @a_2
-    @c("homePageTestUrl")
+    @Expose
+    @SerializedName("homePageTestUrl")
     private String homePageTestUrl;
-    @a_2
-    @c("homePageTopButton")
+    @Expose
+    @SerializedName("homePageTopButton")
     private String homePageTopButton;
-    @a_2
-    @c("homeTestButtonText")
+    @Expose
+    @SerializedName("homeTestButtonText")
     private String homeTestButtonText;
-    @a_2
-    @c("idleDurationLive")
+    @Expose
+    @SerializedName("idleDurationLive")
     private String idleDurationLive;
-    @a_2
-    @c("idleDurationLiveButtonText")
+    @Expose
+    @SerializedName("idleDurationLiveButtonText")
     private String idleDurationLiveButtonText;
-    @a_2
-    @c("idleDurationLiveExceededMessage")
+    @Expose
+    @SerializedName("idleDurationLiveExceededMessage")
     private String idleDurationLiveExceededMessage;
-    @a_2
-    @c("imageUrlForPaymentInstructions")
+    @Expose
+    @SerializedName("imageUrlForPaymentInstructions")
     private String imageUrlForPaymentInstructions;
-    @a_2
-    @c("imageversion")
+    @Expose
+    @SerializedName("imageversion")
     private String imageversion;
-    @a_2
-    @c("instructionsForPayment")
+    @Expose
+    @SerializedName("instructionsForPayment")
     private String instructionsForPayment;
-    @a_2
-    @c("interstitialAdsTag")
+    @Expose
+    @SerializedName("interstitialAdsTag")
     private String interstitialAdsTag;
-    @a_2
-    @c("interstitialStaticPopup")
+    @Expose
+    @SerializedName("interstitialStaticPopup")
     private String interstitialStaticPopup;
-    @a_2
-    @c("introVideoUrl")
+    @Expose
+    @SerializedName("introVideoUrl")
     private String introVideoUrl;
-    @a_2
-    @c("introVideoVersion")
+    @Expose
+    @SerializedName("introVideoVersion")
     private String introVideoVersion;
-    @a_2
-    @c("introimageurl")
+    @Expose
+    @SerializedName("introimageurl")
     private String introimageurl;
-    @a_2
-    @c("isCallSupported")
+    @Expose
+    @SerializedName("isCallSupported")
     private String isCallSupported;
-    @a_2
-    @c("isFacebookLoginSupported")
+    @Expose
+    @SerializedName("isFacebookLoginSupported")
     private String isFacebookLoginSupported;
-    @a_2
-    @c("isOTPAutoDetect")
+    @Expose
+    @SerializedName("isOTPAutoDetect")
     private String isOTPAutoDetect;
-    @a_2
-    @c("isOTPSupported")
+    @Expose
+    @SerializedName("isOTPSupported")
     private String isOTPSupported;
-    @a_2
-    @c("isOtpSkippable")
+    @Expose
+    @SerializedName("isOtpSkippable")
     private String isOtpSkippable;
-    @a_2
-    @c("isPictureInPictureEnabled")
+    @Expose
+    @SerializedName("isPictureInPictureEnabled")
     private String isPictureInPictureEnabled;
-    @a_2
-    @c("isSkipIntroEnabled")
+    @Expose
+    @SerializedName("isSkipIntroEnabled")
     private String isSkipIntroEnabled;
-    @a_2
-    @c("isSocialMediaSharingSupported")
+    @Expose
+    @SerializedName("isSocialMediaSharingSupported")
     private String isSocialMediaSharingSupported;
-    @a_2
-    @c("isTopMenuAndroidtv")
+    @Expose
+    @SerializedName("isTopMenuAndroidtv")
     private String isTopMenuAndroidtv;
-    @a_2
-    @c("isTopMenuTv")
+    @Expose
+    @SerializedName("isTopMenuTv")
     private String isTopMenuTv;
-    @a_2
-    @c("jioStoreAppLink")
+    @Expose
+    @SerializedName("jioStoreAppLink")
     private String jioStoreAppLink;
-    @a_2
-    @c("jusPayOrderStatusUrl")
+    @Expose
+    @SerializedName("jusPayOrderStatusUrl")
     private String jusPayOrderStatusUrl;
-    @a_2
-    @c("klikkVideoAnalyticsUrl")
+    @Expose
+    @SerializedName("klikkVideoAnalyticsUrl")
     private String klikkVideoAnalyticsUrl;
-    @a_2
-    @c("landingPageImageMobileUrl")
+    @Expose
+    @SerializedName("landingPageImageMobileUrl")
     private String landingPageImageMobileUrl;
-    @a_2
-    @c("landingPageImageUrl")
+    @Expose
+    @SerializedName("landingPageImageUrl")
     private String landingPageImageUrl;
-    @a_2
-    @c("liveChannelScrollInfo")
+    @Expose
+    @SerializedName("liveChannelScrollInfo")
     private String liveChannelScrollInfo;
-    @a_2
-    @c("liveNowDelayTimeInSecs")
+    @Expose
+    @SerializedName("liveNowDelayTimeInSecs")
     private String liveNowDelayTimeInSecs;
-    @a_2
-    @c("liveNowRandomNumberMaxInSecs")
+    @Expose
+    @SerializedName("liveNowRandomNumberMaxInSecs")
     private String liveNowRandomNumberMaxInSecs;
-    @a_2
-    @c("liveProgressBarRefreshInSecs")
+    @Expose
+    @SerializedName("liveProgressBarRefreshInSecs")
     private String liveProgressBarRefreshInSecs;
-    @a_2
-    @c("liveSdkEnabled")
+    @Expose
+    @SerializedName("liveSdkEnabled")
     private String liveSdkEnabled;
-    @a_2
-    @c("livetvChannelsMaxLimit")
+    @Expose
+    @SerializedName("livetvChannelsMaxLimit")
     private String livetvChannelsMaxLimit;
-    @a_2
-    @c("lmsApiUrl")
+    @Expose
+    @SerializedName("lmsApiUrl")
     private String lmsApiUrl;
-    @a_2
-    @c("lmsEntryUrl")
+    @Expose
+    @SerializedName("lmsEntryUrl")
     private String lmsEntryUrl;
-    @a_2
-    @c("lmsUserNotAvailable")
+    @Expose
+    @SerializedName("lmsUserNotAvailable")
     private String lmsUserNotAvailable;
-    @a_2
-    @c("localAdStream")
+    @Expose
+    @SerializedName("localAdStream")
     private String localAdStream;
-    @a_2
-    @c("localNowPollingInterval")
+    @Expose
+    @SerializedName("localNowPollingInterval")
     private String localNowPollingInterval;
-    @a_2
-    @c("localNowPollingUrl")
+    @Expose
+    @SerializedName("localNowPollingUrl")
     private String localNowPollingUrl;
-    @a_2
-    @c("manageProfilesMessageTv")
+    @Expose
+    @SerializedName("manageProfilesMessageTv")
     private String manageProfilesMessageTv;
-    @a_2
-    @c("maxBannersInPage")
+    @Expose
+    @SerializedName("maxBannersInPage")
     private String maxBannersInPage;
-    @a_2
-    @c("maxBitRate")
+    @Expose
+    @SerializedName("maxBitRate")
     private String maxBitRate;
-    @a_2
-    @c("maxDvrDisplayText")
+    @Expose
+    @SerializedName("maxDvrDisplayText")
     private String maxDvrDisplayText;
-    @a_2
-    @c("maxOTPLength")
+    @Expose
+    @SerializedName("maxOTPLength")
     private String maxOTPLength;
-    @a_2
-    @c("maxdvrtime")
+    @Expose
+    @SerializedName("maxdvrtime")
     private String maxdvrtime;
-    @a_2
-    @c("minDurationToShowUpnext")
+    @Expose
+    @SerializedName("minDurationToShowUpnext")
     private String minDurationToShowUpnext;
-    @a_2
-    @c("mobileMinMaxLimit")
+    @Expose
+    @SerializedName("mobileMinMaxLimit")
     private String mobileMinMaxLimit;
-    @a_2
-    @c("movieDetailsRecommendationText")
+    @Expose
+    @SerializedName("movieDetailsRecommendationText")
     private String movieDetailsRecommendationText;
-    @a_2
-    @c("moviePlayerRecommendationText")
+    @Expose
+    @SerializedName("moviePlayerRecommendationText")
     private String moviePlayerRecommendationText;
-    @a_2
-    @c("moviesMaxLimit")
+    @Expose
+    @SerializedName("moviesMaxLimit")
     private String moviesMaxLimit;
-    @a_2
-    @c("multiLanguageJson")
+    @Expose
+    @SerializedName("multiLanguageJson")
     private String multiLanguageJson;
-    @a_2
-    @c("myPurchasesTargetPathMobiles")
+    @Expose
+    @SerializedName("myPurchasesTargetPathMobiles")
     private String myPurchasesTargetPathMobiles;
-    @a_2
-    @c("myPurchasesTargetPathTv")
+    @Expose
+    @SerializedName("myPurchasesTargetPathTv")
     private String myPurchasesTargetPathTv;
-    @a_2
-    @c("networkSwitchPopupMsg")
+    @Expose
+    @SerializedName("networkSwitchPopupMsg")
     private String networkSwitchPopupMsg;
-    @a_2
-    @c("nextVideoDisplayPercentage")
+    @Expose
+    @SerializedName("nextVideoDisplayPercentage")
     private String nextVideoDisplayPercentage;
-    @a_2
-    @c("nextVideoDisplaySeconds")
+    @Expose
+    @SerializedName("nextVideoDisplaySeconds")
     private String nextVideoDisplaySeconds;
-    @a_2
-    @c("nextVideoDisplayType")
+    @Expose
+    @SerializedName("nextVideoDisplayType")
     private String nextVideoDisplayType;
-    @a_2
-    @c("noPlanButtonText")
+    @Expose
+    @SerializedName("noPlanButtonText")
     private String noPlanButtonText;
-    @a_2
-    @c("noPlanMessageDescription")
+    @Expose
+    @SerializedName("noPlanMessageDescription")
     private String noPlanMessageDescription;
-    @a_2
-    @c("noPlanMessageText")
+    @Expose
+    @SerializedName("noPlanMessageText")
     private String noPlanMessageText;
-    @a_2
-    @c("noRecordedData")
+    @Expose
+    @SerializedName("noRecordedData")
     private String noRecordedData;
-    @a_2
-    @c("offlineContentExpiryTagInHours")
+    @Expose
+    @SerializedName("offlineContentExpiryTagInHours")
     private String offlineContentExpiryTagInHours;
-    @a_2
-    @c("offlineDownloadExpiryDays")
+    @Expose
+    @SerializedName("offlineDownloadExpiryDays")
     private String offlineDownloadExpiryDays;
-    @a_2
-    @c("offlineDownloadsLimit")
+    @Expose
+    @SerializedName("offlineDownloadsLimit")
     private String offlineDownloadsLimit;
-    @a_2
-    @c("orangeSmsCode")
+    @Expose
+    @SerializedName("orangeSmsCode")
     private String orangeSmsCode;
-    @a_2
-    @c("orangeSmsText")
+    @Expose
+    @SerializedName("orangeSmsText")
     private String orangeSmsText;
-    @a_2
-    @c("otpMaxLength")
+    @Expose
+    @SerializedName("otpMaxLength")
     private String otpMaxLength;
-    @a_2
-    @c("otpMinLength")
+    @Expose
+    @SerializedName("otpMinLength")
     private String otpMinLength;
-    @a_2
-    @c("otpSource")
+    @Expose
+    @SerializedName("otpSource")
     private String otpSource;
-    @a_2
-    @c("packageFreeTrailDescription")
+    @Expose
+    @SerializedName("packageFreeTrailDescription")
     private String packageFreeTrailDescription;
-    @a_2
-    @c("packageOtpMandatory")
+    @Expose
+    @SerializedName("packageOtpMandatory")
     private String packageOtpMandatory;
-    @a_2
-    @c("packageProceedToSignup")
+    @Expose
+    @SerializedName("packageProceedToSignup")
     private String packageProceedToSignup;
-    @a_2
-    @c("packagePromotionMessage")
+    @Expose
+    @SerializedName("packagePromotionMessage")
     private String packagePromotionMessage;
-    @a_2
-    @c("packagename")
+    @Expose
+    @SerializedName("packagename")
     private String packagename;
-    @a_2
-    @c("packagesMaxLimit")
+    @Expose
+    @SerializedName("packagesMaxLimit")
     private String packagesMaxLimit;
-    @a_2
-    @c("pageRowCount")
+    @Expose
+    @SerializedName("pageRowCount")
     private String pageRowCount;
-    @a_2
-    @c("parentalControlMessageTv")
+    @Expose
+    @SerializedName("parentalControlMessageTv")
     private String parentalControlMessageTv;
-    @a_2
-    @c("parentalControlPinLength")
+    @Expose
+    @SerializedName("parentalControlPinLength")
     private String parentalControlPinLength;
-    @a_2
-    @c("parentalControlPopupMessage")
+    @Expose
+    @SerializedName("parentalControlPopupMessage")
     private String parentalControlPopupMessage;
-    @a_2
-    @c("passcodeJson")
+    @Expose
+    @SerializedName("passcodeJson")
     private String passcodeJson;
-    @a_2
-    @c("passcodeUrl")
+    @Expose
+    @SerializedName("passcodeUrl")
     private String passcodeUrl;
-    @a_2
-    @c("passwordPageTitle")
+    @Expose
+    @SerializedName("passwordPageTitle")
     private String passwordPageTitle;
-    @a_2
-    @c("passwordRegEx")
+    @Expose
+    @SerializedName("passwordRegEx")
     private String passwordRegEx;
-    @a_2
-    @c("payPerViewMoviesMaxLimit")
+    @Expose
+    @SerializedName("payPerViewMoviesMaxLimit")
     private String payPerViewMoviesMaxLimit;
-    @a_2
-    @c("paymentTimeout")
+    @Expose
+    @SerializedName("paymentTimeout")
     private String paymentTimeout;
-    @a_2
-    @c("paymentmessages")
+    @Expose
+    @SerializedName("paymentmessages")
     private String paymentmessages;
-    @a_2
-    @c("paymentsimageurl")
+    @Expose
+    @SerializedName("paymentsimageurl")
     private String paymentsimageurl;
-    @a_2
-    @c("paymentsimageversion")
+    @Expose
+    @SerializedName("paymentsimageversion")
     private String paymentsimageversion;
-    @a_2
-    @c("pendingInAppReTryFailureMessage1")
+    @Expose
+    @SerializedName("pendingInAppReTryFailureMessage1")
     private String pendingInAppReTryFailureMessage1;
-    @a_2
-    @c("pendingInAppReTryFailureMessage2")
+    @Expose
+    @SerializedName("pendingInAppReTryFailureMessage2")
     private String pendingInAppReTryFailureMessage2;
-    @a_2
-    @c("pendingInAppReTrySuccessfulMessage")
+    @Expose
+    @SerializedName("pendingInAppReTrySuccessfulMessage")
     private String pendingInAppReTrySuccessfulMessage;
-    @a_2
-    @c("playLastChannelOnLaunch")
+    @Expose
+    @SerializedName("playLastChannelOnLaunch")
     private String playLastChannelOnLaunch;
-    @a_2
-    @c("playLastChannelOnLaunchDevices")
+    @Expose
+    @SerializedName("playLastChannelOnLaunchDevices")
     private String playLastChannelOnLaunchDevices;
-    @a_2
-    @c("playStoreLink")
+    @Expose
+    @SerializedName("playStoreLink")
     private String playStoreLink;
-    @a_2
-    @c("pnData")
+    @Expose
+    @SerializedName("pnData")
     private String pnData;
-    @a_2
-    @c("pollIntervalInMillis")
+    @Expose
+    @SerializedName("pollIntervalInMillis")
     private String pollIntervalInMillis;
-    @a_2
-    @c("popularSectionCodes")
+    @Expose
+    @SerializedName("popularSectionCodes")
     private String popularSectionCodes;
-    @a_2
-    @c("previewEndMsg")
+    @Expose
+    @SerializedName("previewEndMsg")
     private String previewEndMsg;
-    @a_2
-    @c("pricePointDisclaimer")
+    @Expose
+    @SerializedName("pricePointDisclaimer")
     private String pricePointDisclaimer;
-    @a_2
-    @c("primaryTimeZone")
+    @Expose
+    @SerializedName("primaryTimeZone")
     private String primaryTimeZone;
-    @a_2
-    @c("primaryTimeZoneOffset")
+    @Expose
+    @SerializedName("primaryTimeZoneOffset")
     private String primaryTimeZoneOffset;
-    @a_2
-    @c("privacyPolicyPageUrl")
+    @Expose
+    @SerializedName("privacyPolicyPageUrl")
     private String privacyPolicyPageUrl;
-    @a_2
-    @c("rating_screen_json")
+    @Expose
+    @SerializedName("rating_screen_json")
     private String rating_screen_json;
-    @a_2
-    @c("recordFormUpgradeControl")
+    @Expose
+    @SerializedName("recordFormUpgradeControl")
     private String recordFormUpgradeControl;
-    @a_2
-    @c("recordStatusRecorded")
+    @Expose
+    @SerializedName("recordStatusRecorded")
     private String recordStatusRecorded;
-    @a_2
-    @c("recordStatusRecording")
+    @Expose
+    @SerializedName("recordStatusRecording")
     private String recordStatusRecording;
-    @a_2
-    @c("recordStatusScheduled")
+    @Expose
+    @SerializedName("recordStatusScheduled")
     private String recordStatusScheduled;
-    @a_2
-    @c("redeemVoucher")
+    @Expose
+    @SerializedName("redeemVoucher")
     private String redeemVoucher;
-    @a_2
-    @c("redeemVoucherLink")
+    @Expose
+    @SerializedName("redeemVoucherLink")
     private String redeemVoucherLink;
-    @a_2
-    @c("resendOtpLimit")
+    @Expose
+    @SerializedName("resendOtpLimit")
     private String resendOtpLimit;
-    @a_2
-    @c("rewindRestrictionMessage")
+    @Expose
+    @SerializedName("rewindRestrictionMessage")
     private String rewindRestrictionMessage;
-    @a_2
-    @c("rokuGuideChannelImagePath")
+    @Expose
+    @SerializedName("rokuGuideChannelImagePath")
     private String rokuGuideChannelImagePath;
-    @a_2
-    @c("rokuHmnNetworkIds")
+    @Expose
+    @SerializedName("rokuHmnNetworkIds")
     private String rokuHmnNetworkIds;
-    @a_2
-    @c("rokuPaymentCancelInfoMessage")
+    @Expose
+    @SerializedName("rokuPaymentCancelInfoMessage")
     private String rokuPaymentCancelInfoMessage;
-    @a_2
-    @c("rokuPaymentUnsubscribeMessage")
+    @Expose
+    @SerializedName("rokuPaymentUnsubscribeMessage")
     private String rokuPaymentUnsubscribeMessage;
-    @a_2
-    @c("rokuPaymentUpgradeMessage")
+    @Expose
+    @SerializedName("rokuPaymentUpgradeMessage")
     private String rokuPaymentUpgradeMessage;
-    @a_2
-    @c("rpayLiveId")
+    @Expose
+    @SerializedName("rpayLiveId")
     private String rpayLiveId;
-    @a_2
-    @c("rpayTestId")
+    @Expose
+    @SerializedName("rpayTestId")
     private String rpayTestId;
-    @a_2
-    @c("sabotMenus")
+    @Expose
+    @SerializedName("sabotMenus")
     private String sabotMenus;
-    @a_2
-    @c("salesTaxText")
+    @Expose
+    @SerializedName("salesTaxText")
     private String salesTaxText;
-    @a_2
-    @c("savedCardsImagePath")
+    @Expose
+    @SerializedName("savedCardsImagePath")
     private String savedCardsImagePath;
-    @a_2
-    @c("searchReplaceString")
+    @Expose
+    @SerializedName("searchReplaceString")
     private String searchReplaceString;
-    @a_2
-    @c("searchStaticMenus")
+    @Expose
+    @SerializedName("searchStaticMenus")
     private String searchStaticMenus;
-    @a_2
-    @c("sectionsToBeRefreshed")
+    @Expose
+    @SerializedName("sectionsToBeRefreshed")
     private String sectionsToBeRefreshed;
-    @a_2
-    @c("settingMenuOptionTv")
+    @Expose
+    @SerializedName("settingMenuOptionTv")
     private String settingMenuOptionTv;
-    @a_2
-    @c("shofolioButtonsInfo")
+    @Expose
+    @SerializedName("shofolioButtonsInfo")
     private String shofolioButtonsInfo;
-    @a_2
-    @c("showAvailablecontent")
+    @Expose
+    @SerializedName("showAvailablecontent")
     private String showAvailablecontent;
-    @a_2
-    @c("showBannerPartnerIcon")
+    @Expose
+    @SerializedName("showBannerPartnerIcon")
     private String showBannerPartnerIcon;
-    @a_2
-    @c("showBannerTitle")
+    @Expose
+    @SerializedName("showBannerTitle")
     private String showBannerTitle;
-    @a_2
-    @c("showBanners")
+    @Expose
+    @SerializedName("showBanners")
     private String showBanners;
-    @a_2
-    @c("showCancelPackage")
+    @Expose
+    @SerializedName("showCancelPackage")
     private String showCancelPackage;
-    @a_2
-    @c("showChannelRecommendationText")
+    @Expose
+    @SerializedName("showChannelRecommendationText")
     private String showChannelRecommendationText;
-    @a_2
-    @c("showCrashcoursePacks")
+    @Expose
+    @SerializedName("showCrashcoursePacks")
     private String showCrashcoursePacks;
-    @a_2
-    @c("showCtAppInbox")
+    @Expose
+    @SerializedName("showCtAppInbox")
     private String showCtAppInbox;
-    @a_2
-    @c("showDealCityAndroid")
+    @Expose
+    @SerializedName("showDealCityAndroid")
     private String showDealCityAndroid;
-    @a_2
-    @c("showEpgRecommendationText")
+    @Expose
+    @SerializedName("showEpgRecommendationText")
     private String showEpgRecommendationText;
-    @a_2
-    @c("showFaqPageAmazon")
+    @Expose
+    @SerializedName("showFaqPageAmazon")
     private String showFaqPageAmazon;
-    @a_2
-    @c("showGuideDayshiftShortcuts")
+    @Expose
+    @SerializedName("showGuideDayshiftShortcuts")
     private String showGuideDayshiftShortcuts;
-    @a_2
-    @c("showMovieRecommendationText")
+    @Expose
+    @SerializedName("showMovieRecommendationText")
     private String showMovieRecommendationText;
-    @a_2
-    @c("showOrderSummaryChkBox")
+    @Expose
+    @SerializedName("showOrderSummaryChkBox")
     private String showOrderSummaryChkBox;
-    @a_2
-    @c("showPackages")
+    @Expose
+    @SerializedName("showPackages")
     private String showPackages;
-    @a_2
-    @c("showPackagesInTvs")
+    @Expose
+    @SerializedName("showPackagesInTvs")
     private String showPackagesInTvs;
-    @a_2
-    @c("showSignup")
+    @Expose
+    @SerializedName("showSignup")
     private String showSignup;
-    @a_2
-    @c("showSonicDealcityAndroid")
+    @Expose
+    @SerializedName("showSonicDealcityAndroid")
     private String showSonicDealcityAndroid;
-    @a_2
-    @c("showStreamBitRate")
+    @Expose
+    @SerializedName("showStreamBitRate")
     private String showStreamBitRate;
-    @a_2
-    @c("showWatermark")
+    @Expose
+    @SerializedName("showWatermark")
     private String showWatermark;
-    @a_2
-    @c("showWebseriesRecommendationText")
+    @Expose
+    @SerializedName("showWebseriesRecommendationText")
     private String showWebseriesRecommendationText;
-    @a_2
-    @c("signinOtpMandatory")
+    @Expose
+    @SerializedName("signinOtpMandatory")
     private String signinOtpMandatory;
-    @a_2
-    @c("signinPageInfo")
+    @Expose
+    @SerializedName("signinPageInfo")
     private String signinPageInfo;
-    @a_2
-    @c("signinTitle")
+    @Expose
+    @SerializedName("signinTitle")
     private String signinTitle;
-    @a_2
-    @c("signinWithCodePageData")
+    @Expose
+    @SerializedName("signinWithCodePageData")
     private String signinWithCodePageData;
-    @a_2
-    @c("signupFreeTrailDescription")
+    @Expose
+    @SerializedName("signupFreeTrailDescription")
     private String signupFreeTrailDescription;
-    @a_2
-    @c("signupFreeTrailDescriptionAmazon")
+    @Expose
+    @SerializedName("signupFreeTrailDescriptionAmazon")
     private String signupFreeTrailDescriptionAmazon;
-    @a_2
-    @c("signupHmnAddonPromotion")
+    @Expose
+    @SerializedName("signupHmnAddonPromotion")
     private String signupHmnAddonPromotion;
-    @a_2
-    @c("signupInfoData")
+    @Expose
+    @SerializedName("signupInfoData")
     private String signupInfoData;
-    @a_2
-    @c("signupOtpMandatory")
+    @Expose
+    @SerializedName("signupOtpMandatory")
     private String signupOtpMandatory;
-    @a_2
-    @c("signupPackagePromotion")
+    @Expose
+    @SerializedName("signupPackagePromotion")
     private String signupPackagePromotion;
-    @a_2
-    @c("signupTitle")
+    @Expose
+    @SerializedName("signupTitle")
     private String signupTitle;
-    @a_2
-    @c("siteURL")
+    @Expose
+    @SerializedName("siteURL")
     private String siteURL;
-    @a_2
-    @c("splashimageurl")
+    @Expose
+    @SerializedName("splashimageurl")
     private String splashimageurl;
-    @a_2
-    @c("startOverTextMessage")
+    @Expose
+    @SerializedName("startOverTextMessage")
     private String startOverTextMessage;
-    @a_2
-    @c("staticPagePaths")
+    @Expose
+    @SerializedName("staticPagePaths")
     private String staticPagePaths;
-    @a_2
-    @c("streamErrMsg1Eng")
+    @Expose
+    @SerializedName("streamErrMsg1Eng")
     private String streamErrMsg1Eng;
-    @a_2
-    @c("streamErrMsg1Pot")
+    @Expose
+    @SerializedName("streamErrMsg1Pot")
     private String streamErrMsg1Pot;
-    @a_2
-    @c("streamErrMsg2Eng")
+    @Expose
+    @SerializedName("streamErrMsg2Eng")
     private String streamErrMsg2Eng;
-    @a_2
-    @c("streamErrMsg2Pot")
+    @Expose
+    @SerializedName("streamErrMsg2Pot")
     private String streamErrMsg2Pot;
-    @a_2
-    @c("streamInactiveButtonText")
+    @Expose
+    @SerializedName("streamInactiveButtonText")
     private String streamInactiveButtonText;
-    @a_2
-    @c("streamInactiveMessage")
+    @Expose
+    @SerializedName("streamInactiveMessage")
     private String streamInactiveMessage;
-    @a_2
-    @c("streamInactivePopupDuration")
+    @Expose
+    @SerializedName("streamInactivePopupDuration")
     private String streamInactivePopupDuration;
-    @a_2
-    @c("streamOtpMandatory")
+    @Expose
+    @SerializedName("streamOtpMandatory")
     private String streamOtpMandatory;
-    @a_2
-    @c("stripeKey")
+    @Expose
+    @SerializedName("stripeKey")
     private String stripeKey;
-    @a_2
-    @c("subscriptionUrl")
+    @Expose
+    @SerializedName("subscriptionUrl")
     private String subscriptionUrl;
-    @a_2
-    @c("supportAppleLogin")
+    @Expose
+    @SerializedName("supportAppleLogin")
     private String supportAppleLogin;
-    @a_2
-    @c("supportAppsFlyer")
+    @Expose
+    @SerializedName("supportAppsFlyer")
     private String supportAppsFlyer;
-    @a_2
-    @c("supportBannerAds")
+    @Expose
+    @SerializedName("supportBannerAds")
     private String supportBannerAds;
-    @a_2
-    @c("supportBranchIo")
+    @Expose
+    @SerializedName("supportBranchIo")
     private String supportBranchIo;
-    @a_2
-    @c("supportCatchupTv")
+    @Expose
+    @SerializedName("supportCatchupTv")
     private String supportCatchupTv;
-    @a_2
-    @c("supportChromecast")
+    @Expose
+    @SerializedName("supportChromecast")
     private String supportChromecast;
-    @a_2
-    @c("supportCleverTap")
+    @Expose
+    @SerializedName("supportCleverTap")
     private String supportCleverTap;
-    @a_2
-    @c("supportCoachScreen")
+    @Expose
+    @SerializedName("supportCoachScreen")
     private String supportCoachScreen;
-    @a_2
-    @c("supportCpPopup")
+    @Expose
+    @SerializedName("supportCpPopup")
     private String supportCpPopup;
-    @a_2
-    @c("supportDayNightTheme")
+    @Expose
+    @SerializedName("supportDayNightTheme")
     private String supportDayNightTheme;
-    @a_2
-    @c("supportFirebase")
+    @Expose
+    @SerializedName("supportFirebase")
     private String supportFirebase;
-    @a_2
-    @c("supportGoogleLogin")
+    @Expose
+    @SerializedName("supportGoogleLogin")
     private String supportGoogleLogin;
-    @a_2
-    @c("supportInterstitialAds")
+    @Expose
+    @SerializedName("supportInterstitialAds")
     private String supportInterstitialAds;
-    @a_2
-    @c("supportLivetv")
+    @Expose
+    @SerializedName("supportLivetv")
     private String supportLivetv;
-    @a_2
-    @c("supportLivetvEpg")
+    @Expose
+    @SerializedName("supportLivetvEpg")
     private String supportLivetvEpg;
-    @a_2
-    @c("supportLocalAds")
+    @Expose
+    @SerializedName("supportLocalAds")
     private String supportLocalAds;
-    @a_2
-    @c("supportMoengage")
+    @Expose
+    @SerializedName("supportMoengage")
     private String supportMoengage;
-    @a_2
-    @c("supportMovies")
+    @Expose
+    @SerializedName("supportMovies")
     private String supportMovies;
-    @a_2
-    @c("supportMultipleDisplayLanguages")
+    @Expose
+    @SerializedName("supportMultipleDisplayLanguages")
     private String supportMultipleDisplayLanguages;
-    @a_2
-    @c("supportMyreco")
+    @Expose
+    @SerializedName("supportMyreco")
     private String supportMyreco;
-    @a_2
-    @c("supportNativeAds")
+    @Expose
+    @SerializedName("supportNativeAds")
     private String supportNativeAds;
-    @a_2
-    @c("supportPayPerViewMovies")
+    @Expose
+    @SerializedName("supportPayPerViewMovies")
     private String supportPayPerViewMovies;
-    @a_2
-    @c("supportTvshows")
+    @Expose
+    @SerializedName("supportTvshows")
     private String supportTvshows;
-    @a_2
-    @c("supportVideoAds")
+    @Expose
+    @SerializedName("supportVideoAds")
     private String supportVideoAds;
-    @a_2
-    @c("supportVideos")
+    @Expose
+    @SerializedName("supportVideos")
     private String supportVideos;
-    @a_2
-    @c("supportedVideoAnalytics")
+    @Expose
+    @SerializedName("supportedVideoAnalytics")
     private String supportedVideoAnalytics;
-    @a_2
-    @c("swagUploadSupport")
+    @Expose
+    @SerializedName("swagUploadSupport")
     private String swagUploadSupport;
-    @a_2
-    @c("takeAtestButtonText")
+    @Expose
+    @SerializedName("takeAtestButtonText")
     private String takeAtestButtonText;
-    @a_2
-    @c("taxMessage")
+    @Expose
+    @SerializedName("taxMessage")
     private String taxMessage;
-    @a_2
-    @c("tenantCode")
+    @Expose
+    @SerializedName("tenantCode")
     private String tenantCode;
-    @a_2
-    @c("tenantLogo")
+    @Expose
+    @SerializedName("tenantLogo")
     private String tenantLogo;
-    @a_2
-    @c("tenantName")
+    @Expose
+    @SerializedName("tenantName")
     private String tenantName;
-    @a_2
-    @c("tenantSchema")
+    @Expose
+    @SerializedName("tenantSchema")
     private String tenantSchema;
-    @a_2
-    @c("termsConditionsPageUrl")
+    @Expose
+    @SerializedName("termsConditionsPageUrl")
     private String termsConditionsPageUrl;
-    @a_2
-    @c("themeColoursList")
+    @Expose
+    @SerializedName("themeColoursList")
     private String themeColoursList;
-    @a_2
-    @c("tvAccountPlans")
+    @Expose
+    @SerializedName("tvAccountPlans")
     private String tvAccountPlans;
-    @a_2
-    @c("tvPlayerPathOnLaunch")
+    @Expose
+    @SerializedName("tvPlayerPathOnLaunch")
     private String tvPlayerPathOnLaunch;
-    @a_2
-    @c("tvguide")
+    @Expose
+    @SerializedName("tvguide")
     private String tvguide;
-    @a_2
-    @c("tvshowDetailsRecommendationText")
+    @Expose
+    @SerializedName("tvshowDetailsRecommendationText")
     private String tvshowDetailsRecommendationText;
-    @a_2
-    @c("tvshowPlayerRecommendationText")
+    @Expose
+    @SerializedName("tvshowPlayerRecommendationText")
     private String tvshowPlayerRecommendationText;
-    @a_2
-    @c("tvshowsTotalEpisodesMaxLimit")
+    @Expose
+    @SerializedName("tvshowsTotalEpisodesMaxLimit")
     private String tvshowsTotalEpisodesMaxLimit;
-    @a_2
-    @c("unCheckBoxerrorMsgEng")
+    @Expose
+    @SerializedName("unCheckBoxerrorMsgEng")
     private String unCheckBoxerrorMsgEng;
-    @a_2
-    @c("unCheckBoxerrorMsgPot")
+    @Expose
+    @SerializedName("unCheckBoxerrorMsgPot")
     private String unCheckBoxerrorMsgPot;
-    @a_2
-    @c("updateCardDetails")
+    @Expose
+    @SerializedName("updateCardDetails")
     private String updateCardDetails;
-    @a_2
-    @c("useNewGuideAndroid")
+    @Expose
+    @SerializedName("useNewGuideAndroid")
     private String useNewGuideAndroid;
-    @a_2
-    @c("useNewGuideFiretv")
+    @Expose
+    @SerializedName("useNewGuideFiretv")
     private String useNewGuideFiretv;
-    @a_2
-    @c("userAlreadyExistErrorMessageForAmazon")
+    @Expose
+    @SerializedName("userAlreadyExistErrorMessageForAmazon")
     private String userAlreadyExistErrorMessageForAmazon;
-    @a_2
-    @c("uspPageImageMobileUrl")
+    @Expose
+    @SerializedName("uspPageImageMobileUrl")
     private String uspPageImageMobileUrl;
-    @a_2
-    @c("uspPageImageUrl")
+    @Expose
+    @SerializedName("uspPageImageUrl")
     private String uspPageImageUrl;
-    @a_2
-    @c("uspPageNewImageUrl")
+    @Expose
+    @SerializedName("uspPageNewImageUrl")
     private String uspPageNewImageUrl;
-    @a_2
-    @c("validMobileRegex")
+    @Expose
+    @SerializedName("validMobileRegex")
     private String validMobileRegex;
-    @a_2
-    @c("verifyCaptchaOnSignupPage")
+    @Expose
+    @SerializedName("verifyCaptchaOnSignupPage")
     private String verifyCaptchaOnSignUpPage;
-    @a_2
-    @c("verifyCaptchaOnAddCard")
+    @Expose
+    @SerializedName("verifyCaptchaOnAddCard")
     private String VerifyCaptchaOnAddCard;
-    @a_2
-    @c("verifyCaptchaOnUpdateCard")
+    @Expose
+    @SerializedName("verifyCaptchaOnUpdateCard")
     private String VerifyCaptchaOnUpdateCard;
-    @a_2
-    @c("videoQualitySettings")
+    @Expose
+    @SerializedName("videoQualitySettings")
     private String videoQualitySettings;
-    @a_2
-    @c("videosMaxLimit")
+    @Expose
+    @SerializedName("videosMaxLimit")
     private String videosMaxLimit;
-    @a_2
-    @c("vodSdkEnabled")
+    @Expose
+    @SerializedName("vodSdkEnabled")
     private String vodSdkEnabled;
-    @a_2
-    @c("voucherCodeParams")
+    @Expose
+    @SerializedName("voucherCodeParams")
     private String voucherCodeParams;
-    @a_2
-    @c("waterMarkInfoOnPlayer")
+    @Expose
+    @SerializedName("waterMarkInfoOnPlayer")
     private String waterMarkInfoOnPlayer;
-    @a_2
-    @c("webPaymentCancelInfoMessage")
+    @Expose
+    @SerializedName("webPaymentCancelInfoMessage")
     private String webPaymentCancelInfoMessage;
-    @a_2
-    @c("webPaymentUpgradeMessage")
+    @Expose
+    @SerializedName("webPaymentUpgradeMessage")
     private String webPaymentUpgradeMessage;
-    @a_2
-    @c("welcomeVideoUrl")
+    @Expose
+    @SerializedName("welcomeVideoUrl")
     private String welcomeVideoUrl;
 
     public String getAboutUsPageUrl() {

@@ -1,16 +1,16 @@
 package com.evberen.ottsdk.model.user
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 data class UserAuthSSORequestBody(
 
-    @c("boxId") val boxId: String,
-    @c("path") val path: String,
-    @c("tag") val tag: String
+    @SerializedName("boxId") val boxId: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("tag") val tag: String
 ) {
     /**
      * Set after construction; reading before assignment throws
      * UninitializedPropertyAccessException.
      */
-    @c("sessionId") lateinit var sessionId : String
+    @SerializedName("sessionId") lateinit var sessionId : String
 }

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field uses a wrapper type, so anything never set reads back as null. Unboxing such a value
@@ -9,53 +9,53 @@ import com.microsoft.clarity.t7.c;
  */
 public class UserLinkedDevices {
 
-    @a_2
-    @c("boxId")
+    @Expose
+    @SerializedName("boxId")
     private String boxId;
-    @a_2
-    @c("clientAppVersion")
+    @Expose
+    @SerializedName("clientAppVersion")
     private String clientAppVersion;
-    @a_2
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a_2
-    @c("deviceId")
+    @Expose
+    @SerializedName("deviceId")
     private Integer deviceId;
-    @a_2
-    @c("deviceSubtype")
+    @Expose
+    @SerializedName("deviceSubtype")
     private String deviceSubtype;
-    @a_2
-    @c("deviceTypeDetails")
+    @Expose
+    @SerializedName("deviceTypeDetails")
     private DeviceTypeDetails deviceTypeDetails;
     /**
      * Two getter/setter pairs share this one field: getCurrentDevice/setCurrentDevice and
      * getIsCurrentDevice/setIsCurrentDevice. Writing through either pair changes what both getters
      * return.
      */
-    @a_2
-    @c("isCurrentDevice")
+    @Expose
+    @SerializedName("isCurrentDevice")
     private Boolean isCurrentDevice;
     /**
      * This field and loginTime are separate fields with separate accessors. Setting one never
      * updates the other.
      */
-    @a_2
-    @c("loggedinTime")
+    @Expose
+    @SerializedName("loggedinTime")
     private Long loggedinTime;
-    @a_2
-    @c("loginMode")
+    @Expose
+    @SerializedName("loginMode")
     private Integer loginMode;
-    @a_2
-    @c("loginTime")
+    @Expose
+    @SerializedName("loginTime")
     private Long loginTime;
-    @a_2
-    @c("sessionId")
+    @Expose
+    @SerializedName("sessionId")
     private String sessionId;
-    @a_2
-    @c("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private Long userId;
 
     public String getBoxId() {
@@ -177,14 +177,14 @@ public class UserLinkedDevices {
      */
     public class DeviceTypeDetails {
 
-        @a_2
-        @c("description")
+        @Expose
+        @SerializedName("description")
         private String description;
-        @a_2
-        @c("image")
+        @Expose
+        @SerializedName("image")
         private String image;
-        @a_2
-        @c("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
         public String getDescription() {

@@ -1,34 +1,34 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a nullable wrapper or String, and no setter validates its input.
  */
 public class UserOfferDetails {
 
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("offerDetails")
+    @Expose
+    @SerializedName("offerDetails")
     private OfferDetails offerDetails;
-    @a_2
-    @c("offerType")
+    @Expose
+    @SerializedName("offerType")
     private String offerType;
     /**
      * Nothing here checks that startFrom comes before validUpto, so a reversed or null range is
      * stored as given.
      */
-    @a_2
-    @c("startFrom")
+    @Expose
+    @SerializedName("startFrom")
     private Long startFrom;
-    @a_2
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c("validUpto")
+    @Expose
+    @SerializedName("validUpto")
     private Long validUpto;
 
     public String getDescription() {
@@ -84,11 +84,11 @@ public class UserOfferDetails {
      * offer.new OfferDetails().
      */
     public class OfferDetails {
-        @a_2
-        @c("couponCode")
+        @Expose
+        @SerializedName("couponCode")
         private String couponCode;
-        @a_2
-        @c("successTargetPath")
+        @Expose
+        @SerializedName("successTargetPath")
         private String successTargetPath;
 
         public String getCouponCode() {

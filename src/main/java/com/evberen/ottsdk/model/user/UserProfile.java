@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All flags are Boolean rather than boolean, so each has three states: true, false and null. Code
@@ -9,48 +9,48 @@ import com.microsoft.clarity.t7.c;
  */
 public class UserProfile {
 
-    @a_2
-    @c("addProfilePinEnable")
+    @Expose
+    @SerializedName("addProfilePinEnable")
     private Boolean addProfilePinEnable;
-    @a_2
-    @c("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @a_2
-    @c("isChildren")
+    @Expose
+    @SerializedName("isChildren")
     private Boolean isChildren;
-    @a_2
-    @c("isMasterProfile")
+    @Expose
+    @SerializedName("isMasterProfile")
     private Boolean isMasterProfile;
-    @a_2
-    @c("isParentalControlEnabled")
+    @Expose
+    @SerializedName("isParentalControlEnabled")
     private Boolean isParentalControlEnabled;
-    @a_2
-    @c("isPinAvailable")
+    @Expose
+    @SerializedName("isPinAvailable")
     private Boolean isPinAvailable;
-    @a_2
-    @c("isProfileLockActive")
+    @Expose
+    @SerializedName("isProfileLockActive")
     private Boolean isProfileLockActive;
     /**
      * langs is held as a single String, not a list. Whatever separator it carries is kept as is.
      */
-    @a_2
-    @c("langs")
+    @Expose
+    @SerializedName("langs")
     private String langs;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("profileId")
+    @Expose
+    @SerializedName("profileId")
     private Integer profileId;
-    @a_2
-    @c("ratingDesc")
+    @Expose
+    @SerializedName("ratingDesc")
     private String ratingDesc;
     /**
      * ratings and ratingDesc are independent Strings. Nothing keeps them consistent with each
      * other.
      */
-    @a_2
-    @c("ratings")
+    @Expose
+    @SerializedName("ratings")
     private String ratings;
 
     public Boolean getAddProfilePinEnable() {

@@ -1,46 +1,46 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class keeps every value exactly as set and does not validate any of it.
  */
 public class UserProfileForm {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
-    @a_2
-    @c("fieldType")
+    @Expose
+    @SerializedName("fieldType")
     private String fieldType;
-    @a_2
-    @c("formCode")
+    @Expose
+    @SerializedName("formCode")
     private String formCode;
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
-    @a_2
-    @c("info")
+    @Expose
+    @SerializedName("info")
     private Info info;
-    @a_2
-    @c("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     private Boolean isMandatory;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("nextForm")
+    @Expose
+    @SerializedName("nextForm")
     private String nextForm;
     /**
      * priority is an Integer, so it can be null. A comparator that unboxes it will throw on a form
      * that lacks one.
      */
-    @a_2
-    @c("priority")
+    @Expose
+    @SerializedName("priority")
     private Integer priority;
 
     public String getCode() {
@@ -129,11 +129,11 @@ public class UserProfileForm {
      * regex is kept only as text. It is never compiled or applied to value here.
      */
     public class Info {
-        @a_2
-        @c("regex")
+        @Expose
+        @SerializedName("regex")
         private String regex;
-        @a_2
-        @c("value")
+        @Expose
+        @SerializedName("value")
         private String value;
 
         public String getRegex() {

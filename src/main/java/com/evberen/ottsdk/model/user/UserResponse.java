@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ottsdk.model.User;
 
 /**
@@ -9,18 +9,18 @@ import com.evberen.ottsdk.model.User;
  */
 public class UserResponse {
 
-    @a_2
-    @c("actionCode")
+    @Expose
+    @SerializedName("actionCode")
     private Integer actionCode;
-    @a_2
-    @c("userDetails")
+    @Expose
+    @SerializedName("userDetails")
     private User userDetails;
     /**
      * The field name does not match the string in its annotation. Renaming the field leaves that
      * string unchanged, and the reverse is also true.
      */
-    @a_2
-    @c("details")
+    @Expose
+    @SerializedName("details")
     private ValidateUserDetails validateUserDetails;
 
     public Integer getActionCode() {

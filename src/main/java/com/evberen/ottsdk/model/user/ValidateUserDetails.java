@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String and every one may be null. The setters accept any value without checking
@@ -9,45 +9,45 @@ import com.microsoft.clarity.t7.c;
  */
 public class ValidateUserDetails {
 
-    @a_2
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a_2
-    @c("otpReferenceId")
+    @Expose
+    @SerializedName("otpReferenceId")
     private String otpReferenceId;
 
-    @a_2
-    @c("context")
+    @Expose
+    @SerializedName("context")
     private String context;
-    @a_2
-    @c("otpCodeMessage")
+    @Expose
+    @SerializedName("otpCodeMessage")
     private String otpCodeMessage;
-    @a_2
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * resendTime is a String, not a number. Parse it before doing arithmetic, and expect a failure
      * on null or non-numeric text.
      */
-    @a_2
-    @c("resendTime")
+    @Expose
+    @SerializedName("resendTime")
     private String resendTime;
 
-    @a_2
-    @c("targetType")
+    @Expose
+    @SerializedName("targetType")
     private String targetType;
     /**
      * target and targetType are set separately. Nothing ties one to the other.
      */
-    @a_2
-    @c("target")
+    @Expose
+    @SerializedName("target")
     private String target;
 
-    @a_2
-    @c("referenceKey")
+    @Expose
+    @SerializedName("referenceKey")
     private String referenceKey;
 
     public String getContext() {

@@ -1,28 +1,28 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are nullable wrappers, so hasReplies may be null as well as true or false.
  */
 public class VideoComments {
 
-    @a_2
-    @c("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
     /**
      * commentId is an Integer. Compare ids with equals, not ==, because == checks object identity
      * outside the small cached range.
      */
-    @a_2
-    @c("commentId")
+    @Expose
+    @SerializedName("commentId")
     private Integer commentId;
-    @a_2
-    @c("hasReplies")
+    @Expose
+    @SerializedName("hasReplies")
     private Boolean hasReplies;
-    @a_2
-    @c("userName")
+    @Expose
+    @SerializedName("userName")
     private String userName;
 
     public String getComment() {

@@ -1,7 +1,7 @@
 package com.evberen.ottsdk.model.user;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both bit rates are nullable Integers. Nothing checks that minBitRate does not exceed maxBitRate,
@@ -9,27 +9,27 @@ import com.microsoft.clarity.t7.c;
  */
 public class VideoQualitySetting {
 
-    @a_2
-    @c("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @a_2
-    @c("displayMessage")
+    @Expose
+    @SerializedName("displayMessage")
     private String displayMessage;
-    @a_2
-    @c("displaySubTitle")
+    @Expose
+    @SerializedName("displaySubTitle")
     private String displaySubTitle;
-    @a_2
-    @c("displayTitle")
+    @Expose
+    @SerializedName("displayTitle")
     private String displayTitle;
     /**
      * Unboxing a null maxBitRate or minBitRate throws NullPointerException, so check for null
      * before any comparison or arithmetic.
      */
-    @a_2
-    @c("maxBitRate")
+    @Expose
+    @SerializedName("maxBitRate")
     private Integer maxBitRate;
-    @a_2
-    @c("minBitRate")
+    @Expose
+    @SerializedName("minBitRate")
     private Integer minBitRate;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.baseCategoryModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One playlist entry. Every field is nullable with a null default, so a key absent from the
@@ -9,45 +9,45 @@ import com.microsoft.clarity.t7.c
  */
 data class ItemsItem(
 
-	@field:c("lastUpdated")
+	@field:SerializedName("lastUpdated")
 	val lastUpdated: String? = null,
 
-	@field:c("dateCreated")
+	@field:SerializedName("dateCreated")
 	val dateCreated: String? = null,
 
-	@field:c("playlistOrder")
+	@field:SerializedName("playlistOrder")
 	val playlistOrder: Int? = null,
 
-	@field:c("description")
+	@field:SerializedName("description")
 	val description: String? = null,
 
-	@field:c("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c("autoRotateDuration")
+	@field:SerializedName("autoRotateDuration")
 	val autoRotateDuration: String? = null,
 
-	@field:c("autoRotate")
+	@field:SerializedName("autoRotate")
 	val autoRotate: Boolean? = null,
 
-	@field:c("manualContents")
+	@field:SerializedName("manualContents")
 	val manualContents: List<ManualContentsItem>? = null,
 
-	@field:c("title")
+	@field:SerializedName("title")
 	val title: String? = null,
 
-	@field:c("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:c("contentType")
+	@field:SerializedName("contentType")
 	val contentType: String? = null,
 
-	@field:c("maxContentCount")
+	@field:SerializedName("maxContentCount")
 	val maxContentCount: Int? = null,
 
-	@field:c("contentCount")
+	@field:SerializedName("contentCount")
 	val contentCount: Int? = null,
 
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: String? = null
 )

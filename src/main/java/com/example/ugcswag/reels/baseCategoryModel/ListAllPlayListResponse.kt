@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.baseCategoryModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the playlist listing call. errorMessage is typed Any, so its shape is not fixed
@@ -8,15 +8,15 @@ import com.microsoft.clarity.t7.c
  */
 data class ListAllPlayListResponse(
 
-	@field:c("data")
+	@field:SerializedName("data")
 	val data: Data? = null,
 
-	@field:c("errorMessage")
+	@field:SerializedName("errorMessage")
 	val errorMessage: Any? = null,
 
-	@field:c("responseCode")
+	@field:SerializedName("responseCode")
 	val responseCode: Int? = null,
 
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: Boolean? = null
 )

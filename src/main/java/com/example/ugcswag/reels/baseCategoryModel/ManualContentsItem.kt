@@ -1,15 +1,15 @@
 package com.example.ugcswag.reels.baseCategoryModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Manual content reference; contentOrder and contentId may each be null.
  */
 data class ManualContentsItem(
 
-	@field:c("contentOrder")
+	@field:SerializedName("contentOrder")
 	val contentOrder: Int? = null,
 
-	@field:c("contentId")
+	@field:SerializedName("contentId")
 	val contentId: String? = null
 )

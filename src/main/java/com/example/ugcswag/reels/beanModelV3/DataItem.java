@@ -1,7 +1,7 @@
 package com.example.ugcswag.reels.beanModelV3;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,125 +11,125 @@ import java.util.List;
  */
 public class DataItem {
 
-    @c("adKeys")
-    @a_2
+    @SerializedName("adKeys")
+    @Expose
     private Object adKeys;
 
-    @c("audioTracks")
-    @a_2
+    @SerializedName("audioTracks")
+    @Expose
     private Object audioTracks;
 
-    @c("brightcoveContentId")
-    @a_2
+    @SerializedName("brightcoveContentId")
+    @Expose
     private String brightcoveContentId;
 
     /**
      * Starts as null, not as an empty list, so callers must null-check before they iterate.
      */
-    @c("cast")
-    @a_2
+    @SerializedName("cast")
+    @Expose
     private List<String> cast = null;
 
-    @c("complete")
-    @a_2
+    @SerializedName("complete")
+    @Expose
     private Object complete;
 
-    @c("contentMonetization")
-    @a_2
+    @SerializedName("contentMonetization")
+    @Expose
     private Object contentMonetization;
 
-    @c("contentProvider")
-    @a_2
+    @SerializedName("contentProvider")
+    @Expose
     private String contentProvider;
 
-    @c("contentSource")
-    @a_2
+    @SerializedName("contentSource")
+    @Expose
     private String contentSource;
 
-    @c("contentType")
-    @a_2
+    @SerializedName("contentType")
+    @Expose
     private String contentType;
 
-    @c("cuePoints")
-    @a_2
+    @SerializedName("cuePoints")
+    @Expose
     private Object cuePoints;
 
-    @c("customFields")
-    @a_2
+    @SerializedName("customFields")
+    @Expose
     private Object customFields;
 
     /**
      * Primitive long, so it is 0 until a value is set and can never be null.
      */
-    @c("dateCreated")
-    @a_2
+    @SerializedName("dateCreated")
+    @Expose
     private long dateCreated;
 
-    @c("deliveryType")
-    @a_2
+    @SerializedName("deliveryType")
+    @Expose
     private String deliveryType;
 
-    @c("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @c("drmdisabled")
-    @a_2
+    @SerializedName("drmdisabled")
+    @Expose
     private Boolean drmdisabled;
 
-    @c("duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private Integer duration;
 
-    @c("economics")
-    @a_2
+    @SerializedName("economics")
+    @Expose
     private String economics;
 
-    @c("episodeNumber")
-    @a_2
+    @SerializedName("episodeNumber")
+    @Expose
     private Integer episodeNumber;
 
     /**
      * Null until a value is set, like cast, keywords and textTracks.
      */
-    @c("genres")
-    @a_2
+    @SerializedName("genres")
+    @Expose
     private List<String> genres = null;
 
-    @c("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
 
-    @c("images")
-    @a_2
+    @SerializedName("images")
+    @Expose
     private Object images;
 
-    @c("keywords")
-    @a_2
+    @SerializedName("keywords")
+    @Expose
     private List<Object> keywords = null;
 
-    @c("lastUpdated")
-    @a_2
+    @SerializedName("lastUpdated")
+    @Expose
     private long lastUpdated;
 
-    @c("linkedContent")
-    @a_2
+    @SerializedName("linkedContent")
+    @Expose
     private Object linkedContent;
 
     /**
      * Typed Object here, while the item models use a concrete LinkedContent type for the same
      * name.
      */
-    @c("longDescription")
-    @a_2
+    @SerializedName("longDescription")
+    @Expose
     private Object longDescription;
 
     /**
      * This field and premium are boxed Booleans, so they can be null as well as true or false.
      * Unboxing a null throws.
      */
-    @c("offlineEnabled")
-    @a_2
+    @SerializedName("offlineEnabled")
+    @Expose
     private Boolean offlineEnabled;
     /**
      * Unlike its neighbours this field carries no annotations and is package-private. It is set
@@ -137,47 +137,47 @@ public class DataItem {
      */
     Long position;
 
-    @c("premium")
-    @a_2
+    @SerializedName("premium")
+    @Expose
     private Boolean premium;
 
-    @c("publishedDate")
-    @a_2
+    @SerializedName("publishedDate")
+    @Expose
     private long publishedDate;
 
-    @c("sVariants")
-    @a_2
+    @SerializedName("sVariants")
+    @Expose
     private Object sVariants;
 
-    @c("seasonNumber")
-    @a_2
+    @SerializedName("seasonNumber")
+    @Expose
     private Integer seasonNumber;
 
     /**
      * Untyped here. ItemsItem holds the same name as a list of integers.
      */
-    @c("seasons")
-    @a_2
+    @SerializedName("seasons")
+    @Expose
     private Object seasons;
 
-    @c("sku")
-    @a_2
+    @SerializedName("sku")
+    @Expose
     private String sku;
 
-    @c("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @c("textTracks")
-    @a_2
+    @SerializedName("textTracks")
+    @Expose
     private List<Object> textTracks = null;
 
-    @c("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @c("variant")
-    @a_2
+    @SerializedName("variant")
+    @Expose
     private String variant;
 
     public Object getAdKeys() {

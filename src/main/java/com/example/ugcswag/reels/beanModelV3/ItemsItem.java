@@ -1,8 +1,8 @@
 package com.example.ugcswag.reels.beanModelV3;
 
 import com.example.ugcswag.reels.videoDetailsV2.LinkedContent;
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,166 +13,166 @@ import java.util.List;
  */
 public class ItemsItem {
 
-	@c("adKeys")
-	@a_2
+	@SerializedName("adKeys")
+	@Expose
 	private Object adKeys;
 
-	@c("audioTracks")
-	@a_2
+	@SerializedName("audioTracks")
+	@Expose
 	private Object audioTracks;
 
-	@c("brightcoveContentId")
-	@a_2
+	@SerializedName("brightcoveContentId")
+	@Expose
 	private String brightcoveContentId;
 
 	/**
 	 * Null until assigned, so callers must check before iterating.
 	 */
-	@c("cast")
-	@a_2
+	@SerializedName("cast")
+	@Expose
 	private List<String> cast = null;
 
-	@c("complete")
-	@a_2
+	@SerializedName("complete")
+	@Expose
 	private Object complete;
 
-	@c("contentMonetization")
-	@a_2
+	@SerializedName("contentMonetization")
+	@Expose
 	private Object contentMonetization;
 
-	@c("contentProvider")
-	@a_2
+	@SerializedName("contentProvider")
+	@Expose
 	private String contentProvider;
 
-	@c("contentSource")
-	@a_2
+	@SerializedName("contentSource")
+	@Expose
 	private String contentSource;
 
-	@c("contentType")
-	@a_2
+	@SerializedName("contentType")
+	@Expose
 	private String contentType;
 
-	@c("cuePoints")
-	@a_2
+	@SerializedName("cuePoints")
+	@Expose
 	private Object cuePoints;
 
-	@c("customFields")
-	@a_2
+	@SerializedName("customFields")
+	@Expose
 	private Object customFields;
 
 	/**
 	 * Primitive long, so it defaults to 0 and never holds null. The same holds for lastUpdated and
 	 * publishedDate.
 	 */
-	@c("dateCreated")
-	@a_2
+	@SerializedName("dateCreated")
+	@Expose
 	private long dateCreated;
 
-	@c("deliveryType")
-	@a_2
+	@SerializedName("deliveryType")
+	@Expose
 	private String deliveryType;
 
-	@c("description")
-	@a_2
+	@SerializedName("description")
+	@Expose
 	private String description;
 
-	@c("drmdisabled")
-	@a_2
+	@SerializedName("drmdisabled")
+	@Expose
 	private Boolean drmdisabled;
 
-	@c("duration")
-	@a_2
+	@SerializedName("duration")
+	@Expose
 	private Integer duration;
 
-	@c("economics")
-	@a_2
+	@SerializedName("economics")
+	@Expose
 	private String economics;
 
-	@c("episodeNumber")
-	@a_2
+	@SerializedName("episodeNumber")
+	@Expose
 	private Integer episodeNumber;
 
-	@c("genres")
-	@a_2
+	@SerializedName("genres")
+	@Expose
 	private List<String> genres = null;
 
-	@c("id")
-	@a_2
+	@SerializedName("id")
+	@Expose
 	private Integer id;
 
-	@c("images")
-	@a_2
+	@SerializedName("images")
+	@Expose
 	private Object images;
 
-	@c("keywords")
-	@a_2
+	@SerializedName("keywords")
+	@Expose
 	private List<Object> keywords = null;
 
-	@c("lastUpdated")
-	@a_2
+	@SerializedName("lastUpdated")
+	@Expose
 	private long lastUpdated;
 
 	/**
 	 * Concrete type, unlike the Object field of the same name in DataItem. Code that moves values
 	 * between the two models has to convert them.
 	 */
-	@c("linkedContent")
-	@a_2
+	@SerializedName("linkedContent")
+	@Expose
 	private LinkedContent linkedContent;
 
-	@c("longDescription")
-	@a_2
+	@SerializedName("longDescription")
+	@Expose
 	private Object longDescription;
 
-	@c("offlineEnabled")
-	@a_2
+	@SerializedName("offlineEnabled")
+	@Expose
 	private Boolean offlineEnabled;
 
-	@c("premium")
-	@a_2
+	@SerializedName("premium")
+	@Expose
 	private Boolean premium;
 
-	@c("publishedDate")
-	@a_2
+	@SerializedName("publishedDate")
+	@Expose
 	private long publishedDate;
 
-	@c("sVariants")
-	@a_2
+	@SerializedName("sVariants")
+	@Expose
 	private Object sVariants;
 
 	/**
 	 * Boxed Integer, so it may be null. Unboxing it into an int throws when it is absent.
 	 */
-	@c("seasonNumber")
-	@a_2
+	@SerializedName("seasonNumber")
+	@Expose
 	private Integer seasonNumber;
 
 	/**
 	 * Declared as ArrayList, not List, so setSeasons accepts only an ArrayList or a subclass of
 	 * it.
 	 */
-	@c("seasons")
-	@a_2
+	@SerializedName("seasons")
+	@Expose
 	private ArrayList<Integer> seasons;
 
-	@c("sku")
-	@a_2
+	@SerializedName("sku")
+	@Expose
 	private String sku;
 
-	@c("status")
-	@a_2
+	@SerializedName("status")
+	@Expose
 	private String status;
 
-	@c("textTracks")
-	@a_2
+	@SerializedName("textTracks")
+	@Expose
 	private List<Object> textTracks = null;
 
-	@c("title")
-	@a_2
+	@SerializedName("title")
+	@Expose
 	private String title;
 
-	@c("variant")
-	@a_2
+	@SerializedName("variant")
+	@Expose
 	private String variant;
 
 	public Object getAdKeys() {

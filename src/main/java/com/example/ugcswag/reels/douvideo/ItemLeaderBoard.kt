@@ -1,32 +1,32 @@
 package com.example.ugcswag.reels.douvideo
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Leaderboard points and totals per user; the names in the field annotations are the JSON keys and
  * must match the server's keys.
  */
 data class ItemLeaderBoard(
-    @field:c("pointsForComment")
+    @field:SerializedName("pointsForComment")
     val pointsForComment: Int,
-    @field:c("pointsForDownloads")
+    @field:SerializedName("pointsForDownloads")
     val pointsForDownloads: Int,
-    @field:c("pointsForLikes")
+    @field:SerializedName("pointsForLikes")
     val pointsForLikes: Int,
-    @field:c("pointsForShares")
+    @field:SerializedName("pointsForShares")
     val pointsForShares: Int,
-    @field:c("pointsForViews")
+    @field:SerializedName("pointsForViews")
     val pointsForViews: Int,
-    @field:c("totalComment")
+    @field:SerializedName("totalComment")
     val totalComment: Int,
-    @field:c("totalDownload")
+    @field:SerializedName("totalDownload")
     val totalDownload: Int,
-    @field:c("totalLikes")
+    @field:SerializedName("totalLikes")
     val totalLikes: Int,
-    @field:c("totalShare")
+    @field:SerializedName("totalShare")
     val totalShare: Int,
-    @field:c("totalViews")
+    @field:SerializedName("totalViews")
     val totalViews: Int,
-    @field:c("userId")
+    @field:SerializedName("userId")
     val userId: Int
 )

@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.douvideo
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for leaderboard analytics; data holds one ItemLeaderBoard.
  */
 data class LeaderBoardAnalyticsResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val `data`: ItemLeaderBoard,
-    @field:c("errorMessage")
+    @field:SerializedName("errorMessage")
     val errorMessage: Any,
-    @field:c("responseCode")
+    @field:SerializedName("responseCode")
     val responseCode: Int,
-    @field:c("status")
+    @field:SerializedName("status")
     val status: Boolean
 )

@@ -1,7 +1,7 @@
 package com.example.ugcswag.reels.playListContentModel
 
 import com.example.ugcswag.reels.ui.reportUser.model.User
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -12,34 +12,34 @@ import java.io.Serializable
  * runtime. Equality and hashing cover all listed properties.
  */
 data class ReelsForBanner (
-    @c("id") val id: String?,
-    @c("dateCreated") val dateCreated: String?,
-    @c("lastUpdated") val lastUpdated: String?,
-    @c("caption") val caption: String?,
-    @c("accessType") val accessType: String?,
-    @c("url") val url: String?,
-    @c("language") val language: String?,
-    @c("userId") val userId: Int?,
-    @c("userName") val userName: String?,
-    @c("user") val user:User?,
-    @c("profilePic") val profilePic: String?,
-    @c("jobId") val jobId: String?,
-    @c("reelStatus") val reelStatus: String?,
-    @c("status") val status: String?,
-    @c("reasonRejection") val reasonRejection: String?,
-    @c("error_logged") val error_logged: String?,
-    @c("city") val city: String?,
-    @c("genre") val genre: String?,
-    @c("thumbnailUrl") val thumbnailUrl: String?,
-    @c("isCommentAllowed") val isCommentAllowed: Boolean?,
-    @c("isAllowedToDownload") val isAllowedToDownload: Boolean?,
-    @c("likeCount") val likeCount: Int?,
-    @c("shareCount") val shareCount: Int?,
-    @c("viewCount") val viewCount: Int?,
-    @c("commentCount") val commentCount: Int?,
-    @c("displayName") val displayName: String?,
-    @c("reportCount") val reportCount: Int?,
-    @c("musicId") val musicId: String?,
-    @c("musicEntry") val musicEntry: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("dateCreated") val dateCreated: String?,
+    @SerializedName("lastUpdated") val lastUpdated: String?,
+    @SerializedName("caption") val caption: String?,
+    @SerializedName("accessType") val accessType: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("language") val language: String?,
+    @SerializedName("userId") val userId: Int?,
+    @SerializedName("userName") val userName: String?,
+    @SerializedName("user") val user:User?,
+    @SerializedName("profilePic") val profilePic: String?,
+    @SerializedName("jobId") val jobId: String?,
+    @SerializedName("reelStatus") val reelStatus: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("reasonRejection") val reasonRejection: String?,
+    @SerializedName("error_logged") val error_logged: String?,
+    @SerializedName("city") val city: String?,
+    @SerializedName("genre") val genre: String?,
+    @SerializedName("thumbnailUrl") val thumbnailUrl: String?,
+    @SerializedName("isCommentAllowed") val isCommentAllowed: Boolean?,
+    @SerializedName("isAllowedToDownload") val isAllowedToDownload: Boolean?,
+    @SerializedName("likeCount") val likeCount: Int?,
+    @SerializedName("shareCount") val shareCount: Int?,
+    @SerializedName("viewCount") val viewCount: Int?,
+    @SerializedName("commentCount") val commentCount: Int?,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("reportCount") val reportCount: Int?,
+    @SerializedName("musicId") val musicId: String?,
+    @SerializedName("musicEntry") val musicEntry: String?
 ):Serializable {
 }

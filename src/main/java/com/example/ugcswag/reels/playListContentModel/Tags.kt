@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.playListContentModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments. Both the items
@@ -8,18 +8,18 @@ import com.microsoft.clarity.t7.c
  */
 data class Tags(
 
-	@field:c("pageNumber")
+	@field:SerializedName("pageNumber")
 	val pageNumber: Int? = null,
 
-	@field:c("totalPages")
+	@field:SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@field:c("pageSize")
+	@field:SerializedName("pageSize")
 	val pageSize: Int? = null,
 
-	@field:c("items")
+	@field:SerializedName("items")
 	val items: List<ItemsItem?>? = null,
 
-	@field:c("totalElements")
+	@field:SerializedName("totalElements")
 	val totalElements: Int? = null
 )

@@ -1,7 +1,7 @@
 package com.example.ugcswag.reels.ralrirexCategoryServices;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds custom fields parsed from a content item's JSON.
@@ -12,8 +12,8 @@ public class CustomFields {
      * The field name differs from the JSON key primaryImgSrc, so that mapping must stay in step
      * with the payload.
      */
-    @a_2
-    @c("primaryImgSrc")
+    @Expose
+    @SerializedName("primaryImgSrc")
     private String primaryImagesource;
 
     public String getPrimaryImagesource() {

@@ -1,6 +1,6 @@
 package com.ralrirex.reel.bottomSheet.commentModel
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of comments plus paging counts; each field reads the JSON key named in its annotation.

@@ -1,6 +1,6 @@
 package com.ralrirex.reel.bottomSheet.commentModel
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comments response wrapper; expand has no JSON key and defaults to false.

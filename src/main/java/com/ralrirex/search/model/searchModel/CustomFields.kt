@@ -1,7 +1,7 @@
 package com.ralrirex.search.model.searchModel
 
-import com.microsoft.clarity.t7.a_2 as Expose
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the customFields object of a search result. Every value, flags included, is a nullable

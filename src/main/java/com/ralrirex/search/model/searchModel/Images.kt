@@ -1,7 +1,7 @@
 package com.ralrirex.search.model.searchModel
 
-import com.microsoft.clarity.t7.a_2 as Expose
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both image kinds are optional. Callers must handle a null thumbnail or poster independently.

@@ -1,7 +1,7 @@
 package com.ralrirex.search.model.searchModel
 
-import com.microsoft.clarity.t7.a_2 as Expose
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One search hit. Fields typed Any? accept whatever JSON shape arrives, so callers must type-check

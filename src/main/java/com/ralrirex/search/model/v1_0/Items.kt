@@ -1,6 +1,6 @@
 package com.ralrirex.search.model.v1_0
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable with null defaults so a response missing any key still maps; customData,

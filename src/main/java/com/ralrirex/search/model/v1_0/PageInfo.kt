@@ -1,6 +1,6 @@
 package com.ralrirex.search.model.v1_0
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * page is kept as a String while pages, perpage and total are Int, so comparing or doing

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.m;
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,53 +16,53 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class Package implements Parcelable {
 
-    @a_2
-    @c("packageMasterId")
+    @Expose
+    @SerializedName("packageMasterId")
     private Integer packageMasterId;
-    @a_2
-    @c("discountInfo")
+    @Expose
+    @SerializedName("discountInfo")
     private List<DiscountInfo> discountInfo = null;
-    @a_2
-    @c("attributes")
+    @Expose
+    @SerializedName("attributes")
     private com.evberen.ottsdk.model.payments.PackageInfo.Attributes attributes;
-    @a_2
-    @c("isDefaultSelectable")
+    @Expose
+    @SerializedName("isDefaultSelectable")
     private Boolean isDefaultSelectable;
-    @a_2
-    @c("isSelectable")
+    @Expose
+    @SerializedName("isSelectable")
     private Boolean isSelectable;
-    @a_2
-    @c("isSubscribed")
+    @Expose
+    @SerializedName("isSubscribed")
     private Boolean isSubscribed;
-    @a_2
-    @c("freeTrial")
+    @Expose
+    @SerializedName("freeTrial")
     private FreeTrial freeTrial;
-    @a_2
-    @c("features")
+    @Expose
+    @SerializedName("features")
     private m features;
-    @a_2
-    @c("durationCode")
+    @Expose
+    @SerializedName("durationCode")
     private String durationCode;
-    @a_2
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c("expiryDate")
+    @Expose
+    @SerializedName("expiryDate")
     private Long expiryDate;
-    @a_2
-    @c("listPrice")
+    @Expose
+    @SerializedName("listPrice")
     private Double listPrice;
-    @a_2
-    @c("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
-    @a_2
-    @c("salePrice")
+    @Expose
+    @SerializedName("salePrice")
     private Double salePrice;
-    @a_2
-    @c("parameters")
+    @Expose
+    @SerializedName("parameters")
     private Parameters parameters;
 
 

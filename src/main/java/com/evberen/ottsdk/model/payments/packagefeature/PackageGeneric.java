@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments.packagefeature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class PackageGeneric implements Parcelable {
 
-    @a_2
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c("features")
+    @Expose
+    @SerializedName("features")
     private List<Feature> features = null;
-    @a_2
-    @c("defaultDuration")
+    @Expose
+    @SerializedName("defaultDuration")
     private String defaultDuration;
-    @a_2
-    @c("durations")
+    @Expose
+    @SerializedName("durations")
     private List<Duration> durations = null;
-    @a_2
-    @c("defaultPackageMasterId")
+    @Expose
+    @SerializedName("defaultPackageMasterId")
     private Integer defaultPackageMasterId;
-    @a_2
-    @c("note")
+    @Expose
+    @SerializedName("note")
     private String note;
-    @a_2
-    @c("specialOfferDescription")
+    @Expose
+    @SerializedName("specialOfferDescription")
     private String specialOfferDescription;
-    @a_2
-    @c("packageResponse")
+    @Expose
+    @SerializedName("packageResponse")
     private List<PackageResponse> packageResponse = null;
-    @a_2
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getDefaultDuration() {

@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments.packagefeature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class PackageInfo implements Parcelable {
 
-    @a_2
-    @c("master")
+    @Expose
+    @SerializedName("master")
     private Master master;
-    @a_2
-    @c("packages")
+    @Expose
+    @SerializedName("packages")
     private List<Package> packages = null;
 
     public Master getMaster() {

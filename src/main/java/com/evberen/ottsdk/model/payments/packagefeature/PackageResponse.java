@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments.packagefeature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ottsdk.model.payments.AvailableContent;
 
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
 @SuppressWarnings("ALL")
 public class PackageResponse implements Parcelable {
 
-    @a_2
-    @c("packageInfo")
+    @Expose
+    @SerializedName("packageInfo")
     private PackageInfo packageInfo;
-    @a_2
-    @c("supportedGateway")
+    @Expose
+    @SerializedName("supportedGateway")
     private List<SupportedGateway> supportedGateway = null;
-    @a_2
-    @c("availableContent")
+    @Expose
+    @SerializedName("availableContent")
     private AvailableContent availableContent;
 
     public PackageInfo getPackageInfo() {

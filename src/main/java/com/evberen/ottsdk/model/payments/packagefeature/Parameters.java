@@ -3,8 +3,8 @@ package com.evberen.ottsdk.model.payments.packagefeature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.t7.a_2;
-import com.microsoft.clarity.t7.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store codes for in-app purchase. Only the two Amazon codes go through a parcel, so the Google
@@ -12,23 +12,23 @@ import com.microsoft.clarity.t7.c;
  */
 public class Parameters implements Parcelable {
 
-    @a_2
-    @c("googleInAppPackageType")
+    @Expose
+    @SerializedName("googleInAppPackageType")
     private String googleInAppPackageType;
 
 
-    @a_2
-    @c("amazonInAppPackageCode")
+    @Expose
+    @SerializedName("amazonInAppPackageCode")
     private String amazonInAppPackageCode;
-    @a_2
-    @c("amazonInAppFreeTrailPackageCode")
+    @Expose
+    @SerializedName("amazonInAppFreeTrailPackageCode")
     private String amazonInAppFreeTrailPackageCode;
 
-    @a_2
-    @c("googleInAppPackageCode")
+    @Expose
+    @SerializedName("googleInAppPackageCode")
     private String googleInAppPackageCode;
-    @a_2
-    @c("googleInAppFreeTrailPackageCode")
+    @Expose
+    @SerializedName("googleInAppFreeTrailPackageCode")
     private String googleInAppFreeTrailPackageCode;
 
 

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.douvideo.model
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every total is nullable and defaults to null, so a missing JSON key leaves null rather than
@@ -8,16 +8,16 @@ import com.microsoft.clarity.t7.c
  */
 data class Data(
 
-    @c("totalProfileVisits")
+    @SerializedName("totalProfileVisits")
     val totalProfileVisits: Int? = null,
 
-    @c("totalVideoViews")
+    @SerializedName("totalVideoViews")
     val totalVideoViews: Int? = null,
 
-    @c("totalFollowers")
+    @SerializedName("totalFollowers")
     val totalFollowers: Int? = null,
 
-    @c("totalLikes")
+    @SerializedName("totalLikes")
     val totalLikes: Int? = null
 
 )

@@ -1,18 +1,18 @@
 package com.example.ugcswag.reels.douvideo.model
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a body without data or status still parses and callers must check
  * for null.
  */
 data class ProfileAnalyticsResponse(
-    @c("data")
+    @SerializedName("data")
     val data: Data? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null
 )

@@ -1,12 +1,12 @@
 package com.example.ugcswag.reels.douvideo.musicContentModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both this item and its nested musicEntry may be null, so readers must check each level.
  */
 data class MusicEntitiesItem(
-	@c("musicId") val musicId: Int? = null,
-	@c("listOrder") val listOrder: Int? = null,
-	@c("musicEntry") val musicEntry: MusicEntry? = null
+	@SerializedName("musicId") val musicId: Int? = null,
+	@SerializedName("listOrder") val listOrder: Int? = null,
+	@SerializedName("musicEntry") val musicEntry: MusicEntry? = null
 )

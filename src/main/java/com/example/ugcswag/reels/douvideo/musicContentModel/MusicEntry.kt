@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.douvideo.musicContentModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including id and audioUrl, so callers must handle an entry that has no
  * audioUrl.
  */
 data class MusicEntry(
-	@c("albumName") val albumName: String? = null,
-	@c("audioUrl") val audioUrl: String? = null,
-	@c("description") val description: String? = null,
-	@c("artistName") val artistName: String? = null,
-	@c("id") val id: Int? = null,
-	@c("title") val title: String? = null,
-	@c("thumbnailUrl") val thumbnailUrl: String? = null
+	@SerializedName("albumName") val albumName: String? = null,
+	@SerializedName("audioUrl") val audioUrl: String? = null,
+	@SerializedName("description") val description: String? = null,
+	@SerializedName("artistName") val artistName: String? = null,
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("title") val title: String? = null,
+	@SerializedName("thumbnailUrl") val thumbnailUrl: String? = null
 )

@@ -1,13 +1,13 @@
 package com.example.ugcswag.reels.douvideo.musicContentModel
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level wrapper where data may be null and errorMessage is untyped Any.
  */
 data class MyMusicGetContentModel(
-	@c("data") val data: Data? = null,
-	@c("errorMessage") val errorMessage: Any? = null,
-	@c("responseCode") val responseCode: Int? = null,
-	@c("status") val status: Boolean? = null
+	@SerializedName("data") val data: Data? = null,
+	@SerializedName("errorMessage") val errorMessage: Any? = null,
+	@SerializedName("responseCode") val responseCode: Int? = null,
+	@SerializedName("status") val status: Boolean? = null
 )

@@ -1,7 +1,7 @@
 package com.example.ugcswag.reels.networking.response
 
 import com.ralrirex.reels.config.InterestListItem
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent key stays null, and list entries themselves may also
@@ -9,15 +9,15 @@ import com.microsoft.clarity.t7.c
  */
 data class AllInterestListResponse(
 
-	@field:c("data")
+	@field:SerializedName("data")
 	val interestList: List<InterestListItem?>? = null,
 
-	@field:c("errorMessage")
+	@field:SerializedName("errorMessage")
 	val errorMessage: Any? = null,
 
-	@field:c("responseCode")
+	@field:SerializedName("responseCode")
 	val responseCode: Int? = null,
 
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: Boolean? = null
 )

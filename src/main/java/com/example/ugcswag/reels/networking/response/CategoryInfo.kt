@@ -1,21 +1,21 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers must handle a missing id or name.
  */
 data class CategoryInfo(
 
-	@field:c("displayName")
+	@field:SerializedName("displayName")
 	val displayName: String? = null,
 
-	@field:c("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c("type")
+	@field:SerializedName("type")
 	val type: Int? = null,
 
-	@field:c("displayNameZhCn")
+	@field:SerializedName("displayNameZhCn")
 	val displayNameZhCn: String? = null
 )

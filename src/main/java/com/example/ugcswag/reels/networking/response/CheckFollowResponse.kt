@@ -1,21 +1,21 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so check status and data before reading the follow result.
  */
 data class CheckFollowResponse(
 
-	@field:c("data")
+	@field:SerializedName("data")
 	val data: IsFollowingCheck? = null,
 
-	@field:c("errorMessage")
+	@field:SerializedName("errorMessage")
 	val errorMessage: Any? = null,
 
-	@field:c("responseCode")
+	@field:SerializedName("responseCode")
 	val responseCode: Int? = null,
 
-	@field:c("status")
+	@field:SerializedName("status")
 	val status: Boolean? = null
 )

@@ -1,26 +1,26 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 data class CreateFollowData(
-    @c("picFilename") val picFilename: Any? = null,
-    @c("isFollowing") val isFollowing: Any? = null,
-    @c("gender") val gender: String? = null,
-    @c("followerList") val followerList: List<Int>? = null,
-    @c("displayName") val displayName: String? = null,
-    @c("profilePic") val profilePic: Any? = null,
-    @c("favouriteReelId") val favouriteReelId: List<String>? = null,
-    @c("bio") val bio: String? = null,
-    @c("userName") val userName: String? = null,
-    @c("isActive") val isActive: Boolean? = null,
-    @c("followingCount") val followingCount: Int? = null,
-    @c("phoneNo") val phoneNo: Any? = null,
-    @c("interestIds") val interestIds: List<Int>? = null,
-    @c("followingList") val followingList: List<Int>? = null,
-    @c("dob") val dob: Long? = null,
-    @c("ottSMSID") val ottSMSID: Any? = null,
-    @c("skipProfileCreation") val skipProfileCreation: Boolean? = null,
-    @c("totalReelsCount") val totalReelsCount: Int? = null,
-    @c("id") val id: Int? = null,
-    @c("followerCount") val followerCount: Int? = null
+    @SerializedName("picFilename") val picFilename: Any? = null,
+    @SerializedName("isFollowing") val isFollowing: Any? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("followerList") val followerList: List<Int>? = null,
+    @SerializedName("displayName") val displayName: String? = null,
+    @SerializedName("profilePic") val profilePic: Any? = null,
+    @SerializedName("favouriteReelId") val favouriteReelId: List<String>? = null,
+    @SerializedName("bio") val bio: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("isActive") val isActive: Boolean? = null,
+    @SerializedName("followingCount") val followingCount: Int? = null,
+    @SerializedName("phoneNo") val phoneNo: Any? = null,
+    @SerializedName("interestIds") val interestIds: List<Int>? = null,
+    @SerializedName("followingList") val followingList: List<Int>? = null,
+    @SerializedName("dob") val dob: Long? = null,
+    @SerializedName("ottSMSID") val ottSMSID: Any? = null,
+    @SerializedName("skipProfileCreation") val skipProfileCreation: Boolean? = null,
+    @SerializedName("totalReelsCount") val totalReelsCount: Int? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("followerCount") val followerCount: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and errorMessage may be absent; check status and responseCode before reading data.
  */
 data class CreateFollowResponse(
-    @c("data") val data: CreateFollowData? = null,
-    @c("errorMessage") val errorMessage: Any? = null,
-    @c("responseCode") val responseCode: Int? = null,
-    @c("status") val status: Boolean? = null
+    @SerializedName("data") val data: CreateFollowData? = null,
+    @SerializedName("errorMessage") val errorMessage: Any? = null,
+    @SerializedName("responseCode") val responseCode: Int? = null,
+    @SerializedName("status") val status: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,19 +9,19 @@ import java.io.Serializable
  * needed, which FollowingList cannot.
  */
 data class FollowerList(
-    @c("active") val active: Boolean? = false,
-    @c("bio") val bio: String? = null,
-    @c("displayName") val displayName: String? = null,
-    @c("dob") val dob: Long? = 0,
-    @c("favouriteReelId") val favouriteReelId: List<Any?>? = null,
-    @c("followerList") val followerList: List<Int?>? = null,
-    @c("followingList") val followingList: List<Int?>? = null,
-    @c("gender") val gender: String? = null,
-    @c("id") val id: Int? = null,
-    @c("interestIds") val interestIds: List<Int?>? = null,
-    @c("ottSMSID") val ottSMSID: Any? = null,
-    @c("phoneNo") val phoneNo: Any? = null,
-    @c("profilePic") val profilePic: String? = null,
-    @c("userName") val userName: String? = null,
-    @c("isFollowing") var isFollowing: Boolean = false
+    @SerializedName("active") val active: Boolean? = false,
+    @SerializedName("bio") val bio: String? = null,
+    @SerializedName("displayName") val displayName: String? = null,
+    @SerializedName("dob") val dob: Long? = 0,
+    @SerializedName("favouriteReelId") val favouriteReelId: List<Any?>? = null,
+    @SerializedName("followerList") val followerList: List<Int?>? = null,
+    @SerializedName("followingList") val followingList: List<Int?>? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("interestIds") val interestIds: List<Int?>? = null,
+    @SerializedName("ottSMSID") val ottSMSID: Any? = null,
+    @SerializedName("phoneNo") val phoneNo: Any? = null,
+    @SerializedName("profilePic") val profilePic: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("isFollowing") var isFollowing: Boolean = false
 ) : Serializable

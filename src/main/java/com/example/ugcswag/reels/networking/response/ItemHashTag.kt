@@ -1,54 +1,54 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 data class ItemHashTag(
-    @c("accessType")
+    @SerializedName("accessType")
     val accessType: String,
-    @c("caption")
+    @SerializedName("caption")
     val caption: String,
-    @c("city")
+    @SerializedName("city")
     val city: Any,
-    @c("commentCount")
+    @SerializedName("commentCount")
     val commentCount: Int,
-    @c("dateCreated")
+    @SerializedName("dateCreated")
     val dateCreated: String,
-    @c("error_logged")
+    @SerializedName("error_logged")
     val errorLogged: Any,
-    @c("genre")
+    @SerializedName("genre")
     val genre: String,
-    @c("id")
+    @SerializedName("id")
     val id: String,
-    @c("isAllowedToDownload")
+    @SerializedName("isAllowedToDownload")
     val isAllowedToDownload: Boolean,
-    @c("isCommentAllowed")
+    @SerializedName("isCommentAllowed")
     val isCommentAllowed: Boolean,
-    @c("jobId")
+    @SerializedName("jobId")
     val jobId: String,
-    @c("language")
+    @SerializedName("language")
     val language: String,
-    @c("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: String,
-    @c("likeCount")
+    @SerializedName("likeCount")
     val likeCount: Int,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String,
-    @c("reasonRejection")
+    @SerializedName("reasonRejection")
     val reasonRejection: Any,
-    @c("reelStatus")
+    @SerializedName("reelStatus")
     val reelStatus: String,
-    @c("shareCount")
+    @SerializedName("shareCount")
     val shareCount: Int,
-    @c("status")
+    @SerializedName("status")
     val status: String,
-    @c("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: String,
-    @c("url")
+    @SerializedName("url")
     val url: String,
-    @c("userId")
+    @SerializedName("userId")
     val userId: Int,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String,
-    @c("viewCount")
+    @SerializedName("viewCount")
     val viewCount: Long
 )

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to its JSON key by the annotation, so renaming a property leaves the wire

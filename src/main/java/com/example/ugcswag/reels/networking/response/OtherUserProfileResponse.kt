@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the profile call. data may be null even when the other fields are present, so check

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same envelope shape as the profile response but carries DataPropFilter. Every field is

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is read from the JSON key named in its annotation, and every one defaults to null,
@@ -9,53 +9,53 @@ import com.microsoft.clarity.t7.c
  * is a Long while the other counts are Int.
  */
 data class ReelsItemsData(
-    @field:c("error_logged")
+    @field:SerializedName("error_logged")
     val errorLogged: Any? = null,
-    @field:c("city")
+    @field:SerializedName("city")
     val city: Any? = null,
-    @field:c("profilePic")
+    @field:SerializedName("profilePic")
     val profilePic: String? = null,
-    @field:c("isCommentAllowed")
+    @field:SerializedName("isCommentAllowed")
     val isCommentAllowed: Boolean? = null,
-    @field:c("caption")
+    @field:SerializedName("caption")
     val caption: String? = null,
-    @field:c("language")
+    @field:SerializedName("language")
     val language: String? = null,
-    @field:c("likeCount")
+    @field:SerializedName("likeCount")
     val likeCount: Int? = null,
-    @field:c("userName")
+    @field:SerializedName("userName")
     val userName: String? = null,
-    @field:c("userId")
+    @field:SerializedName("userId")
     val userId: Int? = null,
-    @field:c("url")
+    @field:SerializedName("url")
     val url: String? = null,
-    @field:c("accessType")
+    @field:SerializedName("accessType")
     val accessType: String? = null,
-    @field:c("lastUpdated")
+    @field:SerializedName("lastUpdated")
     val lastUpdated: String? = null,
-    @field:c("jobId")
+    @field:SerializedName("jobId")
     val jobId: String? = null,
-    @field:c("shareCount")
+    @field:SerializedName("shareCount")
     val shareCount: Int? = null,
-    @field:c("dateCreated")
+    @field:SerializedName("dateCreated")
     val dateCreated: String? = null,
-    @field:c("genre")
+    @field:SerializedName("genre")
     val genre: String? = null,
-    @field:c("comment")
+    @field:SerializedName("comment")
     val comment: Any? = null,
     val commentCount: Any? = null,
-    @field:c("id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c("viewCount")
+    @field:SerializedName("viewCount")
     val viewCount: Long? = null,
-    @field:c("isApproved")
+    @field:SerializedName("isApproved")
     val isApproved: Boolean? = null,
-    @field:c("isAllowedToDownload")
+    @field:SerializedName("isAllowedToDownload")
     val isAllowedToDownload: Boolean? = null,
-    @field:c("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:c("reasonRejection")
+    @field:SerializedName("reasonRejection")
     val reasonRejection: Any? = null,
-    @field:c("thumbnailUrl")
+    @field:SerializedName("thumbnailUrl")
     val thumbnailUrl: String? = null
 )

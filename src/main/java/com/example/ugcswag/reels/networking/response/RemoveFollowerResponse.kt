@@ -1,18 +1,18 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * responseCode defaults to 0 and status to false, not null, when the constructor is called without
  * them.
  */
 data class RemoveFollowerResponse(
-    @field:c("data")
+    @field:SerializedName("data")
     val data: Data? = null,
-    @field:c("errorMessage")
+    @field:SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @field:c("responseCode")
+    @field:SerializedName("responseCode")
     val responseCode: Int? = 0,
-    @field:c("status")
+    @field:SerializedName("status")
     val status: Boolean? = false
 )

@@ -1,24 +1,24 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and nullable, but dob defaults to 0 rather than null; profilePic is keyed
  * as "picFilename".
  */
 data class SaveProfileBody(
-    @c("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     var userName: String? = null,
-    @c("picFilename")
+    @SerializedName("picFilename")
     var profilePic: String? = null,
-    @c("dob")
+    @SerializedName("dob")
     var dob: Long? = 0,
-    @c("gender")
+    @SerializedName("gender")
     var gender: String? = null,
-    @c("bio")
+    @SerializedName("bio")
     var bio: String? = null,
-    @c("interestIds")
+    @SerializedName("interestIds")
     var interestIds: ArrayList<Int>? = null,
 )

@@ -1,15 +1,15 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so every field must be supplied at construction.
  */
 data class SessionData(
-    @c("authToken")
+    @SerializedName("authToken")
     val authToken: Any?,
-    @c("isRegistered")
+    @SerializedName("isRegistered")
     val isRegistered: Boolean,
-    @c("mobileNo")
+    @SerializedName("mobileNo")
     val mobileNo: Any?
 )

@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a no-argument instance is valid; callers must null-check each.
  */
 data class SimpleResponse(
-    @c("data")
+    @SerializedName("data")
     val data: String? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

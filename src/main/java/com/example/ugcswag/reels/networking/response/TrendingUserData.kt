@@ -1,20 +1,20 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every paging field defaults to null, so callers must handle absent counts or items before
  * paging.
  */
 data class TrendingUserData(
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int? = null,
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
-    @c("items")
+    @SerializedName("items")
     val items: ArrayList<TrendingUserItem>? = null,
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a missing JSON key leaves null rather than
@@ -8,38 +8,38 @@ import com.microsoft.clarity.t7.c
  * Any? keep whatever JSON value arrives.
  */
 data class TrendingUserItem(
-    @c("isFollowing")
+    @SerializedName("isFollowing")
     var isFollowing: Boolean? = null,
-    @c("gender")
+    @SerializedName("gender")
     val gender: Any? = null,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: List<Int>? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String? = null,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: List<Any?>? = null,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c("active")
+    @SerializedName("active")
     val active: Boolean? = null,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String? = null,
-    @c("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Int? = null,
-    @c("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: Any? = null,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: List<Any?>? = null,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: List<Any?>? = null,
-    @c("dob")
+    @SerializedName("dob")
     val dob: Any? = null,
-    @c("ottSMSID")
+    @SerializedName("ottSMSID")
     val ottSMSID: Any? = null,
-    @c("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int? = null
 )

@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers must null-check data, status and responseCode before use.
  */
 data class TrendingUserResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: TrendingUserData? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is optional; a missing key in the payload leaves the matching property null.
  */
 data class TypeInfo(
-    @c("displayState")
+    @SerializedName("displayState")
     val displayState: Int? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c("displayNameZhCn")
+    @SerializedName("displayNameZhCn")
     val displayNameZhCn: String? = null
 )

@@ -1,11 +1,11 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null interestIds is a valid instance; the list is a mutable ArrayList.
  */
 data class UpdateInterestBody(
-    @c("interestIds")
+    @SerializedName("interestIds")
     var interestIds: ArrayList<Int>? = null
 )

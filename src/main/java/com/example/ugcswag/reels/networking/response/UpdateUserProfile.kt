@@ -1,25 +1,25 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "picFilename" is read into and written from profilePic, so renaming the property
  * leaves the wire name unchanged. dob and id default to 0, not null.
  */
 data class UpdateUserProfile(
-    @c("displayName")
+    @SerializedName("displayName")
     var displayName: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     var userName: String? = null,
-    @c("picFilename")
+    @SerializedName("picFilename")
     var profilePic: String? = null,
-    @c("dob")
+    @SerializedName("dob")
     var dob: Long? = 0,
-    @c("gender")
+    @SerializedName("gender")
     var gender: String? = null,
-    @c("bio")
+    @SerializedName("bio")
     var bio: String? = null,
-    @c("id")
+    @SerializedName("id")
     var id: Int? = 0,
 
 

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,14 +8,14 @@ import java.util.ArrayList
  * an empty list. Callers must null-check before paging.
  */
 data class UploadedReelsData(
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int? = null,
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
-    @c("items")
+    @SerializedName("items")
     val items: ArrayList<ReelsItemsData>? = null,
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int? = null
 )

@@ -1,18 +1,18 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * errorMessage is typed Any?, so its JSON shape is left open; status and responseCode may each be
  * null.
  */
 data class UploadedReelsResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: UploadedReelsData? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -11,34 +11,34 @@ import java.util.ArrayList
  * unlike UpdateUserProfile.
  */
 data class UserAccountData(
-    @c("activeind")
+    @SerializedName("activeind")
     val active: Boolean? = false,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("dob")
+    @SerializedName("dob")
     val dob: Long? = 0,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: List<Any>? = null,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: List<Int>? = null,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: List<Int>? = null,
-    @c("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @c("id")
+    @SerializedName("id")
     val id: Int? = 0,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: ArrayList<Int>? = null,
-    @c("ottSMSID")
+    @SerializedName("ottSMSID")
     val ottSMSID: Any? = null,
-    @c("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: Any? = null,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String? = null,
-    @c("picFilename")
+    @SerializedName("picFilename")
     val picFilename: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String? = null
 ) : Serializable

@@ -1,18 +1,18 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null with no defaults, and errorMessage is typed Any, so readers must
  * check its runtime type.
  */
 data class UserAlreadyExists(
-    @c("data")
+    @SerializedName("data")
     val `data`: String,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean
 )

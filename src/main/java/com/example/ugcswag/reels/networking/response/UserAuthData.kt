@@ -1,34 +1,34 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, yet active defaults to false and id to 0, not null. The follower,
  * following and favourite fields are Any?, so callers must cast before use.
  */
 data class UserAuthData(
-    @c("active")
+    @SerializedName("active")
     val active: Boolean? = false,
-    @c("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c("displayName")
+    @SerializedName("displayName")
     val displayName: String? = null,
-    @c("dob")
+    @SerializedName("dob")
     val dob: String? = null,
-    @c("favouriteReelId")
+    @SerializedName("favouriteReelId")
     val favouriteReelId: Any? = null,
-    @c("followerList")
+    @SerializedName("followerList")
     val followerList: Any? = null,
-    @c("followingList")
+    @SerializedName("followingList")
     val followingList: Any? = null,
-    @c("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @c("id")
+    @SerializedName("id")
     val id: Int? = 0,
-    @c("interestIds")
+    @SerializedName("interestIds")
     val interestIds: ArrayList<Int>? = null,
-    @c("profilePic")
+    @SerializedName("profilePic")
     val profilePic: String? = null,
-    @c("userName")
+    @SerializedName("userName")
     val userName: String? = null
 )

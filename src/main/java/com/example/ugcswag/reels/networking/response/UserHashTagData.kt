@@ -1,20 +1,20 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only items may be null and defaults to null. The four paging counts are non-null Ints with no
  * default.
  */
 data class UserHashTagData(
-    @c("items")
+    @SerializedName("items")
     val items: ArrayList<ItemHashTag>? = null,
-    @c("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: Int,
-    @c("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int,
-    @c("totalElements")
+    @SerializedName("totalElements")
     val totalElements: Int,
-    @c("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int
 )

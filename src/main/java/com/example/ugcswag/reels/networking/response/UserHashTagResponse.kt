@@ -1,17 +1,17 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike UserProfileDataResponse, data and status here are non-null and have no defaults.
  */
 data class UserHashTagResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: UserHashTagData,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean
 )

@@ -1,18 +1,18 @@
 package com.example.ugcswag.reels.networking.response
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, and status defaults to false, so a no-argument instance
  * reads as unsuccessful.
  */
 data class UserProfileDataResponse(
-    @c("data")
+    @SerializedName("data")
     val `data`: UserAuthData? = null,
-    @c("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: Any? = null,
-    @c("responseCode")
+    @SerializedName("responseCode")
     val responseCode: Int? = null,
-    @c("status")
+    @SerializedName("status")
     val status: Boolean? = false
 )

@@ -1,21 +1,21 @@
 package com.example.ugcswag.reels.ui.reportUser.model
 
-import com.microsoft.clarity.t7.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Data, every field is non-null and mutable, so each needs a value when built.
  */
 data class ItemUserReport(
-    @c(value = "creatorUserId")
+    @SerializedName(value = "creatorUserId")
     var creatorUserId: Int,
 
-    @c(value = "id")
+    @SerializedName(value = "id")
     var id: Int,
 
-    @c(value = "reportReason")
+    @SerializedName(value = "reportReason")
     var reportReason: String,
 
-    @c(value = "userId")
+    @SerializedName(value = "userId")
     var userId: Int
 
 )
