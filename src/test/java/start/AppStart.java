@@ -1,0 +1,144 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): brings up the stand-in servers of stubs/server, starts the app from its
+ * launcher as the manifest declares it (or from -Dstart.link, a deep link, or -Dstart.activity), follows it
+ * as it moves from activity to activity, then prints the screen shown and writes target/start.png.
+ * Run by `mvn test -Pstart`; the plain test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    /** Each stand-in of stubs/server and the port the app's settings point at. */
+    static final String[][] STAND_INS = {
+            {"stubs.StreamingBackend", "18080"}, {"stubs.UgcBackend", "18081"}, {"stubs.ReelsBackend", "18082"}};
+
+    @Test
+    public void start() throws Exception {
+        for (String[] s : STAND_INS) {
+            try {
+                Method m = Class.forName(s[0]).getMethod("start", int.class);
+                m.invoke(null, Integer.parseInt(s[1]));
+                System.out.println("stand-in: " + s[0] + " on 127.0.0.1:" + s[1]);
+            } catch (ClassNotFoundException notYet) {
+                System.out.println("stand-in: " + s[0] + " not built");
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = firstIntent(app);
+        Activity shown = null;
+        for (int step = 0; step < Integer.getInteger("start.steps", 8) && intent != null; step++) {
+            ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+            if (target != null && intent.getComponent() == null) {
+                intent.setClassName(app, target.activityInfo.name);
+            }
+            System.out.println("start: " + intent);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            shown = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        if (shown != null) {
+            report(shown);
+        }
+    }
+
+    /** The launcher, or the deep link / activity that the command line names. */
+    private static Intent firstIntent(Application app) {
+        String link = System.getProperty("start.link", "");
+        String activity = System.getProperty("start.activity", "");
+        Intent intent;
+        if (!link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        } else if (!activity.isEmpty()) {
+            intent = new Intent().setClassName(app, activity);
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        }
+        for (String pair : System.getProperty("start.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return intent;
+    }
+
+    /** Lets timers run and answers from the stand-ins arrive, for up to -Dstart.seconds (default 6). */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 6);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+    }
+
+    private static void report(Activity activity) throws Exception {
+        System.out.println("activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                System.out.println("fragment: " + f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("texts: " + texts);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(System.getProperty("start.png", "target/start.png"));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("png: " + png.getAbsolutePath());
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
