@@ -3,7 +3,7 @@ package com.evberen.ottsdk.model.payments.packagefeature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public class Package implements Parcelable {
     private FreeTrial freeTrial;
     @Expose
     @SerializedName("features")
-    private m features;
+    private JsonObject features;
     @Expose
     @SerializedName("durationCode")
     private String durationCode;
@@ -114,11 +114,11 @@ public class Package implements Parcelable {
         this.expiryDate = expiryDate;
     }
 
-    public m getFeatures() {
+    public JsonObject getFeatures() {
         return features;
     }
 
-    public void setFeatures(m features) {
+    public void setFeatures(JsonObject features) {
         this.features = features;
     }
 
@@ -252,7 +252,7 @@ public class Package implements Parcelable {
         this.isSelectable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.isDefaultSelectable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.freeTrial = in.readParcelable(FreeTrial.class.getClassLoader());
-        this.features = (m) in.readValue(m.class.getClassLoader());
+        this.features = (JsonObject) in.readValue(JsonObject.class.getClassLoader());
         this.durationCode = in.readString();
         this.expiryDate = (Long) in.readValue(Long.class.getClassLoader());
         // The class loader comes from Attributes_, while the field's declared type is

@@ -1,0 +1,6 @@
+package com.evberen.ottsdk.rest.network;
+
+public class RestAdapter {
+    public static void enableCache(boolean enable) {
+    }
+}
