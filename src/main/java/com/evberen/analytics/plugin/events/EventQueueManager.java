@@ -2,6 +2,7 @@ package com.evberen.analytics.plugin.events;
 
 import com.evberen.analytics.plugin.utils.HttpHelper;
 import com.evberen.analytics.plugin.utils.HttpResponse;
+import com.evberen.analytics.plugin.PluginSettings;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public final class EventQueueManager {
 	private static final EventQueueManager INSTANCE = new EventQueueManager();
 	private BlockingQueue<EventRecord> eventQueue;
 	private ScheduledExecutorService scheduler;
-	private final String endpointUrl = com.microsoft.clarity.f9.a_2.d();
+	private final String endpointUrl = PluginSettings.getCollectorUrl();
 	private final AtomicInteger requestCounter = new AtomicInteger(0);
 	private String analyticsId;
 	private final String apiKey;
@@ -39,7 +40,7 @@ public final class EventQueueManager {
 		try {
 			// Uses a form POST only when the configured method is exactly "POST"; any other value,
 			// including null, falls back to GET with URL-encoded query parameters.
-			if (com.microsoft.clarity.f9.a_2.c() != null && "POST".equals(com.microsoft.clarity.f9.a_2.c())) {
+			if (PluginSettings.getHttpMethod() != null && "POST".equals(PluginSettings.getHttpMethod())) {
 				Map<String, String> parameters = new HashMap<>();
 				parameters.put("data", payload);
 				parameters.put("akey", apiKey);
@@ -66,8 +67,8 @@ public final class EventQueueManager {
 	}
 
 	private EventQueueManager() {
-		this.apiKey = com.microsoft.clarity.f9.a_2.a();
-		this.analyticsId = com.microsoft.clarity.f9.a_2.b();
+		this.apiKey = PluginSettings.getApiKey();
+		this.analyticsId = PluginSettings.getAnalyticsId();
 		this.responseCache = new LinkedHashMap<String, HttpResponse>();
 		this.state=State.STOPPED;
 	}

@@ -10,12 +10,17 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.evberen.analytics.plugin.events.AnalyticsThreadFactory;
+import com.evberen.analytics.plugin.EventSink;
 import com.evberen.analytics.plugin.events.EventQueueManager;
 import com.evberen.analytics.plugin.utils.ConfigCallback;
 import com.evberen.analytics.plugin.utils.DeviceInfo;
 import com.evberen.analytics.plugin.utils.HeartbeatManager;
 import com.evberen.analytics.plugin.utils.HttpHelper;
 import com.evberen.analytics.plugin.utils.PreferenceStore;
+import com.evberen.analytics.plugin.PluginSettings;
+import com.evberen.analytics.plugin.SinkConfig;
+import com.evberen.analytics.plugin.SinkListener;
+import com.evberen.analytics.plugin.utils.PreferenceKeys;
 import com.evberen.plugin.vplayer.events.ContextKeys;
 import com.evberen.plugin.vplayer.events.EventContextKeys;
 
@@ -43,12 +48,12 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
     String heartbeatRate = "20";
     String collectorUrl, sessionKey;
 
-   private com.microsoft.clarity.h9.c listener;
+   private SinkListener listener;
    private Long playSessionTime = null;
     ConfigCallback configCallback = new ConfigCallback() {
 
         @Override
-        public void onConfigLoaded(String config) {
+        public void onResult(String config) {
             try {
                 JSONObject jsonObject = new JSONObject(config);
                 if (jsonObject.has("hb_rate")) {
@@ -59,16 +64,16 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
                 collectorUrl = jsonObject.has("collector_api") ?
                         "https://" + jsonObject.getString("collector_api") : "";
 
-                if (!com.microsoft.clarity.f9.a_2.f) {
+                if (!PluginSettings.developmentMode) {
                     Log.e("Player Analytics", "Is Activity exists?" + activityVisible);
                 }
                 // context is null after release(). In that case nothing is persisted, and the
                 // listener gets an error instead.
                 if (context != null) {
                     PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                            com.microsoft.clarity.g9.a_2.b, collectorUrl);
+                            PreferenceKeys.COLLECTOR_URL, collectorUrl);
                     PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                            com.microsoft.clarity.g9.a_2.a, heartbeatRate);
+                            PreferenceKeys.HEARTBEAT_RATE, heartbeatRate);
                     applyConfig(createConfig());
                     if (listener != null) {
                         listener.onSuccess();
@@ -80,9 +85,9 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
                 heartbeatRate = "20";
                 collectorUrl = "https://ace.api.analytics.example/analytics/partner";
                 PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                        com.microsoft.clarity.g9.a_2.b, collectorUrl);
+                        PreferenceKeys.COLLECTOR_URL, collectorUrl);
                 PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                        com.microsoft.clarity.g9.a_2.a, heartbeatRate);
+                        PreferenceKeys.HEARTBEAT_RATE, heartbeatRate);
                 applyConfig(createConfig());
                 if (listener != null) {
                     listener.onSuccess();
@@ -91,7 +96,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         }
     };
     boolean activityVisible = false;
-    private com.microsoft.clarity.h9.b config;
+    private SinkConfig config;
     String appVersion = "";
     /**
      * A single thread runs the delayed heartbeat start, so at most one scheduled start runs at a
@@ -111,14 +116,14 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         try {
             // UTF-8 is always supported, so the catch is only there to satisfy the checked
             // exception.
-            params.put(ANALYTICS_ID.getParamKey(), URLEncoder.encode(com.microsoft.clarity.f9.a_2.b(), "UTF-8"));
+            params.put(ANALYTICS_ID.getParamKey(), URLEncoder.encode(PluginSettings.getAnalyticsId(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }
 
     private void putVersionParams(Map<String, String> params) {
-        params.put(ANALYTICS_VERSION.getParamKey(), com.microsoft.clarity.f9.a_2.a);
+        params.put(ANALYTICS_VERSION.getParamKey(), PluginSettings.VERSION);
         params.put(APP_VERSION.getParamKey(), getAppVersion());
     }
 
@@ -127,8 +132,8 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
      * as "-1".
      */
     private void putConnectionParams(Map<String, String> params) {
-        params.put(ANALYTICS_VERSION.getParamKey(), com.microsoft.clarity.f9.a_2.a);
-        params.put(DEVICE_OS.getParamKey(), com.microsoft.clarity.f9.a_2.b);
+        params.put(ANALYTICS_VERSION.getParamKey(), PluginSettings.VERSION);
+        params.put(DEVICE_OS.getParamKey(), PluginSettings.DEVICE_OS);
         params.put(CONNECTION_TYPE.getParamKey(), DeviceInfo.getNetworkType(context));
         params.put(VIDEO_LENGTH.getParamKey(), "-1");
         params.put(BIT_RATE.getParamKey(), "-1");
@@ -198,9 +203,9 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
     }
 
     private void applyAnalyticsId(Map<String, String> params) {
-        com.microsoft.clarity.f9.a_2.g(valueOrDefault(params.get(ANALYTICS_ID.getParamKey())));
+        PluginSettings.setAnalyticsId(valueOrDefault(params.get(ANALYTICS_ID.getParamKey())));
         if (queueManager != null) {
-            queueManager.setAnalyticsId(com.microsoft.clarity.f9.a_2.b());
+            queueManager.setAnalyticsId(PluginSettings.getAnalyticsId());
         }
     }
 
@@ -215,8 +220,8 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         }
     }
 
-    private com.microsoft.clarity.h9.b createConfig() {
-        return new com.microsoft.clarity.h9.b() {
+    private SinkConfig createConfig() {
+        return new SinkConfig() {
 
             @Override
             public Long a() {
@@ -243,7 +248,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
      * whichever of these steps writes it last.
      */
     private void sendEvent(EventContextKeys eventKey, Map<String, String> params) {
-        if (!com.microsoft.clarity.f9.a_2.f) {
+        if (!PluginSettings.developmentMode) {
             Log.e("PlayerAnalytics", " Event Type :: " + eventKey.getParamKey());
         }
         params.put(EventContextKeys.EVENT_TYPE.getParamKey(), eventKey.getParamKey());
@@ -265,7 +270,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         // startSession and cleared when playback ends, so events outside that window are built and
         // then dropped.
         if (playSessionTime != null) {
-            stateMachine.onEventQueued(queueManager.addEvent(params));
+            stateMachine.handleRecord(queueManager.addEvent(params));
         }
     }
 
@@ -352,7 +357,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
                             if (heartbeatManager != null) {
                                 heartbeatManager.stop();
                             }
-                            if (!com.microsoft.clarity.f9.a_2.f) {
+                            if (!PluginSettings.developmentMode) {
                                 Log.e("TAG", "Stopped Heart beat:");
                             }
                             activityVisible = false;
@@ -363,7 +368,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
                             if (heartbeatManager != null) {
                                 heartbeatManager.stop();
                             }
-                            if (!com.microsoft.clarity.f9.a_2.f) {
+                            if (!PluginSettings.developmentMode) {
                                 Log.e("TAG", "Stopped Heart beat:");
                             }
                             activityVisible = false;
@@ -385,10 +390,10 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
      * Every call restarts the event queue and resets the state machine. This happens on each
      * config load and on each session-key change, not just the first.
      */
-    private void applyConfig(com.microsoft.clarity.h9.b info) {
+    private void applyConfig(SinkConfig info) {
         Log.e("Analytics", "url" + info.b());
-        com.microsoft.clarity.f9.a_2.i(info.b());
-        com.microsoft.clarity.f9.a_2.f(info.c());
+        PluginSettings.setCollectorUrl(info.b());
+        PluginSettings.setApiKey(info.c());
         queueManager = EventQueueManager.getInstance().start();
         stateMachine.reset();
         config = info;
@@ -426,26 +431,26 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         }
     }
 
-    public com.microsoft.clarity.h9.d<String, String> initialize(final boolean developmentMode, final String partnerID,
-                                                   String sessionKey, final com.microsoft.clarity.h9.c listener) {
+    public EventSink<String, String> initialize(final boolean developmentMode, final String partnerID,
+                                                   String sessionKey, final SinkListener listener) {
         this.sessionKey = sessionKey;
         this.listener = listener;
-        com.microsoft.clarity.f9.a_2.f = developmentMode;
-        com.microsoft.clarity.f9.a_2.h("POST");
-         collectorUrl = PreferenceStore.getString2(context,PreferenceStore.defaultPreferencesName,com.microsoft.clarity.g9.a_2.b,"");
-        heartbeatRate= PreferenceStore.getString2(context,PreferenceStore.defaultPreferencesName, com.microsoft.clarity.g9.a_2.a,"0");
+        PluginSettings.developmentMode = developmentMode;
+        PluginSettings.setHttpMethod("POST");
+         collectorUrl = PreferenceStore.getString2(context,PreferenceStore.defaultPreferencesName,PreferenceKeys.COLLECTOR_URL,"");
+        heartbeatRate= PreferenceStore.getString2(context,PreferenceStore.defaultPreferencesName, PreferenceKeys.HEARTBEAT_RATE,"0");
         Long initDateFF = PreferenceStore.getLong2(context, PreferenceStore.defaultPreferencesName, "date_firstlaunch", 0L);
         // On first launch the time is stored and the config is always fetched. The method returns
         // at once, and the listener is notified later from configCallback.
         if (initDateFF.longValue() == 0L) {
             Long dlong = System.currentTimeMillis();
             PreferenceStore.putLong(context, PreferenceStore.defaultPreferencesName, "date_firstlaunch", dlong);
-            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? com.microsoft.clarity.f9.a_2.d : com.microsoft.clarity.f9.a_2.c) + partnerID);
+            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? PluginSettings.devConfigUrl : PluginSettings.configUrl) + partnerID);
             return this;
         }
         // Fetch the collector config again once the stored one has outlived its refresh period
-        if ((System.currentTimeMillis() >= (initDateFF + (com.microsoft.clarity.g9.a_2.c * 24 * 60 * 60 * 1000)))) {
-            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? com.microsoft.clarity.f9.a_2.d : com.microsoft.clarity.f9.a_2.c) + partnerID);
+        if ((System.currentTimeMillis() >= (initDateFF + (PreferenceKeys.CONFIG_REFRESH_DAYS * 24 * 60 * 60 * 1000)))) {
+            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? PluginSettings.devConfigUrl : PluginSettings.configUrl) + partnerID);
         } else if (collectorUrl != null && collectorUrl.length() > 0) {
             // A stored rate shorter than two characters is replaced by "20". That includes "0",
             // which is the default when nothing is stored. For example, "5" becomes "20".
@@ -455,7 +460,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
             listener.onSuccess();
             applyConfig(createConfig());
         } else {
-            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? com.microsoft.clarity.f9.a_2.d : com.microsoft.clarity.f9.a_2.c) + partnerID);
+            new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? PluginSettings.devConfigUrl : PluginSettings.configUrl) + partnerID);
         }
         return this;
     }

@@ -1,6 +1,8 @@
 package com.evberen.analytics.plugin.impl;
 
 import android.content.Context;
+import com.evberen.analytics.plugin.EventSink;
+import com.evberen.analytics.plugin.SinkListener;
 
 import java.util.logging.Logger;
 
@@ -11,7 +13,7 @@ public final class SinkFactory {
 
     private static final Logger logger = Logger.getLogger(SinkFactory.class.getSimpleName());
 
-    public static final com.microsoft.clarity.h9.d<String, String> createSink(Context context, StateMachine stateMachine, boolean debugMode, String apiKey, String accountId, com.microsoft.clarity.h9.c listener) {
+    public static final EventSink<String, String> createSink(Context context, StateMachine stateMachine, boolean debugMode, String apiKey, String accountId, SinkListener listener) {
        return DefaultSinkFactory.createSink(context, stateMachine, debugMode, apiKey, accountId, listener);
     }
 }

@@ -1,6 +1,7 @@
 package com.evberen.analytics.plugin.impl;
 
 import com.evberen.analytics.plugin.events.EventRecord;
+import com.evberen.analytics.plugin.EventSink;
 import com.evberen.plugin.vplayer.events.ContextKeys;
 import com.evberen.plugin.vplayer.events.EventContextKeys;
 
@@ -11,7 +12,7 @@ public final class StateMachine {
 
 	private PlayerState state;
 	private PlayerState previousState;
-	private com.microsoft.clarity.h9.d listener;
+	private EventSink listener;
 	private Long position;
 	private Long videoLength;
 	private String sessionId;
@@ -64,30 +65,30 @@ public final class StateMachine {
 		this.state = newState;
 		switch (newState) {
 			case PLAYING:
-				listener.m(buildSeekParams(getPosition(), -1L, -1L));
+				listener.onPlaybackStarted(buildSeekParams(getPosition(), -1L, -1L));
 				break;
 			case RESUMED:
-				listener.g(buildSeekParams(getPosition(), -1L, -1L));
+				listener.onPlaybackResume(buildSeekParams(getPosition(), -1L, -1L));
 				break;
 			case BUFFERSTART:
-				listener.b(buildSeekParams(getPosition(), -1L, -1L));
+				listener.onBufferStart(buildSeekParams(getPosition(), -1L, -1L));
 				break;
 			case BUFFEREND:
-				listener.a(buildSeekParams(getPosition(), -1L, -1L));
+				listener.onBufferEnd(buildSeekParams(getPosition(), -1L, -1L));
 				break;
 			case PAUSED:
 				// Suppresses duplicate pause notifications when PAUSED is applied twice in a row.
 				if (previousState!=PlayerState.PAUSED) {
-					listener.o(buildSeekParams(getPosition(), -1L, -1L));	
+					listener.onPlaybackPause(buildSeekParams(getPosition(), -1L, -1L));	
 				}				
 				break;
 			case LOAD:
-				listener.i(buildSeekParams(getPosition(), -1L, -1L));				
+				listener.onPlayerLoad(buildSeekParams(getPosition(), -1L, -1L));				
 				break;
 			case SEEK:
 				// Only SEEK reports start and end positions; the other transitions send -1 for
 				// both.
-				listener.k(buildSeekParams(getPosition(), getStartPosition(), getEndPosition()));				
+				listener.onSeek(buildSeekParams(getPosition(), getStartPosition(), getEndPosition()));				
 				break;
 		}
 		previousState = newState;		
@@ -218,7 +219,7 @@ public final class StateMachine {
 		if (this.active) {
 			if (this.listener != null) {
 				active = false;
-				this.listener.j(buildPositionParams(getPosition(), message));
+				this.listener.onAdEnded(buildPositionParams(getPosition(), message));
 			}
 		}
 	}
@@ -227,21 +228,21 @@ public final class StateMachine {
 		if(this.active) {
 			if(this.listener!=null) {
 				active = false;
-				this.listener.f(buildPositionParams(getPosition(), message));
+				this.listener.onAdEndedByUser(buildPositionParams(getPosition(), message));
 			}
 		}				
 	}
 
 	public void sendPause(String message) {
 		if (this.listener != null) {
-			this.listener.p(buildPositionParams(getPosition(), message));
+			this.listener.onAdSkipped(buildPositionParams(getPosition(), message));
 		}
 		active = false;
 	}
 
 	public void sendBufferStart(String message) {
 		if (this.listener != null) {
-			this.listener.l(buildPositionParams(getPosition(), message));
+			this.listener.onAdStarted(buildPositionParams(getPosition(), message));
 		}
 		// Arms sendPlay, sendResume and sendEnd to report the end of this buffering, and keeps the
 		// message for sendEnd.
@@ -251,7 +252,7 @@ public final class StateMachine {
 
 	public void sendStop() {
 		if (this.listener != null) {
-			listener.c(buildSeekParams(getPosition(), -1L, -1L));
+			listener.onPlaybackEnd(buildSeekParams(getPosition(), -1L, -1L));
 		}
 		reset();
 	}
@@ -261,10 +262,10 @@ public final class StateMachine {
 		// event; this path assumes listener is non-null.
 		if (this.active) {
 			active = false;
-			this.listener.f(buildPositionParams(getPosition(), pendingMessage));
+			this.listener.onAdEndedByUser(buildPositionParams(getPosition(), pendingMessage));
 		}
 		if (this.listener != null) {
-			listener.h(buildSeekParams(getPosition(), -1L, -1L));
+			listener.onPlaybackEndUser(buildSeekParams(getPosition(), -1L, -1L));
 		}
 		reset();
 	}
@@ -286,11 +287,11 @@ public final class StateMachine {
 	 * Sends the error with the code as its message, then the stop event and a reset.
 	 */
 	public void sendError(String code) {
-		this.listener.e(buildMessageParams(getPosition(), code));
+		this.listener.onError(buildMessageParams(getPosition(), code));
 		this.sendStop();
 	}
 
-	public void setListener(com.microsoft.clarity.h9.d listener) {
+	public void setListener(EventSink listener) {
 		this.listener = listener;
 	}
 

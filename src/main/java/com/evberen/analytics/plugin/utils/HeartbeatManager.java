@@ -2,6 +2,8 @@ package com.evberen.analytics.plugin.utils;
 
 import com.evberen.analytics.plugin.events.AnalyticsThreadFactory;
 import com.evberen.analytics.plugin.impl.StateMachine;
+import com.evberen.analytics.plugin.PluginSettings;
+import com.evberen.analytics.plugin.SinkConfig;
 import com.evberen.plugin.vplayer.events.ContextKeys;
 import com.evberen.plugin.vplayer.events.EventContextKeys;
 
@@ -60,7 +62,7 @@ public final class HeartbeatManager {
 	 * @param params
 	 *            : event parameters, filled in and sent on every heartbeat
 	 */
-	public void start(com.microsoft.clarity.h9.b config, final StateMachine stateMachine, Long position, final Map<String, String> params) {
+	public void start(SinkConfig config, final StateMachine stateMachine, Long position, final Map<String, String> params) {
 		// Cleared on every call, including when a second call returns early because a schedule
 		// already exists.
 		started = Boolean.FALSE;
@@ -106,7 +108,7 @@ public final class HeartbeatManager {
 						// Skips the request when stop or reset has already cleared the executor.
 						if (executor != null) {
 							HttpResponse response = HttpHelper
-									.getResponse(com.microsoft.clarity.f9.a_2.d() + "?data=" + URLEncoder.encode(jsonData, "UTF-8") + "&analytics_id=" + URLEncoder.encode(com.microsoft.clarity.f9.a_2.b(), "UTF-8"));
+									.getResponse(PluginSettings.getCollectorUrl() + "?data=" + URLEncoder.encode(jsonData, "UTF-8") + "&analytics_id=" + URLEncoder.encode(PluginSettings.getAnalyticsId(), "UTF-8"));
 							if (response != null && response.isSuccessful()) {
 								lastRequestOk = Boolean.TRUE;
 							} else {

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
+import com.evberen.analytics.plugin.PluginSettings;
 
 /**
  * Provides helper methods for http
@@ -57,7 +58,7 @@ public final class HttpHelper {
 	public static HttpResponse getResponse(final String urlStr) {
 		try {
 			// Logs the full url, including the encoded data, only when this flag is false.
-			if (!com.microsoft.clarity.f9.a_2.f) {
+			if (!PluginSettings.developmentMode) {
 				Log.e("PlayerAnalytics", "Trying to connect to Heart beat:" + urlStr);
 			}
 			URL url = new URL(urlStr);
@@ -135,7 +136,7 @@ public final class HttpHelper {
 
 		try {
 			String encodedParam = encodeParams(params);
-			if (!com.microsoft.clarity.f9.a_2.f) {
+			if (!PluginSettings.developmentMode) {
 				Log.e("PlayerAnalytics", "Event trigger:" + urlStr + encodedParam);
 			}
 			URL url = new URL(urlStr);
