@@ -1,0 +1,10 @@
+// Stand-in for the Bitmovin analytics collector, which no registry here serves: only the members the app calls.
+package com.bitmovin.analytics;
+
+public class BitmovinAnalyticsConfig {
+    private final CollectorConfig config = new CollectorConfig();
+
+    public CollectorConfig getConfig() {
+        return config;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bitmovin analytics collector, which no registry here serves: only the members the app calls.
+package com.bitmovin.analytics;
+
+public class CollectorConfig {
+}

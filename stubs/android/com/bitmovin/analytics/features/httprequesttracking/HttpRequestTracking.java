@@ -1,0 +1,7 @@
+// Stand-in for the Bitmovin analytics collector, which no registry here serves: only the members the app calls.
+package com.bitmovin.analytics.features.httprequesttracking;
+
+public class HttpRequestTracking {
+    public HttpRequestTracking(Object... requestSources) {
+    }
+}
