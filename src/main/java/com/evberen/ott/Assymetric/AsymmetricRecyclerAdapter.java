@@ -22,10 +22,10 @@ public final class AsymmetricRecyclerAdapter<T extends RecyclerView.ViewHolder>
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         layoutHelper = new LayoutHelper(context, this, recyclerView);
-        // Changes the wrapped adapter reports through a() invalidate the computed layout.
+        // Changes the wrapped adapter reports through onChanged() invalidate the computed layout.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 onItemsChanged();
             }
         });
