@@ -8,6 +8,7 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.evberen.analytics.plugin.EventSink;
+import com.evberen.analytics.plugin.PluginSettings;
 import com.evberen.analytics.plugin.SinkListener;
 import com.evberen.analytics.plugin.utils.PreferenceKeys;
 import com.evberen.analytics.plugin.utils.PreferenceStore;
@@ -17,11 +18,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,6 +35,9 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+// The event queue keeps the collector url it was first started with for the whole process, so the
+// session test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlayerAnalyticsPluginTest {
@@ -39,13 +46,26 @@ public class PlayerAnalyticsPluginTest {
     private final LinkedBlockingQueue<Uri> received = new LinkedBlockingQueue<>();
     private HttpServer collector;
 
+    private final String configUrl = PluginSettings.configUrl;
+
     @After
     public void stopCollector() {
         if (collector != null) collector.stop(0);
+        PluginSettings.configUrl = configUrl;
     }
 
     private String startCollector() throws Exception {
         collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        collector.createContext("/config/", exchange -> {
+            // the collector config for partner-1; anything else gets a page that is not a config
+            boolean known = exchange.getRequestURI().getPath().endsWith("/partner-1");
+            byte[] body = (known ? "{\"hb_rate\":\"30\",\"collector_api\":\"collector.example/partner\"}"
+                    : "<html>busy</html>").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         collector.createContext("/collect", exchange -> {
             String form = "POST".equals(exchange.getRequestMethod())
                     ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
@@ -58,6 +78,7 @@ public class PlayerAnalyticsPluginTest {
             }
         });
         collector.start();
+        PluginSettings.configUrl = "http://127.0.0.1:" + collector.getAddress().getPort() + "/config/";
         return "http://127.0.0.1:" + collector.getAddress().getPort() + "/collect";
     }
 
@@ -75,7 +96,7 @@ public class PlayerAnalyticsPluginTest {
     }
 
     @Test
-    public void sessionEventsAndHeartbeatReachTheCollector() throws Exception {
+    public void eventsAndHeartbeatOfASessionReachTheCollector() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the collector config that an earlier launch fetched and stored: heartbeat every second
         String prefs = PreferenceStore.defaultPreferencesName;
@@ -83,21 +104,8 @@ public class PlayerAnalyticsPluginTest {
         PreferenceStore.putString(app, prefs, PreferenceKeys.COLLECTOR_URL, startCollector());
         PreferenceStore.putString(app, prefs, PreferenceKeys.HEARTBEAT_RATE, "01");
 
-        final String[] ready = new String[1];
         StateMachine stateMachine = StateMachine.getInstance();
-        EventSink<String, String> sink = SinkFactory.createSink(app, stateMachine, true, "partner-1", "session-key",
-                new SinkListener() {
-                    @Override
-                    public void onSuccess() {
-                        ready[0] = "success";
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        ready[0] = msg;
-                    }
-                });
-        assertEquals("success", ready[0]);
+        EventSink<String, String> sink = createSink(app, "partner-1");
 
         Map<String, String> session = new HashMap<>();
         session.put(ContextKeys.ANALYTICS_ID.getParamKey(), "tenant-key");
@@ -127,5 +135,46 @@ public class PlayerAnalyticsPluginTest {
             String type = new JSONObject(late.getQueryParameter("data")).getString(EventContextKeys.EVENT_TYPE.getParamKey());
             assertTrue(!EventContextKeys.SEEK.getParamKey().equals(type));
         }
+    }
+
+    @Test
+    public void firstLaunchFetchesTheCollectorConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startCollector();
+        String prefs = PreferenceStore.defaultPreferencesName;
+
+        createSink(app, "partner-1");
+        assertEquals("https://collector.example/partner", PreferenceStore.getString2(app, prefs, PreferenceKeys.COLLECTOR_URL, null));
+        assertEquals("30", PreferenceStore.getString2(app, prefs, PreferenceKeys.HEARTBEAT_RATE, null));
+
+        // a reply that is not a config leaves the default collector and rate
+        app.getSharedPreferences(prefs, 0).edit().clear().commit();
+        createSink(app, "partner-2");
+        assertEquals("https://ace.api.analytics.example/analytics/partner", PreferenceStore.getString2(app, prefs, PreferenceKeys.COLLECTOR_URL, null));
+        assertEquals("20", PreferenceStore.getString2(app, prefs, PreferenceKeys.HEARTBEAT_RATE, null));
+    }
+
+    /** Creates the sink as the app does and waits until it reports success. */
+    private static EventSink<String, String> createSink(Application app, String partnerId) throws Exception {
+        final String[] ready = new String[1];
+        EventSink<String, String> sink = SinkFactory.createSink(app, StateMachine.getInstance(), false, partnerId,
+                "session-key", new SinkListener() {
+                    @Override
+                    public void onSuccess() {
+                        ready[0] = "success";
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        ready[0] = msg;
+                    }
+                });
+        // a config fetch answers on the main thread
+        for (int i = 0; i < 100 && ready[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("success", ready[0]);
+        return sink;
     }
 }
