@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -44,12 +44,12 @@ public abstract class ActivityAccountsSettingsBinding extends ViewDataBinding {
     public static ActivityAccountsSettingsBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Goes through the two-argument overload, which passes a null parent and false. The
         // inflated root is therefore not attached to any ViewGroup.
-        return inflate(layoutInflater, e.d());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityAccountsSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, e.d());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class ActivityAccountsSettingsBinding extends ViewDataBinding {
     }
 
     public static ActivityAccountsSettingsBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
  * dirty flag.
  */
 public class ActivityAccountsSettingsBindingImpl extends ActivityAccountsSettingsBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1, with every bit set. This makes hasPendingBindings report true before the first
@@ -78,13 +78,13 @@ public class ActivityAccountsSettingsBindingImpl extends ActivityAccountsSetting
         sparseIntArray.put(R.id.accountDeleteTxt, 4);
     }
 
-    public ActivityAccountsSettingsBindingImpl(d bindingComponent, @NonNull View view) {
+    public ActivityAccountsSettingsBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // The 5 is the array size: the root plus the four mapped ids. It must grow whenever an id
         // is added to the map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAccountsSettingsBindingImpl(d bindingComponent, View view, Object[] views) {
+    private ActivityAccountsSettingsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[4], (ImageView) views[2], (TextView) views[3], (RelativeLayout) views[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mboundView0 = constraintLayout;

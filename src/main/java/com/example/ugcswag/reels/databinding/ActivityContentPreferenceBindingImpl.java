@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
@@ -20,7 +20,7 @@ import com.example.ugcswag.reels.R;
  * No binding variables exist, so the overrides below only track whether a rebind is pending.
  */
 public class ActivityContentPreferenceBindingImpl extends ActivityContentPreferenceBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits set means pending, so the first check after construction reports work to do.
@@ -80,13 +80,13 @@ public class ActivityContentPreferenceBindingImpl extends ActivityContentPrefere
         sparseIntArray.put(R.id.midTitle, 7);
     }
 
-    public ActivityContentPreferenceBindingImpl(d bindingComponent, @NonNull View view) {
+    public ActivityContentPreferenceBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 is the root plus the seven ids above. A smaller size would leave mapped slots with no
         // room in the array.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivityContentPreferenceBindingImpl(d bindingComponent, View view, Object[] views) {
+    private ActivityContentPreferenceBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Every index here must match the map in the static block. A mismatch shows up as a
         // ClassCastException, or as a field bound to the wrong widget of the same type.
         super(bindingComponent, view, 0, (AppCompatButton) views[4], (ImageView) views[2], (ConstraintLayout) views[1], (TextView) views[7], (LinearLayout) views[5], (ProgressBar) views[6], (RecyclerView) views[3]);

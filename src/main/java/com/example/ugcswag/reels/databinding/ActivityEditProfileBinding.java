@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -100,12 +100,12 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and does not attach. The caller places the returned root.
-        return inflate(layoutInflater, e.d());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, e.d());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     }
 
     public static ActivityEditProfileBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

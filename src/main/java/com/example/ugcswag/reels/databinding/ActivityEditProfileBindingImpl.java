@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * No variables are bound, so the overrides below only manage the dirty flag.
  */
 public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Set to -1 so that a new binding counts as pending until its first executeBindings.
@@ -96,12 +96,12 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         sparseIntArray.put(R.id.error_image, 19);
     }
 
-    public ActivityEditProfileBindingImpl(d bindingComponent, @NonNull View view) {
+    public ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 20 is the root plus the 19 ids above. Adding an id to the map means raising this size.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    private ActivityEditProfileBindingImpl(d bindingComponent, View view, Object[] views) {
+    private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The order follows the parent constructor's parameters, not the slot numbers. For
         // example, EtAddBio comes first and reads views[16], and userProfileImage reads views[9]
         // as a CircleImageView.

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Binding for the activity_favourites layout. Its fields cover the list, the progress bar, the
@@ -65,12 +65,12 @@ public abstract class ActivityFavouritesBinding extends ViewDataBinding {
     public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses a null parent and does not attach. The caller must add the returned root to a
         // hierarchy.
-        return inflate(layoutInflater, e.d());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityFavouritesBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, e.d());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class ActivityFavouritesBinding extends ViewDataBinding {
 
     public static ActivityFavouritesBinding bind(@NonNull View view) {
         // For a view that is already inflated. It must be the root of activity_favourites.
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Binding for the favourites layout whose views are all static; no variables or observable fields
@@ -24,7 +24,7 @@ import com.example.ugcswag.reels.utils.CustomProgressBar;
 public class ActivityFavouritesBindingImpl extends ActivityFavouritesBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,13 +45,13 @@ public class ActivityFavouritesBindingImpl extends ActivityFavouritesBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityFavouritesBindingImpl(@Nullable d bindingComponent,
+    public ActivityFavouritesBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                          @NonNull View root) {
         // The count 10 must equal the highest slot here plus one, or the casts below index past
         // the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityFavouritesBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityFavouritesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order; for example closeBtn
         // is slot 2 and toolbar is slot 1.
         super(bindingComponent, root, 0

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -138,14 +138,14 @@ public abstract class ActivityFollowFollowingProfileBinding extends ViewDataBind
   @NonNull
   public static ActivityFollowFollowingProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component returned by e.d().
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFollowFollowingProfileBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true, the inflated view is added to root, so root must not be null then.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -167,7 +167,7 @@ public abstract class ActivityFollowFollowingProfileBinding extends ViewDataBind
   }
 
   public static ActivityFollowFollowingProfileBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

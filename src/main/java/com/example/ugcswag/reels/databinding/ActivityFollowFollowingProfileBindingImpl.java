@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ActivityFollowFollowingProfileBindingImpl extends ActivityFollowFollowingProfileBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -60,13 +60,13 @@ public class ActivityFollowFollowingProfileBindingImpl extends ActivityFollowFol
 
     private long mDirtyFlags = -1L;
 
-    public ActivityFollowFollowingProfileBindingImpl(@Nullable d bindingComponent,
+    public ActivityFollowFollowingProfileBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                                      @NonNull View root) {
         // Keep 25 in step with the slot table: adding an id without raising it makes a cast below
         // read past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ActivityFollowFollowingProfileBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityFollowFollowingProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order; for example errorImage comes from slot 24
         // and rootLayout from slot 1.
         super(bindingComponent, root, 0

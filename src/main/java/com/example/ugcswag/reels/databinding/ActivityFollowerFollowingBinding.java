@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.ugcswag.reels.R;
@@ -58,14 +58,14 @@ public abstract class ActivityFollowerFollowingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFollowerFollowingBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the deprecated overload with the default component from e.d().
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFollowerFollowingBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true the view is added to root, which must then be non-null.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityFollowerFollowingBinding extends ViewDataBinding {
   }
 
   public static ActivityFollowerFollowingBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.ugcswag.reels.R;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 public class ActivityFollowerFollowingBindingImpl extends ActivityFollowerFollowingBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -41,12 +41,12 @@ public class ActivityFollowerFollowingBindingImpl extends ActivityFollowerFollow
 
     private long mDirtyFlags = -1L;
 
-    public ActivityFollowerFollowingBindingImpl(@Nullable d bindingComponent,
+    public ActivityFollowerFollowingBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                                 @NonNull View root) {
         // 7 must stay one above the highest slot in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityFollowerFollowingBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityFollowerFollowingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order differs from slot order; for example appbar is slot 4 and is
         // passed first.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class ActivityMainDummyBindingImpl extends ActivityMainDummyBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,12 +31,12 @@ public class ActivityMainDummyBindingImpl extends ActivityMainDummyBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityMainDummyBindingImpl(@Nullable d bindingComponent,
+    public ActivityMainDummyBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                         @NonNull View root) {
         // 3 must remain one more than the highest slot, or bindings[2] is out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityMainDummyBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityMainDummyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 becomes StartService and slot 2 becomes next, matching the superclass parameter
         // order.
         super(bindingComponent, root, 0

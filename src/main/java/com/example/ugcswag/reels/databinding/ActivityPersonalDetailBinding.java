@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -120,12 +120,12 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The component comes from e.d(), so callers of the non-deprecated overloads never pass one
     // themselves.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPersonalDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPersonalDetailBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

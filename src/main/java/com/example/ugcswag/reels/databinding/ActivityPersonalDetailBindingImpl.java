@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
  */
 public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -49,12 +49,12 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public ActivityPersonalDetailBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ActivityPersonalDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 20 must equal the highest slot in sViewsWithIds plus one, or indexing bindings[19]
     // fails.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private ActivityPersonalDetailBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ActivityPersonalDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The zero local field count means nothing observable is watched, which matches onFieldChange
     // always returning false.
     super(bindingComponent, root, 0
@@ -65,7 +65,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[11]
-        , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[19]
+        , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[19]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (androidx.appcompat.widget.AppCompatButton) bindings[18]
         , (android.widget.ScrollView) bindings[5]

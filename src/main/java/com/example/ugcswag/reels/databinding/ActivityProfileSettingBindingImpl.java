@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
  */
 public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -42,11 +42,11 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public ActivityProfileSettingBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ActivityProfileSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 14 must be the highest mapped slot, 13, plus one.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private ActivityProfileSettingBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ActivityProfileSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[8]

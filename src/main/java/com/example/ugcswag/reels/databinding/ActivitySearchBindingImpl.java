@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.lifecycle.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -19,14 +19,14 @@ import com.example.ugcswag.reels.R;
  */
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // The argument 8 is the slot count. Slot 0, the root, includes search_toolbar at slot 1.
-    sIncludes = new ViewDataBinding.j(8);
-    sIncludes.a(0
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0
         , new String[] {"search_toolbar"}
         , new int[] {1}
         , new int[] {R.layout.search_toolbar});
@@ -42,10 +42,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivitySearchBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private ActivitySearchBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1 because the included toolbar is watched as local field 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[4]
@@ -96,7 +96,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable q lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same owner, or it would not follow this lifecycle.
     searchToolBar.setLifecycleOwner(lifecycleOwner);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
@@ -76,20 +76,20 @@ public abstract class ActivitySelectYouInterestBinding extends ViewDataBinding {
    * value.
    */
   public static ActivitySelectYouInterestBinding bind(@NonNull View root) {
-    return bind(root, e.d());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySelectYouInterestBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivitySelectYouInterestBinding bind(@NonNull View root, Object component) {
     // The layout id lets ViewDataBinding check that root was inflated from
     // activity_select_you_interest before binding it.
-    return ViewDataBinding.<ActivitySelectYouInterestBinding>bind(component, root, R.layout.activity_select_you_interest);
+    return (ActivitySelectYouInterestBinding) ViewDataBinding.bind(component, root, R.layout.activity_select_you_interest);
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class ActivitySelectYouInterestBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySelectYouInterestBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

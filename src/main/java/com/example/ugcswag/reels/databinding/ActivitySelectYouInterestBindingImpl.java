@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
@@ -23,7 +23,7 @@ import com.example.ugcswag.reels.R;
 public class ActivitySelectYouInterestBindingImpl extends ActivitySelectYouInterestBinding {
 
     @SuppressWarnings("unchecked")
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, so the binding counts as pending even before invalidateAll
@@ -51,12 +51,12 @@ public class ActivitySelectYouInterestBindingImpl extends ActivitySelectYouInter
         sViewsWithIds.put(R.id.save_button, 10);
     }
 
-    public ActivitySelectYouInterestBindingImpl(d bindingComponent, @NonNull View root) {
+    public ActivitySelectYouInterestBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 11 covers indices 0 through 10. Raising an index in sViewsWithIds needs
         // this count raised too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivitySelectYouInterestBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectYouInterestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The include at index 2 is wrapped in its own binding only when found. Otherwise null is
         // passed for progressBarLayout.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -26,20 +26,20 @@ public abstract class ActivitySplash2Binding extends ViewDataBinding {
 
   public static ActivitySplash2Binding bind(@NonNull View root) {
     // Passes e.d() as the component to the two-argument bind.
-    return bind(root, e.d());
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplash2Binding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivitySplash2Binding bind(@NonNull View root, Object component) {
     // Fails if root was not inflated from activity_splash2, because the layout id is checked
     // against the root.
-    return ViewDataBinding.<ActivitySplash2Binding>bind(component, root, R.layout.activity_splash2);
+    return (ActivitySplash2Binding) ViewDataBinding.bind(component, root, R.layout.activity_splash2);
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ActivitySplash2Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySplash2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

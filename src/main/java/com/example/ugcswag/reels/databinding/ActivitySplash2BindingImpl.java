@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class ActivitySplash2BindingImpl extends ActivitySplash2Binding {
 
     @SuppressWarnings("unchecked")
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits set until invalidateAll replaces the value with 0x1. Either value makes
@@ -36,10 +36,10 @@ public class ActivitySplash2BindingImpl extends ActivitySplash2Binding {
         sViewsWithIds.put(R.id.splashImg, 1);
     }
 
-    public ActivitySplash2BindingImpl(d bindingComponent, @NonNull View root) {
+    public ActivitySplash2BindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivitySplash2BindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivitySplash2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.demoCamera.CustomViewPager;
 import com.example.ugcswag.reels.demoCamera.widget.PortraitFrameLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_ugc_front_recording. Every child field is required, so a layout
@@ -140,103 +140,103 @@ public final class ActivityUgcFrontRecordingBinding {
       id = R.id.btn_cross;
       // The declared local type fixes the expected view class for this id. Changing the view's
       // type in the layout means changing it here too.
-      Button btnCross = a_2.a(rootView, id);
+      Button btnCross = ViewBindings.findChildViewById(rootView, id);
       if (btnCross == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      ImageView btnDelete = a_2.a(rootView, id);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      Button btnFilter = a_2.a(rootView, id);
+      Button btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btn_flash;
-      Button btnFlash = a_2.a(rootView, id);
+      Button btnFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.btn_image_capture;
-      Button btnImageCapture = a_2.a(rootView, id);
+      Button btnImageCapture = ViewBindings.findChildViewById(rootView, id);
       if (btnImageCapture == null) {
         break missingId;
       }
 
       id = R.id.btn_record;
-      Button btnRecord = a_2.a(rootView, id);
+      Button btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      ImageView btnSave = a_2.a(rootView, id);
+      ImageView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_switch_camera;
-      Button btnSwitchCamera = a_2.a(rootView, id);
+      Button btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.layout_camera_utilities;
-      LinearLayout layoutCameraUtilities = a_2.a(rootView, id);
+      LinearLayout layoutCameraUtilities = ViewBindings.findChildViewById(rootView, id);
       if (layoutCameraUtilities == null) {
         break missingId;
       }
 
       id = R.id.layout_finish_video_record;
-      LinearLayout layoutFinishVideoRecord = a_2.a(rootView, id);
+      LinearLayout layoutFinishVideoRecord = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinishVideoRecord == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = a_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = a_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.text_upload;
-      TextView textUpload = a_2.a(rootView, id);
+      TextView textUpload = ViewBindings.findChildViewById(rootView, id);
       if (textUpload == null) {
         break missingId;
       }
 
       id = R.id.timer_recycler_view;
-      RecyclerView timerRecyclerView = a_2.a(rootView, id);
+      RecyclerView timerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (timerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.video_gallery;
-      ImageView videoGallery = a_2.a(rootView, id);
+      ImageView videoGallery = ViewBindings.findChildViewById(rootView, id);
       if (videoGallery == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      CustomViewPager viewpager = a_2.a(rootView, id);
+      CustomViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.wrap_view;
-      PortraitFrameLayout wrapView = a_2.a(rootView, id);
+      PortraitFrameLayout wrapView = ViewBindings.findChildViewById(rootView, id);
       if (wrapView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Data-binding base class for the user report screen. The generated Impl subclass supplies the

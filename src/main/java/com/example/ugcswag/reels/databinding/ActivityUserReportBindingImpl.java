@@ -44,7 +44,7 @@ public class ActivityUserReportBindingImpl extends ActivityUserReportBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[6]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of asset_download_list_fragment so callers reach them through fields instead of
@@ -117,49 +117,49 @@ public final class AssetDownloadListFragmentBinding {
     // decides which id is reported when several are missing.
     missingId: {
       id = R.id.asset_recyclerviewList;
-      RecyclerView assetRecyclerviewList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView assetRecyclerviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (assetRecyclerviewList == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) a_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.loadFailedLayout;
-      LinearLayout loadFailedLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loadFailedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadFailedLayout == null) {
         break missingId;
       }
 
       id = R.id.preloadingLayout;
-      LinearLayout preloadingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout preloadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preloadingLayout == null) {
         break missingId;
       }
 
       id = R.id.reloadAsset;
-      Button reloadAsset = (Button) a_2.a(rootView, id);
+      Button reloadAsset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reloadAsset == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) a_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

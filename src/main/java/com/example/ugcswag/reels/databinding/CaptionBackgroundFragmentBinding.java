@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of caption_background_fragment. Every field is checked non-null in bind, so code
@@ -140,79 +140,79 @@ public final class CaptionBackgroundFragmentBinding {
     // through all checks returns an instance.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout applyToAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = (ImageView) a_2.a(rootView, id);
+      ImageView applyToAllImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = (TextView) a_2.a(rootView, id);
+      TextView applyToAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captionColorRecyerView;
-      RecyclerView captionColorRecyerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView captionColorRecyerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (captionColorRecyerView == null) {
         break missingId;
       }
 
       id = R.id.captionMarginSeekBar;
-      SeekBar captionMarginSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar captionMarginSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (captionMarginSeekBar == null) {
         break missingId;
       }
 
       id = R.id.captonCornerSeekBar;
-      SeekBar captonCornerSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar captonCornerSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (captonCornerSeekBar == null) {
         break missingId;
       }
 
       id = R.id.captonOpacitySeekBar;
-      SeekBar captonOpacitySeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar captonOpacitySeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (captonOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.ll_corner;
-      LinearLayout llCorner = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llCorner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCorner == null) {
         break missingId;
       }
 
       id = R.id.ll_margin;
-      LinearLayout llMargin = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llMargin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMargin == null) {
         break missingId;
       }
 
       id = R.id.ll_opacity;
-      LinearLayout llOpacity = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llOpacity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpacity == null) {
         break missingId;
       }
 
       id = R.id.seekBarCornerValue;
-      TextView seekBarCornerValue = (TextView) a_2.a(rootView, id);
+      TextView seekBarCornerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarCornerValue == null) {
         break missingId;
       }
 
       id = R.id.seekBarMarginValue;
-      TextView seekBarMarginValue = (TextView) a_2.a(rootView, id);
+      TextView seekBarMarginValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarMarginValue == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacityValue;
-      TextView seekBarOpacityValue = (TextView) a_2.a(rootView, id);
+      TextView seekBarOpacityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacityValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of caption_color_fragment. It has no margin or corner controls, so
@@ -99,37 +99,37 @@ public final class CaptionColorFragmentBinding {
     // id keeps the last id tried, so a break here reports exactly the missing view.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout applyToAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = (ImageView) a_2.a(rootView, id);
+      ImageView applyToAllImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = (TextView) a_2.a(rootView, id);
+      TextView applyToAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captionColorRecyerView;
-      RecyclerView captionColorRecyerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView captionColorRecyerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (captionColorRecyerView == null) {
         break missingId;
       }
 
       id = R.id.captonOpacitySeekBar;
-      SeekBar captonOpacitySeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar captonOpacitySeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (captonOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacityValue;
-      TextView seekBarOpacityValue = (TextView) a_2.a(rootView, id);
+      TextView seekBarOpacityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacityValue == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the caption font list layout; every field is set once in the constructor and
@@ -117,67 +117,67 @@ public final class CaptionFontListFragmentBinding {
       id = R.id.applyToAll;
       // The field types must match the view types in the layout, since the looked-up view is
       // assigned without a check here.
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.boldButton;
-      Button boldButton = a_2.a(rootView, id);
+      Button boldButton = ViewBindings.findChildViewById(rootView, id);
       if (boldButton == null) {
         break missingId;
       }
 
       id = R.id.captionFontRecycleView;
-      RecyclerView captionFontRecycleView = a_2.a(rootView, id);
+      RecyclerView captionFontRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (captionFontRecycleView == null) {
         break missingId;
       }
 
       id = R.id.captonOpacitySeekBar;
-      SeekBar captonOpacitySeekBar = a_2.a(rootView, id);
+      SeekBar captonOpacitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.italicButton;
-      Button italicButton = a_2.a(rootView, id);
+      Button italicButton = ViewBindings.findChildViewById(rootView, id);
       if (italicButton == null) {
         break missingId;
       }
 
       id = R.id.ll_caption_sub;
-      LinearLayout llCaptionSub = a_2.a(rootView, id);
+      LinearLayout llCaptionSub = ViewBindings.findChildViewById(rootView, id);
       if (llCaptionSub == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacityValue;
-      TextView seekBarOpacityValue = a_2.a(rootView, id);
+      TextView seekBarOpacityValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacityValue == null) {
         break missingId;
       }
 
       id = R.id.shadowButton;
-      Button shadowButton = a_2.a(rootView, id);
+      Button shadowButton = ViewBindings.findChildViewById(rootView, id);
       if (shadowButton == null) {
         break missingId;
       }
 
       id = R.id.underlineButton;
-      Button underlineButton = a_2.a(rootView, id);
+      Button underlineButton = ViewBindings.findChildViewById(rootView, id);
       if (underlineButton == null) {
         break missingId;
       }

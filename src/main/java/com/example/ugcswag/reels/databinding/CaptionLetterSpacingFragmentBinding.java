@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the caption letter spacing layout; every field is set once in the constructor
@@ -100,55 +100,55 @@ public final class CaptionLetterSpacingFragmentBinding {
     // A break from this block means the view for the current id was not found.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.large_btn;
-      Button largeBtn = a_2.a(rootView, id);
+      Button largeBtn = ViewBindings.findChildViewById(rootView, id);
       if (largeBtn == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      Button moreBtn = a_2.a(rootView, id);
+      Button moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.small_btn;
-      Button smallBtn = a_2.a(rootView, id);
+      Button smallBtn = ViewBindings.findChildViewById(rootView, id);
       if (smallBtn == null) {
         break missingId;
       }
 
       id = R.id.standard_btn;
-      Button standardBtn = a_2.a(rootView, id);
+      Button standardBtn = ViewBindings.findChildViewById(rootView, id);
       if (standardBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_letter_spacing;
-      TextView tvLetterSpacing = a_2.a(rootView, id);
+      TextView tvLetterSpacing = ViewBindings.findChildViewById(rootView, id);
       if (tvLetterSpacing == null) {
         break missingId;
       }
 
       id = R.id.tv_line_spacing;
-      TextView tvLineSpacing = a_2.a(rootView, id);
+      TextView tvLineSpacing = ViewBindings.findChildViewById(rootView, id);
       if (tvLineSpacing == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the caption outline layout, with two seek bars and their value labels; every
@@ -108,37 +108,37 @@ public final class CaptionOutlineFragmentBinding {
     // error below.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captionOutlineRecyerView;
-      RecyclerView captionOutlineRecyerView = a_2.a(rootView, id);
+      RecyclerView captionOutlineRecyerView = ViewBindings.findChildViewById(rootView, id);
       if (captionOutlineRecyerView == null) {
         break missingId;
       }
 
       id = R.id.captonOutlineOpacitySeekBar;
-      SeekBar captonOutlineOpacitySeekBar = a_2.a(rootView, id);
+      SeekBar captonOutlineOpacitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonOutlineOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.captonOutlineWidthSeekBar;
-      SeekBar captonOutlineWidthSeekBar = a_2.a(rootView, id);
+      SeekBar captonOutlineWidthSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonOutlineWidthSeekBar == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class CaptionOutlineFragmentBinding {
       // The layout uses the resource IDs ll_seek_1 and ll_seek_2, while the fields are named
       // llSeek1 and llSeek2.
       id = R.id.ll_seek_1;
-      LinearLayout llSeek1 = a_2.a(rootView, id);
+      LinearLayout llSeek1 = ViewBindings.findChildViewById(rootView, id);
       if (llSeek1 == null) {
         break missingId;
       }
 
       id = R.id.ll_seek_2;
-      LinearLayout llSeek2 = a_2.a(rootView, id);
+      LinearLayout llSeek2 = ViewBindings.findChildViewById(rootView, id);
       if (llSeek2 == null) {
         break missingId;
       }
 
       id = R.id.seekBarOutlineOpacityValue;
-      TextView seekBarOutlineOpacityValue = a_2.a(rootView, id);
+      TextView seekBarOutlineOpacityValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarOutlineOpacityValue == null) {
         break missingId;
       }
 
       id = R.id.seekBarOutlineWidthValue;
-      TextView seekBarOutlineWidthValue = a_2.a(rootView, id);
+      TextView seekBarOutlineWidthValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarOutlineWidthValue == null) {
         break missingId;
       }

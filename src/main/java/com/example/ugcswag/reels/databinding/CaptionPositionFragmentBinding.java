@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the caption position layout, six alignment images plus the apply-to-all row;
@@ -102,55 +102,55 @@ public final class CaptionPositionFragmentBinding {
     // inside is the only path that builds a binding.
     missingId: {
       id = R.id.alignBottom;
-      ImageView alignBottom = a_2.a(rootView, id);
+      ImageView alignBottom = ViewBindings.findChildViewById(rootView, id);
       if (alignBottom == null) {
         break missingId;
       }
 
       id = R.id.alignCenterHorizontal;
-      ImageView alignCenterHorizontal = a_2.a(rootView, id);
+      ImageView alignCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (alignCenterHorizontal == null) {
         break missingId;
       }
 
       id = R.id.alignCenterVertical;
-      ImageView alignCenterVertical = a_2.a(rootView, id);
+      ImageView alignCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (alignCenterVertical == null) {
         break missingId;
       }
 
       id = R.id.alignLeft;
-      ImageView alignLeft = a_2.a(rootView, id);
+      ImageView alignLeft = ViewBindings.findChildViewById(rootView, id);
       if (alignLeft == null) {
         break missingId;
       }
 
       id = R.id.alignRight;
-      ImageView alignRight = a_2.a(rootView, id);
+      ImageView alignRight = ViewBindings.findChildViewById(rootView, id);
       if (alignRight == null) {
         break missingId;
       }
 
       id = R.id.alignTop;
-      ImageView alignTop = a_2.a(rootView, id);
+      ImageView alignTop = ViewBindings.findChildViewById(rootView, id);
       if (alignTop == null) {
         break missingId;
       }
 
       id = R.id.applyToAll;
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }

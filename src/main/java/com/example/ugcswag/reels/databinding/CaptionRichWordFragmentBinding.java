@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and load-more views of the caption rich word layout; each is non-null after bind.
@@ -71,19 +71,19 @@ public final class CaptionRichWordFragmentBinding {
     int id;
     missingId: {
       id = R.id.iv_load_more;
-      ImageView ivLoadMore = a_2.a(rootView, id);
+      ImageView ivLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadMore == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = a_2.a(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more;
-      TextView tvLoadMore = a_2.a(rootView, id);
+      TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of caption_size_fragment; every field is guaranteed non-null because bind throws
@@ -80,31 +80,31 @@ public final class CaptionSizeFragmentBinding {
     int id;
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captonSizeSeekBar;
-      SeekBar captonSizeSeekBar = a_2.a(rootView, id);
+      SeekBar captonSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonSizeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.seekBarValue;
-      TextView seekBarValue = a_2.a(rootView, id);
+      TextView seekBarValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of caption_style_list_fragment; bind guarantees every field is non-null or
@@ -89,37 +89,37 @@ public final class CaptionStyleListFragmentBinding {
     int id;
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = a_2.a(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = a_2.a(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = a_2.a(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captionStyleRecycleView;
-      RecyclerView captionStyleRecycleView = a_2.a(rootView, id);
+      RecyclerView captionStyleRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (captionStyleRecycleView == null) {
         break missingId;
       }
 
       id = R.id.dowanloadImage;
-      ImageView dowanloadImage = a_2.a(rootView, id);
+      ImageView dowanloadImage = ViewBindings.findChildViewById(rootView, id);
       if (dowanloadImage == null) {
         break missingId;
       }
 
       id = R.id.dowanloadMoreText;
-      TextView dowanloadMoreText = a_2.a(rootView, id);
+      TextView dowanloadMoreText = ViewBindings.findChildViewById(rootView, id);
       if (dowanloadMoreText == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class CaptionStyleListFragmentBinding {
       // The view id is download_more while the field is downloadMore; renaming either side breaks
       // the lookup, not the compile.
       id = R.id.download_more;
-      RelativeLayout downloadMore = a_2.a(rootView, id);
+      RelativeLayout downloadMore = ViewBindings.findChildViewById(rootView, id);
       if (downloadMore == null) {
         break missingId;
       }

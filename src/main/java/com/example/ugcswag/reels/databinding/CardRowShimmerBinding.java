@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -38,7 +38,7 @@ public abstract class CardRowShimmerBinding extends ViewDataBinding {
   public static CardRowShimmerBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component returned by e.d(), the same one the other no-component
     // overloads use.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class CardRowShimmerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the component overload so every inflate path ends in inflateInternal with the
     // same layout id.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class CardRowShimmerBinding extends ViewDataBinding {
   }
 
   public static CardRowShimmerBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

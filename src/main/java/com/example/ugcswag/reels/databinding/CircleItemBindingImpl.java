@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class CircleItemBindingImpl extends CircleItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -48,12 +48,12 @@ public class CircleItemBindingImpl extends CircleItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public CircleItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public CircleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: root, itemImage and the seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CircleItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private CircleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[4]
                 , (FrameLayout) bindings[5]
@@ -143,7 +143,7 @@ public class CircleItemBindingImpl extends CircleItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Placeholder and error image are the same circle drawable; the image source argument
             // is always null here.
-            ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), imageType);
+            ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), imageType);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -20,7 +20,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class CircleItemLargeBindingImpl extends CircleItemLargeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class CircleItemLargeBindingImpl extends CircleItemLargeBinding  {
      * Starts all-ones so every binding counts as pending until the first invalidateAll narrows it.
      */
     private long mDirtyFlags = -1L;
-    public CircleItemLargeBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public CircleItemLargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: indices 0 through 8 from the id table and tagged views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CircleItemLargeBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private CircleItemLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
@@ -135,7 +135,7 @@ public class CircleItemLargeBindingImpl extends CircleItemLargeBinding  {
 
             // Error and placeholder drawables are the same circle, so a null or failed image type
             // still shows it.
-            ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), playlistItemImageType);
+            ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), playlistItemImageType);
         }
     }
     /* flag mapping

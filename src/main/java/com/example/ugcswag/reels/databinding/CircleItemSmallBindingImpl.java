@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -19,7 +19,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class CircleItemSmallBindingImpl extends CircleItemSmallBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class CircleItemSmallBindingImpl extends CircleItemSmallBinding  {
      * All bits set so the binding reads as pending before the constructor calls invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public CircleItemSmallBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public CircleItemSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CircleItemSmallBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private CircleItemSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
@@ -127,7 +127,7 @@ public class CircleItemSmallBindingImpl extends CircleItemSmallBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), playlistItemImageType);
+            ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), playlistItemImageType);
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -18,13 +18,13 @@ import com.example.ugcswag.reels.R;
 public class CircleRecyclerItemBindingImpl extends CircleRecyclerItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: root 0, the include at 1, then the recycler at 2 and the separator at 3.
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"heading_rails"}, 
             new int[] {1}, 
             new int[] {com.example.ugcswag.reels.R.layout.heading_rails});
@@ -38,10 +38,10 @@ public class CircleRecyclerItemBindingImpl extends CircleRecyclerItemBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public CircleRecyclerItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public CircleRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CircleRecyclerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private CircleRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, which is the included titleHeading observed through
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -89,7 +89,7 @@ public class CircleRecyclerItemBindingImpl extends CircleRecyclerItemBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passing the owner on lets the included binding observe lifecycle-aware data itself.
         titleHeading.setLifecycleOwner(lifecycleOwner);

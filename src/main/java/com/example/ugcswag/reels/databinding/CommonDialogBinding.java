@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for common_dialog: no observable variables, just the views found at bind
@@ -92,49 +92,49 @@ public final class CommonDialogBinding {
         // that is missing.
         missingId: {
             id = R.id.btn_layout;
-            LinearLayout btnLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancel_btn;
-            Button cancelBtn = (Button) a_2.a(rootView, id);
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.cancel_btn_layout;
-            RelativeLayout cancelBtnLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout cancelBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialog_first_tip;
-            TextView dialogFirstTip = (TextView) a_2.a(rootView, id);
+            TextView dialogFirstTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogFirstTip == null) {
                 break missingId;
             }
 
             id = R.id.dialog_second_tip;
-            TextView dialogSecondTip = (TextView) a_2.a(rootView, id);
+            TextView dialogSecondTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogSecondTip == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) a_2.a(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.ok_btn;
-            Button okBtn = (Button) a_2.a(rootView, id);
+            Button okBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (okBtn == null) {
                 break missingId;
             }
 
             id = R.id.ok_btn_layout;
-            RelativeLayout okBtnLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout okBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (okBtnLayout == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the countdown item layout, holding four option text views under a FrameLayout
@@ -69,25 +69,25 @@ public final class CountDownItemLayoutBinding {
         // Lookups go in a fixed order; the first absent view stops binding and its id is reported.
         missingId: {
             id = R.id.fifteen_sec;
-            TextView fifteenSec = (TextView) a_2.a(rootView, id);
+            TextView fifteenSec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifteenSec == null) {
                 break missingId;
             }
 
             id = R.id.five_sec;
-            TextView fiveSec = (TextView) a_2.a(rootView, id);
+            TextView fiveSec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fiveSec == null) {
                 break missingId;
             }
 
             id = R.id.seven_sec;
-            TextView sevenSec = (TextView) a_2.a(rootView, id);
+            TextView sevenSec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sevenSec == null) {
                 break missingId;
             }
 
             id = R.id.three_sec;
-            TextView threeSec = (TextView) a_2.a(rootView, id);
+            TextView threeSec = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (threeSec == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the countdown_capture layout, looked up once by bind so callers read fields
@@ -87,43 +87,43 @@ public final class CountdownCaptureBinding {
       id = R.id.captureFinishedDura;
       // a_2.a is not shown; this code relies only on it returning null for an absent view, and the
       // casts below throw ClassCastException if a view has another type.
-      View captureFinishedDura = a_2.a(rootView, id);
+      View captureFinishedDura = ViewBindings.findChildViewById(rootView, id);
       if (captureFinishedDura == null) {
         break missingId;
       }
 
       id = R.id.countDownBackgourd;
-      View countDownBackgourd = a_2.a(rootView, id);
+      View countDownBackgourd = ViewBindings.findChildViewById(rootView, id);
       if (countDownBackgourd == null) {
         break missingId;
       }
 
       id = R.id.duraEndVal;
-      TextView duraEndVal = (TextView) a_2.a(rootView, id);
+      TextView duraEndVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duraEndVal == null) {
         break missingId;
       }
 
       id = R.id.duraStartVal;
-      TextView duraStartVal = (TextView) a_2.a(rootView, id);
+      TextView duraStartVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duraStartVal == null) {
         break missingId;
       }
 
       id = R.id.operateHandle;
-      ImageView operateHandle = (ImageView) a_2.a(rootView, id);
+      ImageView operateHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (operateHandle == null) {
         break missingId;
       }
 
       id = R.id.showCurTime;
-      TextView showCurTime = (TextView) a_2.a(rootView, id);
+      TextView showCurTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showCurTime == null) {
         break missingId;
       }
 
       id = R.id.timeSpanValue;
-      RelativeLayout timeSpanValue = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout timeSpanValue = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeSpanValue == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -52,7 +52,7 @@ public abstract class CreateReelPopupBinding extends ViewDataBinding {
   @NonNull
   public static CreateReelPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component from e.d() instead of asking the caller for one.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class CreateReelPopupBinding extends ViewDataBinding {
   @NonNull
   public static CreateReelPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class CreateReelPopupBinding extends ViewDataBinding {
   }
 
   public static CreateReelPopupBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

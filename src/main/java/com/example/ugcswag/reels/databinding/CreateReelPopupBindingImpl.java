@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
 public class CreateReelPopupBindingImpl extends CreateReelPopupBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is the root, so the numbers 1 to 6
@@ -34,11 +34,11 @@ public class CreateReelPopupBindingImpl extends CreateReelPopupBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
-  public CreateReelPopupBindingImpl(d bindingComponent, @NonNull View root) {
+  public CreateReelPopupBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 7 covers the root plus the six id-mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private CreateReelPopupBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private CreateReelPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indexes come from sViewsWithIds, not the field order: notNow is slot 6 and tvTitle slot
     // 3.
     super(bindingComponent, root, 0

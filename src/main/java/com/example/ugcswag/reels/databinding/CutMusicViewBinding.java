@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cut_music_view, found once by bind.
@@ -88,31 +88,31 @@ public final class CutMusicViewBinding {
     // id always holds the last id tried, so after a break it names the missing view.
     missingId: {
       id = R.id.bottom_time_layout;
-      RelativeLayout bottomTimeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout bottomTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.handle_layout;
-      RelativeLayout handleLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout handleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (handleLayout == null) {
         break missingId;
       }
 
       id = R.id.indicator_view;
-      View indicatorView = a_2.a(rootView, id);
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.leftHandle;
-      ImageView leftHandle = (ImageView) a_2.a(rootView, id);
+      ImageView leftHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHandle == null) {
         break missingId;
       }
 
       id = R.id.leftTime;
-      TextView leftTime = (TextView) a_2.a(rootView, id);
+      TextView leftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTime == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class CutMusicViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.rightHandle;
-      ImageView rightHandle = (ImageView) a_2.a(rootView, id);
+      ImageView rightHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightHandle == null) {
         break missingId;
       }
 
       id = R.id.rightTime;
-      TextView rightTime = (TextView) a_2.a(rootView, id);
+      TextView rightTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightTime == null) {
         break missingId;
       }

@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class DfpBannerLayoutBindingImpl extends DfpBannerLayoutBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No id map: the RecyclerView is the layout root, so it is slot 0 and the binding count is 1.
    */
   private static final SparseIntArray sViewsWithIds = null;
 
-  public DfpBannerLayoutBindingImpl(d bindingComponent, @NonNull View root) {
+  public DfpBannerLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private DfpBannerLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private DfpBannerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[0]
         );

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three seek bars of douyin_beauty_view, each paired with the TextView that shares its
@@ -80,37 +80,37 @@ public final class DouyinBeautyViewBinding {
     // Lookups run in order and the first missing view ends the block with id still set to it.
     missingId: {
       id = R.id.cheekThinningSeekBar;
-      SeekBar cheekThinningSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar cheekThinningSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (cheekThinningSeekBar == null) {
         break missingId;
       }
 
       id = R.id.cheekThinningValue;
-      TextView cheekThinningValue = (TextView) a_2.a(rootView, id);
+      TextView cheekThinningValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cheekThinningValue == null) {
         break missingId;
       }
 
       id = R.id.eyeEnlargingSeekBar;
-      SeekBar eyeEnlargingSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar eyeEnlargingSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (eyeEnlargingSeekBar == null) {
         break missingId;
       }
 
       id = R.id.eyeEnlargingValue;
-      TextView eyeEnlargingValue = (TextView) a_2.a(rootView, id);
+      TextView eyeEnlargingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eyeEnlargingValue == null) {
         break missingId;
       }
 
       id = R.id.strengthSeekBar;
-      SeekBar strengthSeekBar = (SeekBar) a_2.a(rootView, id);
+      SeekBar strengthSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (strengthSeekBar == null) {
         break missingId;
       }
 
       id = R.id.strengthValue;
-      TextView strengthValue = (TextView) a_2.a(rootView, id);
+      TextView strengthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (strengthValue == null) {
         break missingId;
       }

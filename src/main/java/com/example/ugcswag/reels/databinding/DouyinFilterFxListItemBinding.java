@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the douyin_filter_fx_list_item layout; every field is set only by bind, which
@@ -78,31 +78,31 @@ public final class DouyinFilterFxListItemBinding {
     // searched.
     missingId: {
       id = R.id.assetDownloadShadow;
-      View assetDownloadShadow = ViewFinder.findChildView(rootView, id);
+      View assetDownloadShadow = ViewBindings.findChildViewById(rootView, id);
       if (assetDownloadShadow == null) {
         break missingId;
       }
 
       id = R.id.downloadAssetButton;
-      ImageView downloadAssetButton = ViewFinder.findChildView(rootView, id);
+      ImageView downloadAssetButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadAssetButton == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = ViewFinder.findChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.layer;
-      View layer = ViewFinder.findChildView(rootView, id);
+      View layer = ViewBindings.findChildViewById(rootView, id);
       if (layer == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = ViewFinder.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

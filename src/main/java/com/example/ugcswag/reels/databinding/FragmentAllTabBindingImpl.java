@@ -52,7 +52,7 @@ public class FragmentAllTabBindingImpl extends FragmentAllTabBinding  {
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[10]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[8]

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_caption_font_size_ratio: the apply-to-all row, a SeekBar with its
@@ -89,43 +89,43 @@ public final class FragmentCaptionFontSizeRatioBinding {
     // not checked.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = ViewFinder.findChildView(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = ViewFinder.findChildView(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = ViewFinder.findChildView(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captonOpacitySeekBar;
-      SeekBar captonOpacitySeekBar = ViewFinder.findChildView(rootView, id);
+      SeekBar captonOpacitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.ll_seek_container;
-      LinearLayout llSeekContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSeekContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSeekContainer == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacityValue;
-      TextView seekBarOpacityValue = ViewFinder.findChildView(rootView, id);
+      TextView seekBarOpacityValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacityValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_caption_shadow: apply-to-all controls, a colour RecyclerView, a
@@ -89,43 +89,43 @@ public final class FragmentCaptionShadowBinding {
     // Lookups stop at the first view that is absent and id then names it.
     missingId: {
       id = R.id.applyToAll;
-      LinearLayout applyToAll = ViewFinder.findChildView(rootView, id);
+      LinearLayout applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.applyToAllImage;
-      ImageView applyToAllImage = ViewFinder.findChildView(rootView, id);
+      ImageView applyToAllImage = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllImage == null) {
         break missingId;
       }
 
       id = R.id.applyToAllText;
-      TextView applyToAllText = ViewFinder.findChildView(rootView, id);
+      TextView applyToAllText = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllText == null) {
         break missingId;
       }
 
       id = R.id.captionColorRecyerView;
-      RecyclerView captionColorRecyerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView captionColorRecyerView = ViewBindings.findChildViewById(rootView, id);
       if (captionColorRecyerView == null) {
         break missingId;
       }
 
       id = R.id.captonOpacitySeekBar;
-      SeekBar captonOpacitySeekBar = ViewFinder.findChildView(rootView, id);
+      SeekBar captonOpacitySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (captonOpacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.ll_caption_sub;
-      LinearLayout llCaptionSub = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCaptionSub = ViewBindings.findChildViewById(rootView, id);
       if (llCaptionSub == null) {
         break missingId;
       }
 
       id = R.id.seekBarOpacityValue;
-      TextView seekBarOpacityValue = ViewFinder.findChildView(rootView, id);
+      TextView seekBarOpacityValue = ViewBindings.findChildViewById(rootView, id);
       if (seekBarOpacityValue == null) {
         break missingId;
       }

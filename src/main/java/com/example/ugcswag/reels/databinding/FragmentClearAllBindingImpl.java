@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentClearAllBindingImpl extends FragmentClearAllBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class FragmentClearAllBindingImpl extends FragmentClearAllBinding {
         sViewsWithIds.put(R.id.cancel, 7);
     }
 
-    public FragmentClearAllBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentClearAllBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentClearAllBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentClearAllBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because this layout observes no variables.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]

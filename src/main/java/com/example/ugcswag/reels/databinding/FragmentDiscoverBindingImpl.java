@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.lifecycle.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -20,13 +20,13 @@ import com.example.ugcswag.reels.R;
 public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: 0 is the root, 1 the included toolbar, 2 to 5 the views with ids.
-        sIncludes = new ViewDataBinding.j(6);
-        sIncludes.a(0, new String[]{"search_toolbar"}, new int[]{1}, new int[]{R.layout.search_toolbar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"search_toolbar"}, new int[]{1}, new int[]{R.layout.search_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.swipe_container, 3);
@@ -36,10 +36,10 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentDiscoverBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentDiscoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentDiscoverBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentDiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, observes the included toolbar binding.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
@@ -89,7 +89,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without forwarding, the toolbar would not see the lifecycle owner.
         searchToolBar.setLifecycleOwner(lifecycleOwner);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentFollowerBindingImpl extends FragmentFollowerBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,13 +29,13 @@ public class FragmentFollowerBindingImpl extends FragmentFollowerBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentFollowerBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentFollowerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentFollowerBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentFollowerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[2]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root tag drops the layout tag after mapping.

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
-import com.microsoft.clarity.z1.a_2;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_hash_tab; bind fails instead of returning a binding with a null
@@ -69,13 +69,13 @@ public final class FragmentHashTabBinding {
       id = R.id.hashtagRecycler;
       // a_2.a looks up the child by id under rootView; a null result means the layout lacks that
       // view.
-      RecyclerView hashtagRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView hashtagRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hashtagRecycler == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CustomProgressBar progressBar = (CustomProgressBar) a_2.a(rootView, id);
+      CustomProgressBar progressBar = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

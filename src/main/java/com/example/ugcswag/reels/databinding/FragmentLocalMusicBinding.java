@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one RecyclerView of fragment_local_music.
@@ -60,7 +60,7 @@ public final class FragmentLocalMusicBinding {
     int id;
     missingId: {
       id = R.id.music_rv;
-      RecyclerView musicRv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView musicRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (musicRv == null) {
         break missingId;
       }

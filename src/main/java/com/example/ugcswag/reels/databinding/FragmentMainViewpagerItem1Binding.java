@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one RecyclerView of fragment_main_viewpager_item1.
@@ -60,7 +60,7 @@ public final class FragmentMainViewpagerItem1Binding {
     int id;
     missingId: {
       id = R.id.main_fragment_recycle;
-      RecyclerView mainFragmentRecycle = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView mainFragmentRecycle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentRecycle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and text of one row in fragment_main_viewpager_recycleview_item.
@@ -68,13 +68,13 @@ public final class FragmentMainViewpagerRecycleviewItemBinding {
       id = R.id.main_fragment_recycle_iv;
       // Views are looked up in order; the first one missing stops the lookup and is the one
       // reported.
-      ImageView mainFragmentRecycleIv = (ImageView) a_2.a(rootView, id);
+      ImageView mainFragmentRecycleIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentRecycleIv == null) {
         break missingId;
       }
 
       id = R.id.main_fragment_recycle_tv;
-      TextView mainFragmentRecycleTv = (TextView) a_2.a(rootView, id);
+      TextView mainFragmentRecycleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentRecycleTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one RecyclerView of fragment_media.
@@ -60,7 +60,7 @@ public final class FragmentMediaBinding {
     int id;
     missingId: {
       id = R.id.media_recycleView;
-      RecyclerView mediaRecycleView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView mediaRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mediaRecycleView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
@@ -20,7 +20,7 @@ import com.example.ugcswag.reels.R;
  * dirty flag.
  */
 public class FragmentNotificationBindingImpl extends FragmentNotificationBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -36,11 +36,11 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public FragmentNotificationBindingImpl(d bindingComponent, @NonNull View root) {
+  public FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: 0 is the root, 1 to 5 are the views listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentNotificationBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]

@@ -12,7 +12,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentProfileBindingImpl extends FragmentProfileBinding   {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,12 +45,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding   {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentProfileBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 23 must be one more than the highest slot in sViewsWithIds, or mapBindings
         // leaves no room for the last view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private FragmentProfileBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FragmentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by number, so the order here must match the superclass
         // constructor's parameter order, not the slot order.
         super(bindingComponent, root, 0
@@ -65,7 +65,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding   {
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[21]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[21]
             , (android.widget.TextView) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Data-binding base for the profiles tab layout, holding its recycler and progress bar; the
@@ -39,7 +39,7 @@ public abstract class FragmentProfilesTabBinding extends ViewDataBinding {
 
     public static FragmentProfilesTabBinding bind(@NonNull View view) {
         // Uses the default binding component from androidx.databinding.e.d().
-        return bind(view, androidx.databinding.e.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentProfilesTabBinding bind(@NonNull View view, Object _bindingComponent) {
@@ -49,7 +49,7 @@ public abstract class FragmentProfilesTabBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentProfilesTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -61,7 +61,7 @@ public abstract class FragmentProfilesTabBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentProfilesTabBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

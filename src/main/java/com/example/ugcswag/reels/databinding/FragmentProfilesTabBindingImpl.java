@@ -12,7 +12,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentProfilesTabBindingImpl extends FragmentProfilesTabBinding   {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,14 +24,14 @@ public class FragmentProfilesTabBindingImpl extends FragmentProfilesTabBinding  
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentProfilesTabBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentProfilesTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentProfilesTabBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FragmentProfilesTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[2]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -45,7 +45,7 @@ public abstract class FragmentReelsAndFollowBinding extends ViewDataBinding {
 
     public static FragmentReelsAndFollowBinding bind(@NonNull View view) {
         // The one-argument forms fall back to the default binding component.
-        return bind(view, androidx.databinding.e.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentReelsAndFollowBinding bind(@NonNull View view, Object _bindingComponent) {
@@ -55,7 +55,7 @@ public abstract class FragmentReelsAndFollowBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentReelsAndFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentReelsAndFollowBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentReelsAndFollowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -12,7 +12,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentReelsAndFollowBindingImpl extends FragmentReelsAndFollowBinding   {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,16 +26,16 @@ public class FragmentReelsAndFollowBindingImpl extends FragmentReelsAndFollowBin
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentReelsAndFollowBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentReelsAndFollowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the highest slot plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentReelsAndFollowBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private FragmentReelsAndFollowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are listed in superclass parameter order (frame, progress bar, tabs), so slot
         // numbers appear out of sequence.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[3]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_sticker_animal: a list, a tab bar and a load-more icon and label, all
@@ -77,25 +77,25 @@ public final class FragmentStickerAnimalBinding {
       // The four lookups run in order and stop at the first view not found, so only that one is
       // reported.
       id = R.id.iv_load_more;
-      ImageView ivLoadMore = (ImageView) a_2.a(rootView, id);
+      ImageView ivLoadMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadMore == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tab_animation;
-      TabLayout tabAnimation = (TabLayout) a_2.a(rootView, id);
+      TabLayout tabAnimation = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_load_more;
-      TextView tvLoadMore = (TextView) a_2.a(rootView, id);
+      TextView tvLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

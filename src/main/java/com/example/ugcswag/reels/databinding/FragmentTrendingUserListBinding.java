@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Data-binding base for fragment_trending_user_list: a recycler, a progress bar and two text
@@ -50,7 +50,7 @@ public abstract class FragmentTrendingUserListBinding extends ViewDataBinding {
 
     public static FragmentTrendingUserListBinding bind(@NonNull View view) {
         // Uses the default binding component.
-        return bind(view, androidx.databinding.e.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentTrendingUserListBinding bind(@NonNull View view, Object _bindingComponent) {
@@ -60,7 +60,7 @@ public abstract class FragmentTrendingUserListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTrendingUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.e.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -72,7 +72,7 @@ public abstract class FragmentTrendingUserListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTrendingUserListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.e.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class FragmentTrendingUserListBindingImpl extends FragmentTrendingUserListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,17 +34,17 @@ public class FragmentTrendingUserListBindingImpl extends FragmentTrendingUserLis
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentTrendingUserListBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentTrendingUserListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 must be one more than the highest slot in sViewsWithIds, or a mapped view would
         // fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentTrendingUserListBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentTrendingUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the slots above: 3 is the recycler, 4 the progress bar, 1 and
         // 2 the text views.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[4]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
 * A data class representing the bindings of all views in a file, for a specific configuration.
@@ -15,13 +15,13 @@ public final class FragmentVideosTabBinding {
     private final android.widget.FrameLayout rootView;
 
     @androidx.annotation.NonNull
-    public final com.example.ugcswag.reels.utils.CustomProgressBar progressBar;
+    public final com.example.ugcswag.reels.search.utils.CustomProgressBar progressBar;
 
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView videosRecycler;
 
     private FragmentVideosTabBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
-            @androidx.annotation.NonNull com.example.ugcswag.reels.utils.CustomProgressBar progressBar,
+            @androidx.annotation.NonNull com.example.ugcswag.reels.search.utils.CustomProgressBar progressBar,
             @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView videosRecycler) {
         this.rootView = rootView;
         this.progressBar = progressBar;
@@ -63,15 +63,15 @@ public final class FragmentVideosTabBinding {
         // view's ID for the error message.
         missingId: {
             id = R.id.progress_bar;
-            com.example.ugcswag.reels.utils.CustomProgressBar progressBar =
-                    (com.example.ugcswag.reels.utils.CustomProgressBar) a_2.a(rootView, id);
+            com.example.ugcswag.reels.search.utils.CustomProgressBar progressBar =
+                    (com.example.ugcswag.reels.search.utils.CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.videosRecycler;
             androidx.recyclerview.widget.RecyclerView videosRecycler =
-                    (androidx.recyclerview.widget.RecyclerView) a_2.a(rootView, id);
+                    (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (videosRecycler == null) {
                 break missingId;
             }

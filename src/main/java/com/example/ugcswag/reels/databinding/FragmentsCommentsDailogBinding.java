@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
 * A data class representing the bindings of all views in a file, for a specific configuration.
@@ -139,37 +139,37 @@ public final class FragmentsCommentsDailogBinding {
         // which the message after the block reports.
         missingId: {
             id = R.id.addCommentET;
-            android.widget.EditText addCommentET = (android.widget.EditText) a_2.a(rootView, id);
+            android.widget.EditText addCommentET = (android.widget.EditText) ViewBindings.findChildViewById(rootView, id);
             if (addCommentET == null) {
                 break missingId;
             }
 
             id = R.id.commentsTitle;
-            android.widget.TextView commentsTitle = (android.widget.TextView) a_2.a(rootView, id);
+            android.widget.TextView commentsTitle = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentsTitle == null) {
                 break missingId;
             }
 
             id = R.id.crossBtu;
-            android.widget.ImageView crossBtu = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView crossBtu = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossBtu == null) {
                 break missingId;
             }
 
             id = R.id.dec_no_data_found;
-            android.widget.TextView decNoDataFound = (android.widget.TextView) a_2.a(rootView, id);
+            android.widget.TextView decNoDataFound = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (decNoDataFound == null) {
                 break missingId;
             }
 
             id = R.id.no_commentsImage;
-            android.widget.ImageView noCommentsImage = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView noCommentsImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noCommentsImage == null) {
                 break missingId;
             }
 
             id = R.id.no_data_found;
-            android.widget.LinearLayout noDataFound = (android.widget.LinearLayout) a_2.a(rootView, id);
+            android.widget.LinearLayout noDataFound = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noDataFound == null) {
                 break missingId;
             }
@@ -178,26 +178,26 @@ public final class FragmentsCommentsDailogBinding {
             // so the two are not interchangeable.
             id = R.id.progressBar;
             com.google.android.material.progressindicator.CircularProgressIndicator progressBar =
-                    (com.google.android.material.progressindicator.CircularProgressIndicator) a_2.a(rootView, id);
+                    (com.google.android.material.progressindicator.CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.replyingCrossImage;
-            android.widget.ImageView replyingCrossImage = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView replyingCrossImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (replyingCrossImage == null) {
                 break missingId;
             }
 
             id = R.id.replyingText;
-            android.widget.TextView replyingText = (android.widget.TextView) a_2.a(rootView, id);
+            android.widget.TextView replyingText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (replyingText == null) {
                 break missingId;
             }
 
             id = R.id.replyingView;
             androidx.constraintlayout.widget.ConstraintLayout replyingView =
-                    (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+                    (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (replyingView == null) {
                 break missingId;
             }
@@ -208,33 +208,33 @@ public final class FragmentsCommentsDailogBinding {
 
             id = R.id.rvList;
             androidx.recyclerview.widget.RecyclerView rvList =
-                    (androidx.recyclerview.widget.RecyclerView) a_2.a(rootView, id);
+                    (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.sendCommentBtn;
-            android.widget.ImageButton sendCommentBtn = (android.widget.ImageButton) a_2.a(rootView, id);
+            android.widget.ImageButton sendCommentBtn = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (sendCommentBtn == null) {
                 break missingId;
             }
 
             id = R.id.swag_main_cl;
             androidx.constraintlayout.widget.ConstraintLayout swagMainCl =
-                    (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+                    (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (swagMainCl == null) {
                 break missingId;
             }
 
             id = R.id.title_no_data_found;
-            android.widget.TextView titleNoDataFound = (android.widget.TextView) a_2.a(rootView, id);
+            android.widget.TextView titleNoDataFound = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleNoDataFound == null) {
                 break missingId;
             }
 
             id = R.id.view2;
             // No cast is needed because view2 is kept as a plain View.
-            android.view.View view2 = a_2.a(rootView, id);
+            android.view.View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

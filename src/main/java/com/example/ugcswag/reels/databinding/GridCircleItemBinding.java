@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.thirdparty.RippleView;
@@ -90,7 +90,7 @@ public abstract class GridCircleItemBinding extends ViewDataBinding {
     @NonNull
     public static GridCircleItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component; the overloads taking a component are deprecated.
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class GridCircleItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GridCircleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,7 +114,7 @@ public abstract class GridCircleItemBinding extends ViewDataBinding {
     }
 
     public static GridCircleItemBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

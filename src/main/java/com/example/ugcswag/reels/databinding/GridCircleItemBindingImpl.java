@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -19,7 +19,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class GridCircleItemBindingImpl extends GridCircleItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +37,10 @@ public class GridCircleItemBindingImpl extends GridCircleItemBinding {
         sViewsWithIds.put(R.id.pbProcessing, 8);
     }
 
-    public GridCircleItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public GridCircleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private GridCircleItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private GridCircleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order: 4, 5, 6, 1, 3, 7,
         // 8, 0, 2.
         super(bindingComponent, root, 0

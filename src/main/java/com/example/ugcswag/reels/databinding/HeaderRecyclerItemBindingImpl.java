@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.lifecycle.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -20,14 +20,14 @@ import com.example.ugcswag.reels.R;
 public class HeaderRecyclerItemBindingImpl extends HeaderRecyclerItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The array of 4 holds the root at 0, the include at 1, and the views with IDs at 2 and 3.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Root slot 0 contains one include of heading_rails, placed at slot 1.
-        sIncludes.a(0, new String[]{"heading_rails"},
+        sIncludes.setIncludes(0, new String[]{"heading_rails"},
             new int[]{1}, new int[]{com.example.ugcswag.reels.R.layout.heading_rails});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraint_layout, 2);
@@ -36,10 +36,10 @@ public class HeaderRecyclerItemBindingImpl extends HeaderRecyclerItemBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public HeaderRecyclerItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public HeaderRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HeaderRecyclerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private HeaderRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is for titleHeading, which is watched as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[2]
@@ -86,7 +86,7 @@ public class HeaderRecyclerItemBindingImpl extends HeaderRecyclerItemBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the included binding observes the same owner.
         titleHeading.setLifecycleOwner(lifecycleOwner);

@@ -10,13 +10,13 @@ import com.example.ugcswag.reels.BR;
  */
 public class HeaderRecyclerItemBindingLandImpl extends HeaderRecyclerItemBinding {
 
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Tables for four views: the root at 0, the heading_rails include at 1, the constraint
         // layout at 2 and the slider at 3. These indices must match the casts in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.j(4);
-        sIncludes.a(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
             new String[] {"heading_rails"},
             new int[] {1},
             new int[] {com.example.ugcswag.reels.R.layout.heading_rails});
@@ -31,10 +31,10 @@ public class HeaderRecyclerItemBindingLandImpl extends HeaderRecyclerItemBinding
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public HeaderRecyclerItemBindingLandImpl(@androidx.annotation.Nullable androidx.databinding.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public HeaderRecyclerItemBindingLandImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HeaderRecyclerItemBindingLandImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private HeaderRecyclerItemBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, index 0, which is the included heading binding. onFieldChange
         // depends on that index.
         super(bindingComponent, root, 1
@@ -83,7 +83,7 @@ public class HeaderRecyclerItemBindingLandImpl extends HeaderRecyclerItemBinding
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.q lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleHeading.setLifecycleOwner(lifecycleOwner);
     }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class HeadingRailsBindingImpl extends HeadingRailsBinding {
 
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +23,10 @@ public class HeadingRailsBindingImpl extends HeadingRailsBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public HeadingRailsBindingImpl(@androidx.annotation.Nullable androidx.databinding.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public HeadingRailsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private HeadingRailsBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private HeadingRailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
@@ -27,11 +27,11 @@ public abstract class HeroAdsLayoutBinding extends ViewDataBinding {
     public static HeroAdsLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads that take no component fall back to the default binding component.
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static HeroAdsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -48,7 +48,7 @@ public abstract class HeroAdsLayoutBinding extends ViewDataBinding {
         return ViewDataBinding.<HeroAdsLayoutBinding>inflateInternal(inflater, R.layout.hero_ads_layout, null, false, component);
     }
     public static HeroAdsLayoutBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HeroAdsLayoutBinding bind(@NonNull View view, @Nullable Object component) {

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class HeroAdsLayoutBindingImpl extends HeroAdsLayoutBinding {
 
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -16,10 +16,10 @@ public class HeroAdsLayoutBindingImpl extends HeroAdsLayoutBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public HeroAdsLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.d bindingComponent, @androidx.annotation.NonNull View root) {
+    public HeroAdsLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private HeroAdsLayoutBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private HeroAdsLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so there are no observable changes and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no dirty tracking. The views are looked up once, in bind.
@@ -76,7 +76,7 @@ public final class InputDialogBinding {
         // is missing.
         missingId: {
             id = R.id.cancel;
-            Button cancel = a_2.a(rootView, id);
+            Button cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class InputDialogBinding {
             LinearLayout layoutRoot = (LinearLayout) rootView;
 
             id = R.id.ok;
-            Button ok = a_2.a(rootView, id);
+            Button ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.user_input;
-            EditText userInput = a_2.a(rootView, id);
+            EditText userInput = ViewBindings.findChildViewById(rootView, id);
             if (userInput == null) {
                 break missingId;
             }

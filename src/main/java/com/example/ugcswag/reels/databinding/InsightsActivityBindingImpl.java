@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class InsightsActivityBindingImpl extends InsightsActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -52,19 +52,19 @@ public class InsightsActivityBindingImpl extends InsightsActivityBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public InsightsActivityBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public InsightsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 20 must stay above every slot number in sViewsWithIds, or mapBindings would
         // write past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private InsightsActivityBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private InsightsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[8]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[19]
             , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]

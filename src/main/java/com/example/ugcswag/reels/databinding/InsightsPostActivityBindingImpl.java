@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
 public class InsightsPostActivityBindingImpl extends InsightsPostActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -56,11 +56,11 @@ public class InsightsPostActivityBindingImpl extends InsightsPostActivityBinding
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public InsightsPostActivityBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public InsightsPostActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 must exceed the largest slot in sViewsWithIds; adding a view id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private InsightsPostActivityBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private InsightsPostActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[24]
             , (android.view.View) bindings[12]
@@ -74,7 +74,7 @@ public class InsightsPostActivityBindingImpl extends InsightsPostActivityBinding
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[14]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[14]
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , bindings[1] != null ? com.example.ugcswag.reels.databinding.ToolbarLayoutBinding.bind((android.view.View) bindings[1]) : null

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_asset_download_filter without data binding; construction goes only through
@@ -108,67 +108,67 @@ public final class ItemAssetDownloadFilterBinding {
     // with the id of the missing view.
     missingId: {
       id = R.id.asset_adjust;
-      ImageView assetAdjust = (ImageView) a_2.a(rootView, id);
+      ImageView assetAdjust = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (assetAdjust == null) {
         break missingId;
       }
 
       id = R.id.fl_top_container;
-      FrameLayout flTopContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flTopContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) a_2.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) a_2.a(rootView, id);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.pb_download_bar;
-      ProgressBar pbDownloadBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbDownloadBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadBar == null) {
         break missingId;
       }
 
       id = R.id.rl_tip_parent;
-      RelativeLayout rlTipParent = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlTipParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTipParent == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) a_2.a(rootView, id);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) a_2.a(rootView, id);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) a_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = a_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_asset_download_footer layout, looked up once when the binding is
@@ -72,13 +72,13 @@ public final class ItemAssetDownloadFooterBinding {
     // view in the exception below.
     missingId: {
       id = R.id.loadFailTips;
-      FrameLayout loadFailTips = a_2.a(rootView, id);
+      FrameLayout loadFailTips = ViewBindings.findChildViewById(rootView, id);
       if (loadFailTips == null) {
         break missingId;
       }
 
       id = R.id.loadLayout;
-      LinearLayout loadLayout = a_2.a(rootView, id);
+      LinearLayout loadLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadLayout == null) {
         break missingId;
       }

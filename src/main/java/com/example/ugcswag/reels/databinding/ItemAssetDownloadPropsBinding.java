@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the item_asset_download_props layout, each looked up once and never
@@ -113,67 +113,67 @@ public final class ItemAssetDownloadPropsBinding {
       // id is set before each lookup; the exception message depends on it still holding the id of
       // the view that failed.
       id = R.id.fl_top_container;
-      FrameLayout flTopContainer = a_2.a(rootView, id);
+      FrameLayout flTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTopContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = a_2.a(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = a_2.a(rootView, id);
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.pb_download_bar;
-      ProgressBar pbDownloadBar = a_2.a(rootView, id);
+      ProgressBar pbDownloadBar = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadBar == null) {
         break missingId;
       }
 
       id = R.id.rl_tip_parent;
-      RelativeLayout rlTipParent = a_2.a(rootView, id);
+      RelativeLayout rlTipParent = ViewBindings.findChildViewById(rootView, id);
       if (rlTipParent == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = a_2.a(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = a_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = a_2.a(rootView, id);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = a_2.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = a_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = a_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the hashTagTitle view of the item_auto_complete_text_layout layout, which has a
@@ -65,7 +65,7 @@ public final class ItemAutoCompleteTextLayoutBinding {
     // below.
     missingId: {
       id = R.id.hashTagTitle;
-      TextView hashTagTitle = a_2.a(rootView, id);
+      TextView hashTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (hashTagTitle == null) {
         break missingId;
       }

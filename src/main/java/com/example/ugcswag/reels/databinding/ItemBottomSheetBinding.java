@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -124,31 +124,31 @@ public final class ItemBottomSheetBinding {
       // id is assigned before each lookup so that after a break it names the view that was not
       // found.
       id = R.id.childExpandableView;
-      View childExpandableView = a_2.a(rootView, id);
+      View childExpandableView = ViewBindings.findChildViewById(rootView, id);
       if (childExpandableView == null) {
         break missingId;
       }
 
       id = R.id.childViewMoreReplyText;
-      TextView childViewMoreReplyText = a_2.a(rootView, id);
+      TextView childViewMoreReplyText = ViewBindings.findChildViewById(rootView, id);
       if (childViewMoreReplyText == null) {
         break missingId;
       }
 
       id = R.id.expandableLayout;
-      FrameLayout expandableLayout = a_2.a(rootView, id);
+      FrameLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.expandableView;
-      View expandableView = a_2.a(rootView, id);
+      View expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
       id = R.id.itemItemRv;
-      RecyclerView itemItemRv = a_2.a(rootView, id);
+      RecyclerView itemItemRv = ViewBindings.findChildViewById(rootView, id);
       if (itemItemRv == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class ItemBottomSheetBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.replyText;
-      TextView replyText = a_2.a(rootView, id);
+      TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = a_2.a(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.userDescription;
-      TextView userDescription = a_2.a(rootView, id);
+      TextView userDescription = ViewBindings.findChildViewById(rootView, id);
       if (userDescription == null) {
         break missingId;
       }
 
       id = R.id.userProfile;
-      CircleImageView userProfile = a_2.a(rootView, id);
+      CircleImageView userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;
       }
 
       id = R.id.usernameProfile;
-      TextView usernameProfile = a_2.a(rootView, id);
+      TextView usernameProfile = ViewBindings.findChildViewById(rootView, id);
       if (usernameProfile == null) {
         break missingId;
       }
 
       id = R.id.viewMoreReplyText;
-      TextView viewMoreReplyText = a_2.a(rootView, id);
+      TextView viewMoreReplyText = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreReplyText == null) {
         break missingId;
       }

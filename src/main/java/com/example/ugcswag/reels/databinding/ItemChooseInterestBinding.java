@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_choose_interest; parentLayout is the root LinearLayout itself and needs
@@ -85,25 +85,25 @@ public final class ItemChooseInterestBinding {
     // for the message below.
     missingId: {
       id = R.id.cardView;
-      ConstraintLayout cardView = a_2.a(rootView, id);
+      ConstraintLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.checkboxImageView;
-      ImageView checkboxImageView = a_2.a(rootView, id);
+      ImageView checkboxImageView = ViewBindings.findChildViewById(rootView, id);
       if (checkboxImageView == null) {
         break missingId;
       }
 
       id = R.id.idIVcourseIV;
-      ImageView idIVcourseIV = a_2.a(rootView, id);
+      ImageView idIVcourseIV = ViewBindings.findChildViewById(rootView, id);
       if (idIVcourseIV == null) {
         break missingId;
       }
 
       id = R.id.idTVCourse;
-      TextView idTVCourse = a_2.a(rootView, id);
+      TextView idTVCourse = ViewBindings.findChildViewById(rootView, id);
       if (idTVCourse == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_color_type_adjust views; assetItem is the root LinearLayout, so it is the same
@@ -76,14 +76,14 @@ public final class ItemColorTypeAdjustBinding {
       LinearLayout assetItem = (LinearLayout) rootView;
 
       id = R.id.iv_icon;
-      ImageView ivIcon = a_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Overwrites id so that a failed lookup of name reports this id, not the one before it.
       id = R.id.name;
-      TextView name = a_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

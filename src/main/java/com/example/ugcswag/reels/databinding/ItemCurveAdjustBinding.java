@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_curve_adjust views; assetItem is the root FrameLayout itself rather than a child.
@@ -75,7 +75,7 @@ public final class ItemCurveAdjustBinding {
       FrameLayout assetItem = (FrameLayout) rootView;
 
       id = R.id.assetName;
-      TextView assetName = a_2.a(rootView, id);
+      TextView assetName = ViewBindings.findChildViewById(rootView, id);
       if (assetName == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemCurveAdjustBinding {
       // id moves to imageAsset only after assetName was found, so the message names whichever
       // lookup failed.
       id = R.id.imageAsset;
-      ImageView imageAsset = a_2.a(rootView, id);
+      ImageView imageAsset = ViewBindings.findChildViewById(rootView, id);
       if (imageAsset == null) {
         break missingId;
       }

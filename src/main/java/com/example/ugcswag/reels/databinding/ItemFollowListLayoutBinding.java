@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -81,25 +81,25 @@ public final class ItemFollowListLayoutBinding {
     // missing view in the exception.
     missingId: {
       id = R.id.displayName;
-      TextView displayName = a_2.a(rootView, id);
+      TextView displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.followBtn;
-      TextView followBtn = a_2.a(rootView, id);
+      TextView followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = a_2.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userProfileImage;
-      CircleImageView userProfileImage = a_2.a(rootView, id);
+      CircleImageView userProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (userProfileImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,37 +89,37 @@ public final class ItemFollowerLayoutBinding {
     // that order is reported.
     missingId: {
       id = R.id.displayName;
-      TextView displayName = a_2.a(rootView, id);
+      TextView displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      TextView remove = a_2.a(rootView, id);
+      TextView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
 
       id = R.id.userDetailsLayout;
-      ConstraintLayout userDetailsLayout = a_2.a(rootView, id);
+      ConstraintLayout userDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (userDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = a_2.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userProfile;
-      CircleImageView userProfile = a_2.a(rootView, id);
+      CircleImageView userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the view of the gender list item layout, which is a ConstraintLayout root with one
@@ -63,7 +63,7 @@ public final class ItemGenderListLayoutBinding {
     // There is only one lookup, so a failure always reports genderTextView.
     missingId: {
       id = R.id.genderTextView;
-      TextView genderTextView = a_2.a(rootView, id);
+      TextView genderTextView = ViewBindings.findChildViewById(rootView, id);
       if (genderTextView == null) {
         break missingId;
       }

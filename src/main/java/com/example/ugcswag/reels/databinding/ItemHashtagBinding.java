@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -40,13 +40,13 @@ public abstract class ItemHashtagBinding extends ViewDataBinding {
   @NonNull
   public static ItemHashtagBinding inflate(@NonNull LayoutInflater inflater) {
     // e.d() supplies the default binding component when the caller gives none.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemHashtagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,12 +65,12 @@ public abstract class ItemHashtagBinding extends ViewDataBinding {
   }
 
   public static ItemHashtagBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemHashtagBinding bind(@NonNull View view, @Nullable Object component) {
     // This returns null or throws when the view was not inflated from item_hashtag.
-    return ViewDataBinding.bind(component, view, R.layout.item_hashtag);
+    return (ItemHashtagBinding) ViewDataBinding.bind(component, view, R.layout.item_hashtag);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ItemHashtagBindingImpl extends ItemHashtagBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class ItemHashtagBindingImpl extends ItemHashtagBinding {
     sViewsWithIds.put(R.id.textView2, 2);
   }
 
-  public ItemHashtagBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ItemHashtagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 3 has to match the highest slot plus one, or mapBindings will index out of
     // range.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ItemHashtagBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ItemHashtagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CircleImageView) bindings[1]
         , (ConstraintLayout) bindings[0]

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the media list header item, which has a RelativeLayout root and two
@@ -71,13 +71,13 @@ public final class ItemHeadMediaBinding {
       // The resource ids are spelled meida, so if they are renamed in the layout the code here has
       // to change with them.
       id = R.id.meida_head_selectAll;
-      TextView meidaHeadSelectAll = a_2.a(rootView, id);
+      TextView meidaHeadSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (meidaHeadSelectAll == null) {
         break missingId;
       }
 
       id = R.id.meida_head_time;
-      TextView meidaHeadTime = a_2.a(rootView, id);
+      TextView meidaHeadTime = ViewBindings.findChildViewById(rootView, id);
       if (meidaHeadTime == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -28,13 +28,13 @@ public abstract class ItemInsightLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemInsightLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // The binding component comes from e.d() when the caller does not pass one.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemInsightLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,12 +53,12 @@ public abstract class ItemInsightLayoutBinding extends ViewDataBinding {
   }
 
   public static ItemInsightLayoutBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemInsightLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from item_insight_layout, or the result is not this binding.
-    return ViewDataBinding.bind(component, view, R.layout.item_insight_layout);
+    return (ItemInsightLayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_insight_layout);
   }
 }

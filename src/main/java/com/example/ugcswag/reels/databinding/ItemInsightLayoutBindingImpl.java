@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -19,7 +19,7 @@ import com.example.ugcswag.reels.R;
 public class ItemInsightLayoutBindingImpl extends ItemInsightLayoutBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class ItemInsightLayoutBindingImpl extends ItemInsightLayoutBinding {
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public ItemInsightLayoutBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ItemInsightLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count of 2 has to equal the number of slots that sViewsWithIds uses plus the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ItemInsightLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ItemInsightLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,25 +89,25 @@ public final class ItemItemBottomSheetBinding {
     missingId: {
       id = R.id.expandableView;
       // expandableView is kept as a plain View, so any view type with this id will bind.
-      View expandableView = a_2.a(rootView, id);
+      View expandableView = ViewBindings.findChildViewById(rootView, id);
       if (expandableView == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = a_2.a(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.userDescription;
-      TextView userDescription = a_2.a(rootView, id);
+      TextView userDescription = ViewBindings.findChildViewById(rootView, id);
       if (userDescription == null) {
         break missingId;
       }
 
       id = R.id.userExpandable;
-      TextView userExpandable = a_2.a(rootView, id);
+      TextView userExpandable = ViewBindings.findChildViewById(rootView, id);
       if (userExpandable == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ItemItemBottomSheetBinding {
       // The id userProfile is shared with the follower layout, but each lookup only searches its
       // own root.
       id = R.id.userProfile;
-      CircleImageView userProfile = a_2.a(rootView, id);
+      CircleImageView userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;
       }
 
       id = R.id.usernameProfile;
-      TextView usernameProfile = a_2.a(rootView, id);
+      TextView usernameProfile = ViewBindings.findChildViewById(rootView, id);
       if (usernameProfile == null) {
         break missingId;
       }

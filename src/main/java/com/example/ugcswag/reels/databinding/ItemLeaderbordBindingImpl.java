@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -16,7 +16,7 @@ import com.example.ugcswag.reels.R;
  * Concrete binding with no variables or expressions, so a rebind only clears the dirty flag.
  */
 public class ItemLeaderbordBindingImpl extends ItemLeaderbordBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,12 +37,12 @@ public class ItemLeaderbordBindingImpl extends ItemLeaderbordBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ItemLeaderbordBindingImpl(d bindingComponent, @NonNull View root) {
+  public ItemLeaderbordBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 5 is slot 0 for the root plus the four ids mapped above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemLeaderbordBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ItemLeaderbordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]
         );
     this.mboundView0 = (FrameLayout) bindings[0];

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for item_media2 whose root FrameLayout also serves as flContent.
@@ -84,25 +84,25 @@ public final class ItemMedia2Binding {
       FrameLayout flContent = (FrameLayout) rootView;
 
       id = R.id.item_media_hideLayout;
-      RelativeLayout itemMediaHideLayout = a_2.a(rootView, id);
+      RelativeLayout itemMediaHideLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemMediaHideLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_item_image;
-      ImageView ivItemImage = a_2.a(rootView, id);
+      ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.tv_media_type;
-      TextView tvMediaType = a_2.a(rootView, id);
+      TextView tvMediaType = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaType == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_num;
-      TextView tvSelectedNum = a_2.a(rootView, id);
+      TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }

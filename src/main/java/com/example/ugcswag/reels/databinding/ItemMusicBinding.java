@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for item_music with four required child views under a RelativeLayout root.
@@ -76,25 +76,25 @@ public final class ItemMusicBinding {
     // The first null lookup breaks out here, with id still holding the view that was missing.
     missingId: {
       id = R.id.music_author;
-      TextView musicAuthor = a_2.a(rootView, id);
+      TextView musicAuthor = ViewBindings.findChildViewById(rootView, id);
       if (musicAuthor == null) {
         break missingId;
       }
 
       id = R.id.music_image;
-      ImageView musicImage = a_2.a(rootView, id);
+      ImageView musicImage = ViewBindings.findChildViewById(rootView, id);
       if (musicImage == null) {
         break missingId;
       }
 
       id = R.id.music_name;
-      TextView musicName = a_2.a(rootView, id);
+      TextView musicName = ViewBindings.findChildViewById(rootView, id);
       if (musicName == null) {
         break missingId;
       }
 
       id = R.id.music_play_btn;
-      ImageButton musicPlayBtn = a_2.a(rootView, id);
+      ImageButton musicPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayBtn == null) {
         break missingId;
       }

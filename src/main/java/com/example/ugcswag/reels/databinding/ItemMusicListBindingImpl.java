@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
  * Concrete binding with no variables, so a rebind only clears the dirty flag.
  */
 public class ItemMusicListBindingImpl extends ItemMusicListBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,12 +36,12 @@ public class ItemMusicListBindingImpl extends ItemMusicListBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ItemMusicListBindingImpl(d bindingComponent, @NonNull View root) {
+  public ItemMusicListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 6 is the root plus five ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemMusicListBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ItemMusicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters, not slot numbers: for example,
     // rootLayout is slot 3 and userDescription is slot 5.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (CardView) bindings[1], (ConstraintLayout) bindings[3], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4]

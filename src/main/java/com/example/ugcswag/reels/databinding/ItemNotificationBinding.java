@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for item_notification whose root ConstraintLayout also serves as mainLayout.
@@ -82,26 +82,26 @@ public final class ItemNotificationBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.timerText;
-      TextView timerText = a_2.a(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.userDescription;
-      TextView userDescription = a_2.a(rootView, id);
+      TextView userDescription = ViewBindings.findChildViewById(rootView, id);
       if (userDescription == null) {
         break missingId;
       }
 
       id = R.id.userProfile;
       // The id is named userProfile but must resolve to a CardView.
-      CardView userProfile = a_2.a(rootView, id);
+      CardView userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

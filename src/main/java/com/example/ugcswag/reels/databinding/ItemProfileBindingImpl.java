@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Concrete binding with no variables, so a rebind only clears the dirty flag.
  */
 public class ItemProfileBindingImpl extends ItemProfileBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,12 +35,12 @@ public class ItemProfileBindingImpl extends ItemProfileBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ItemProfileBindingImpl(d bindingComponent, @NonNull View root) {
+  public ItemProfileBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // The array size 5 is the root at slot 0 plus four ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ItemProfileBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private ItemProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CircleImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (View) bindings[4]
         );
     // rootView is bindings[0], the layout root, so its tag is cleared before setRootTag runs.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recyclerview_grally; bind() accepts only a root in which every listed
@@ -95,43 +95,43 @@ public final class ItemRecyclerviewGrallyBinding {
         // the error message.
         missingId: {
             id = R.id.addImage_left;
-            ImageView addImageLeft = (ImageView) a_2.a(rootView, id);
+            ImageView addImageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addImageLeft == null) {
                 break missingId;
             }
 
             id = R.id.addImage_right;
-            ImageView addImageRight = (ImageView) a_2.a(rootView, id);
+            ImageView addImageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addImageRight == null) {
                 break missingId;
             }
 
             id = R.id.edit_centerimage;
-            ShapeableImageView editCenterimage = (ShapeableImageView) a_2.a(rootView, id);
+            ShapeableImageView editCenterimage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (editCenterimage == null) {
                 break missingId;
             }
 
             id = R.id.line_left;
-            ImageView lineLeft = (ImageView) a_2.a(rootView, id);
+            ImageView lineLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lineLeft == null) {
                 break missingId;
             }
 
             id = R.id.line_right;
-            ImageView lineRight = (ImageView) a_2.a(rootView, id);
+            ImageView lineRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lineRight == null) {
                 break missingId;
             }
 
             id = R.id.vertical_20_percent;
-            Guideline vertical20Percent = (Guideline) a_2.a(rootView, id);
+            Guideline vertical20Percent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (vertical20Percent == null) {
                 break missingId;
             }
 
             id = R.id.vertical_80_percent;
-            Guideline vertical80Percent = (Guideline) a_2.a(rootView, id);
+            Guideline vertical80Percent = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (vertical80Percent == null) {
                 break missingId;
             }

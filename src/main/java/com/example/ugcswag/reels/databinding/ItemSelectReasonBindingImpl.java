@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
  * values.
  */
 public class ItemSelectReasonBindingImpl extends ItemSelectReasonBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,13 +39,13 @@ public class ItemSelectReasonBindingImpl extends ItemSelectReasonBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ItemSelectReasonBindingImpl(d component, @NonNull View root) {
+    public ItemSelectReasonBindingImpl(DataBindingComponent component, @NonNull View root) {
         // Array size 6 equals the root plus the five mapped ids; adding a view requires raising
         // it.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemSelectReasonBindingImpl(d component, View root, Object[] bindings) {
+    private ItemSelectReasonBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3], (View) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the data-binding tag set by setRootTag is the only one used.

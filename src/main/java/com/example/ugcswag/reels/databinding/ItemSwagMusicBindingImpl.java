@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * No variables exist, so binding only tracks the dirty state and sets no view values.
  */
 public class ItemSwagMusicBindingImpl extends ItemSwagMusicBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,12 +34,12 @@ public class ItemSwagMusicBindingImpl extends ItemSwagMusicBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ItemSwagMusicBindingImpl(d component, @NonNull View root) {
+    public ItemSwagMusicBindingImpl(DataBindingComponent component, @NonNull View root) {
         // Size 3 covers the root in slot 0 plus the two id-mapped views in slots 1 and 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemSwagMusicBindingImpl(d component, View root, Object[] bindings) {
+    private ItemSwagMusicBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (CircleImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root tag is cleared first; setRootTag then stores this binding on the root.

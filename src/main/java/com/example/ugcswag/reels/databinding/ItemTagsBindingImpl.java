@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -15,7 +15,7 @@ import com.example.ugcswag.reels.R;
  * With no variables, the binding cycle only sets and clears the dirty flag.
  */
 public class ItemTagsBindingImpl extends ItemTagsBinding {
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,12 +26,12 @@ public class ItemTagsBindingImpl extends ItemTagsBinding {
 
     private long mDirtyFlags = -1;
 
-    public ItemTagsBindingImpl(d component, @NonNull View root) {
+    public ItemTagsBindingImpl(DataBindingComponent component, @NonNull View root) {
         // Array size 2 holds the root and the one mapped text view.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemTagsBindingImpl(d component, View root, Object[] bindings) {
+    private ItemTagsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Uses the inherited rootView field instead of a local copy, because the base class
         // already stores the root.

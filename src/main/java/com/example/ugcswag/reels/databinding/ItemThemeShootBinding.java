@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_theme_shoot; binding fails if any required child id is missing.
@@ -86,13 +86,13 @@ public final class ItemThemeShootBinding {
         // id is set before each lookup so a break leaves the first missing id for the message.
         missingId: {
             id = R.id.item_net_down;
-            ImageView itemNetDown = (ImageView) a_2.a(rootView, id);
+            ImageView itemNetDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemNetDown == null) {
                 break missingId;
             }
 
             id = R.id.iv_cover;
-            ImageView ivCover = (ImageView) a_2.a(rootView, id);
+            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
@@ -102,19 +102,19 @@ public final class ItemThemeShootBinding {
             LinearLayout themeItemLayout = (LinearLayout) rootView;
 
             id = R.id.tv_clip_num;
-            TextView tvClipNum = (TextView) a_2.a(rootView, id);
+            TextView tvClipNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClipNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) a_2.a(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_theme_duration;
-            TextView tvThemeDuration = (TextView) a_2.a(rootView, id);
+            TextView tvThemeDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThemeDuration == null) {
                 break missingId;
             }

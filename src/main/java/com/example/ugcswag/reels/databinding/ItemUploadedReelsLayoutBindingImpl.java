@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -19,7 +19,7 @@ import com.example.ugcswag.reels.R;
  */
 public class ItemUploadedReelsLayoutBindingImpl extends ItemUploadedReelsLayoutBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public class ItemUploadedReelsLayoutBindingImpl extends ItemUploadedReelsLayoutB
         sViewsWithIds.put(R.id.moreIconBtn, 5);
     }
 
-    public ItemUploadedReelsLayoutBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ItemUploadedReelsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 6 slots: the root card at 0 plus the five ids listed above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,sIncludes, sViewsWithIds));
     }
 
-    private ItemUploadedReelsLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ItemUploadedReelsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (View) bindings[2]

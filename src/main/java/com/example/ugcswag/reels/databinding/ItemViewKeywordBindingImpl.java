@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralrirex.search.callbacks.SendRecentText;
 import com.ralrirex.search.model.RecentSearchesModel;
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.generated.callback.OnClickListener;
-import com.microsoft.clarity.w0.b;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the generated click listener so that a root click is routed to
@@ -24,7 +24,7 @@ import com.microsoft.clarity.w0.b;
  */
 public class ItemViewKeywordBindingImpl extends ItemViewKeywordBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class ItemViewKeywordBindingImpl extends ItemViewKeywordBinding implement
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public ItemViewKeywordBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ItemViewKeywordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, keyword text at 1, delete icon at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,sIncludes, sViewsWithIds));
     }
 
-    private ItemViewKeywordBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ItemViewKeywordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
@@ -144,7 +144,7 @@ public class ItemViewKeywordBindingImpl extends ItemViewKeywordBinding implement
         }
         if ((dirtyFlags & 0x5l) != 0) {
 
-            b.b(this.keywordText, keywordModelKeyword);
+            TextViewBindingAdapter.setText(this.keywordText, keywordModelKeyword);
         }
         if ((dirtyFlags & 0x4l) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data variables; bind() fails fast when any expected child is missing.
@@ -74,25 +74,25 @@ public final class ItemsReelsLayoutBinding {
     // Each lookup sets id first, so a break leaves the id of the view that failed.
     missingId: {
       id = R.id.card_hunterImg;
-      CardView cardHunterImg = a_2.a(rootView, id);
+      CardView cardHunterImg = ViewBindings.findChildViewById(rootView, id);
       if (cardHunterImg == null) {
         break missingId;
       }
 
       id = R.id.itemImage;
-      ShapeableImageView itemImage = a_2.a(rootView, id);
+      ShapeableImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.playIcon;
-      ImageView playIcon = a_2.a(rootView, id);
+      ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.viewTextView;
-      TextView viewTextView = a_2.a(rootView, id);
+      TextView viewTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -25,7 +25,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
  */
 public class LandscapeItemBindingImpl extends LandscapeItemBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class LandscapeItemBindingImpl extends LandscapeItemBinding {
         sViewsWithIds.put(R.id.ivContinuePlay, 11);
     }
 
-    public LandscapeItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public LandscapeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,sIncludes, sViewsWithIds));
     }
 
-    private LandscapeItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[10]
                 , (FrameLayout) bindings[9]
@@ -145,11 +145,11 @@ public class LandscapeItemBindingImpl extends LandscapeItemBinding {
 
             // The placeholder image is set only on a full invalidate, so later progress changes do
             // not reload it.
-            ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
+            ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
         }
         if ((dirtyFlags & 0x5l) != 0) {
 
-            com.microsoft.clarity.w0.a_2.a(this.progressBar, progressJavaLangObjectNull0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, progressJavaLangObjectNull0);
         }
     }
     // dirty flag

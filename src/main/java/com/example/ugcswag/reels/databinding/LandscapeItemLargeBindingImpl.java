@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
 
 public class LandscapeItemLargeBindingImpl extends LandscapeItemLargeBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class LandscapeItemLargeBindingImpl extends LandscapeItemLargeBinding  {
     }
     private long mDirtyFlags = -1L;
 
-    public LandscapeItemLargeBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public LandscapeItemLargeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 12 is the total slot count, 0 through 11, and must match the highest index
         // used in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LandscapeItemLargeBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeItemLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[9]
@@ -140,10 +140,10 @@ public class LandscapeItemLargeBindingImpl extends LandscapeItemLargeBinding  {
         }
         // The placeholder image is applied only on a full rebind, never on a progress-only change.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
+                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.microsoft.clarity.w0.a_2.a(this.progressBar, progressJavaLangObjectNull);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, progressJavaLangObjectNull);
         }
     }
 }

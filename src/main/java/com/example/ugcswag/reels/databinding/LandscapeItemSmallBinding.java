@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.thirdparty.RippleView;
@@ -108,13 +108,13 @@ public abstract class LandscapeItemSmallBinding extends ViewDataBinding {
   @NonNull
   public static LandscapeItemSmallBinding inflate(@NonNull LayoutInflater inflater) {
     // A binding created without a component uses the default component from e.d().
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LandscapeItemSmallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -134,7 +134,7 @@ public abstract class LandscapeItemSmallBinding extends ViewDataBinding {
   }
 
   public static LandscapeItemSmallBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

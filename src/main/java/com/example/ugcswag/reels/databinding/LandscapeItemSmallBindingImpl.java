@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
 
 public class LandscapeItemSmallBindingImpl extends LandscapeItemSmallBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class LandscapeItemSmallBindingImpl extends LandscapeItemSmallBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public LandscapeItemSmallBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public LandscapeItemSmallBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 12 covers indices 0 through 11, as used in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LandscapeItemSmallBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeItemSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[9]
@@ -134,10 +134,10 @@ public class LandscapeItemSmallBindingImpl extends LandscapeItemSmallBinding {
         }
         // The placeholder is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
+                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.microsoft.clarity.w0.a_2.a(this.progressBar, progressJavaLangObjectNull);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, progressJavaLangObjectNull);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
 
 public class LandscapeListingItemBindingImpl extends LandscapeListingItemBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class LandscapeListingItemBindingImpl extends LandscapeListingItemBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LandscapeListingItemBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public LandscapeListingItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 9 covers indices 0 through 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LandscapeListingItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeListingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[7]

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -18,15 +18,15 @@ import com.example.ugcswag.reels.R;
  */
 public class LandscapeRecyclerItemBindingImpl extends LandscapeRecyclerItemBinding {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static
     {
         // Five binding slots: root 0, inner layout 1, included heading 2, list 3, separator 4.
-        sIncludes = new ViewDataBinding.j(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside slot 1 and lands in slot 2, so the cast of bindings[2] to
         // HeadingRailsBinding depends on this index.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1,
             new String[] {"heading_rails"},
             new int[] {2},
@@ -41,10 +41,10 @@ public class LandscapeRecyclerItemBindingImpl extends LandscapeRecyclerItemBindi
     @NonNull
     private final LinearLayout mboundView1;
 
-    public LandscapeRecyclerItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LandscapeRecyclerItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LandscapeRecyclerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included heading, so onFieldChange only ever sees id 0.
         super(bindingComponent, root, 1
             , (com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView) bindings[3]
@@ -93,7 +93,7 @@ public class LandscapeRecyclerItemBindingImpl extends LandscapeRecyclerItemBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleHeading.setLifecycleOwner(lifecycleOwner);
     }

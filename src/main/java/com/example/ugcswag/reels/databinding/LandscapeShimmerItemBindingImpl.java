@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -20,7 +20,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
  */
 public class LandscapeShimmerItemBindingImpl extends LandscapeShimmerItemBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static
     {
@@ -38,11 +38,11 @@ public class LandscapeShimmerItemBindingImpl extends LandscapeShimmerItemBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LandscapeShimmerItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LandscapeShimmerItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, 0 through 7, matching the indexes used in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LandscapeShimmerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LandscapeShimmerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
@@ -131,7 +131,7 @@ public class LandscapeShimmerItemBindingImpl extends LandscapeShimmerItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same landscape placeholder is passed for both drawable arguments.
-            ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, com.microsoft.clarity.p.a_2.b(itemImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(itemImage.getContext(), R.drawable.placeholder_landscape), null);
+            ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(itemImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(itemImage.getContext(), R.drawable.placeholder_landscape), null);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -22,7 +22,7 @@ import me.vipa.enums.ImageType;
  */
 public class LayoutCarousalLandscapeItemBindingImpl extends LayoutCarousalLandscapeItemBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static
     {
@@ -37,11 +37,11 @@ public class LayoutCarousalLandscapeItemBindingImpl extends LayoutCarousalLandsc
     }
     private final View.OnClickListener mCallback3;
 
-    public LayoutCarousalLandscapeItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LayoutCarousalLandscapeItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots, 0 through 13; rippleView is the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private LayoutCarousalLandscapeItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutCarousalLandscapeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[9]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
@@ -203,18 +203,18 @@ public class LayoutCarousalLandscapeItemBindingImpl extends LayoutCarousalLandsc
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ImageBindingUtils.addSrc(this.ivCast1, castUrl1, com.microsoft.clarity.p.a_2.b(ivCast1.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
-            ImageBindingUtils.addSrc(this.ivCast2, castUrl2, com.microsoft.clarity.p.a_2.b(ivCast2.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
-            ImageBindingUtils.addSrc(this.ivCast3, castUrl3, com.microsoft.clarity.p.a_2.b(ivCast3.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
-            ImageBindingUtils.addSrc(this.ivCast4, castUrl4, com.microsoft.clarity.p.a_2.b(ivCast4.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
-            ImageBindingUtils.addSrc(this.ivCast5, castUrl5, com.microsoft.clarity.p.a_2.b(ivCast5.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
-            ImageBindingUtils.addSrc(this.ivCast6, castUrl6, com.microsoft.clarity.p.a_2.b(ivCast6.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast1, castUrl1, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast1.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast2, castUrl2, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast2.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast3, castUrl3, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast3.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast4, castUrl4, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast4.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast5, castUrl5, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast5.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
+            ImageBindingUtils.addSrc(this.ivCast6, castUrl6, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCast6.getContext(), R.drawable.placeholder_circle), null, ImageType.CIR.name());
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The logo gets no placeholder, so a null URL leaves nothing shown there.
             ImageBindingUtils.addSrc(this.ivContentLogo, assetItemContentLogoImageUrl, null, null, null);
-            ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, com.microsoft.clarity.p.a_2.b(sliderImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(sliderImage.getContext(), R.drawable.placeholder_landscape), null);
+            ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(sliderImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(sliderImage.getContext(), R.drawable.placeholder_landscape), null);
         }
         // The listener is attached once; later passes keep it because the callback reads adapter
         // and position at click time.

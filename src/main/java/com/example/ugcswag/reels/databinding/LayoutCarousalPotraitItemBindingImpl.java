@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -13,7 +13,7 @@ import com.example.ugcswag.reels.generated.callback.OnClickListener;
 
 public class LayoutCarousalPotraitItemBindingImpl extends LayoutCarousalPotraitItemBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,12 +24,12 @@ public class LayoutCarousalPotraitItemBindingImpl extends LayoutCarousalPotraitI
     }
     private final android.view.View.OnClickListener mCallback2;
 
-    public LayoutCarousalPotraitItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LayoutCarousalPotraitItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the root ripple view, 1 the slider image, and 2 to 5 the views
         // with ids listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutCarousalPotraitItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutCarousalPotraitItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -149,7 +149,7 @@ public class LayoutCarousalPotraitItemBindingImpl extends LayoutCarousalPotraitI
         if ((dirtyFlags & 0xaL) != 0) {
 
             // The same placeholder drawable is passed for both drawable arguments.
-            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, com.microsoft.clarity.p.a_2.b(this.sliderImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.sliderImage.getContext(), R.drawable.placeholder_landscape), null);
+            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderImage.getContext(), R.drawable.placeholder_landscape), null);
         }
     }
     /**

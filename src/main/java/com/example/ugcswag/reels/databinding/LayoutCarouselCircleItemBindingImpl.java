@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
 public class LayoutCarouselCircleItemBindingImpl extends LayoutCarouselCircleItemBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -20,12 +20,12 @@ public class LayoutCarouselCircleItemBindingImpl extends LayoutCarouselCircleIte
         sViewsWithIds.put(R.id.title_text, 3);
     }
 
-    public LayoutCarouselCircleItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LayoutCarouselCircleItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: index 0 is the root ripple view, and 1 to 3 are the id'd views in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutCarouselCircleItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutCarouselCircleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (com.example.ugcswag.reels.thirdparty.RippleView) bindings[0]

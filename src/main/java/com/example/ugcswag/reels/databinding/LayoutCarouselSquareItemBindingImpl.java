@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -13,7 +13,7 @@ import com.example.ugcswag.reels.generated.callback.OnClickListener;
 
 public class LayoutCarouselSquareItemBindingImpl extends LayoutCarouselSquareItemBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,12 +23,12 @@ public class LayoutCarouselSquareItemBindingImpl extends LayoutCarouselSquareIte
     }
     private final android.view.View.OnClickListener mCallback4;
 
-    public LayoutCarouselSquareItemBindingImpl(d bindingComponent, @NonNull View root) {
+    public LayoutCarouselSquareItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 the slider image, and 2 the new badge, bound by tag because
         // its id is not in the list; 3 to 5 come from the ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LayoutCarouselSquareItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutCarouselSquareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -160,7 +160,7 @@ public class LayoutCarouselSquareItemBindingImpl extends LayoutCarouselSquareIte
             // Runs only when bit 0x2 or 0x8 is set, so changing only the position or adapter
             // leaves the badge and image as they are.
             this.newBadge.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMAssetItemNewBoolean0ViewVISIBLEViewGONE);
-            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, com.microsoft.clarity.p.a_2.b(this.sliderImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.sliderImage.getContext(), R.drawable.placeholder_landscape), null);
+            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.sliderImage, assetItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.sliderImage.getContext(), R.drawable.placeholder_landscape), null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

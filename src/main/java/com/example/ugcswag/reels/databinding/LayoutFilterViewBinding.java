@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutFilterViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class LayoutFilterViewBinding {
       id = R.id.time;
       // Only the time view is looked up; if it is absent the block is left and the exception below
       // names its resource.
-      TextView time = a_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

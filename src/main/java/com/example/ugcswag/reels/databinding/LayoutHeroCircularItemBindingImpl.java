@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -15,7 +15,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class LayoutHeroCircularItemBindingImpl extends LayoutHeroCircularItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class LayoutHeroCircularItemBindingImpl extends LayoutHeroCircularItemBin
         sViewsWithIds.put(R.id.title_text, 2);
     }
 
-    public LayoutHeroCircularItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public LayoutHeroCircularItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots are mapped: ripple view, hero image and title text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutHeroCircularItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutHeroCircularItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
             , (com.example.ugcswag.reels.thirdparty.RippleView) bindings[0]
@@ -118,7 +118,7 @@ public class LayoutHeroCircularItemBindingImpl extends LayoutHeroCircularItemBin
 
             // Same landscape placeholder is passed for both drawable arguments; a null item gives
             // a null URL.
-            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, com.microsoft.clarity.p.a_2.b(this.heroImage.getContext(), R.drawable.placeholder_landscape), com.microsoft.clarity.p.a_2.b(this.heroImage.getContext(), R.drawable.placeholder_landscape), null);
+            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.placeholder_landscape), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.placeholder_landscape), null);
         }
     }
     // dirty flag

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.thirdparty.RippleView;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
-import com.microsoft.clarity.p.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the hero portrait item layout, whose only bound expression is the playlist item's poster
@@ -24,7 +24,7 @@ import com.microsoft.clarity.p.a_2;
 public class LayoutHeroPotraitItemBindingImpl extends LayoutHeroPotraitItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the title text view to slot 2 of the bindings array, so it is found by ID rather than
      * by a binding tag.
@@ -39,11 +39,11 @@ public class LayoutHeroPotraitItemBindingImpl extends LayoutHeroPotraitItemBindi
      * dirty.
      */
     private long mDirtyFlags = -1;
-    public LayoutHeroPotraitItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public LayoutHeroPotraitItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots are mapped: 0 is the ripple root, 1 the hero image, 2 the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutHeroPotraitItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutHeroPotraitItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RippleView) bindings[0]
@@ -133,7 +133,7 @@ public class LayoutHeroPotraitItemBindingImpl extends LayoutHeroPotraitItemBindi
 
             // The same thumbnail drawable is passed twice, once as placeholder and once as error
             // image, so loading and failure look alike.
-            ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, a_2.b(this.heroImage.getContext(), R.drawable.bank_thumbnail_local), a_2.b(this.heroImage.getContext(), R.drawable.bank_thumbnail_local), null);
+            ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.bank_thumbnail_local), AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.bank_thumbnail_local), null);
         }
     }
     /* flag mapping

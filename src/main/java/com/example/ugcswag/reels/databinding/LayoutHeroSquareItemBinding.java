@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.thirdparty.RippleView;
@@ -52,11 +52,11 @@ public abstract class LayoutHeroSquareItemBinding extends ViewDataBinding {
     public static LayoutHeroSquareItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from e.d(). The deprecated overload below lets
         // callers pass one explicitly.
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LayoutHeroSquareItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class LayoutHeroSquareItemBinding extends ViewDataBinding {
         return ViewDataBinding.<LayoutHeroSquareItemBinding>inflateInternal(inflater, R.layout.layout_hero_square_item, root, attachToRoot, component);
     }
     public static LayoutHeroSquareItemBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutHeroSquareItemBinding bind(@NonNull View view, @Nullable Object component) {

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.thirdparty.RippleView;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
-import com.microsoft.clarity.p.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Same structure as the portrait item binding, except the placeholder drawable differs.
@@ -23,7 +23,7 @@ import com.microsoft.clarity.p.a_2;
 public class LayoutHeroSquareItemBindingImpl extends LayoutHeroSquareItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The title text is looked up by ID into slot 2. It has no bound expression.
      */
@@ -36,11 +36,11 @@ public class LayoutHeroSquareItemBindingImpl extends LayoutHeroSquareItemBinding
      * All bits are set at first, so the first pass binds everything.
      */
     private long mDirtyFlags = -1;
-    public LayoutHeroSquareItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public LayoutHeroSquareItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the ripple root, 1 the hero image, 2 the title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutHeroSquareItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LayoutHeroSquareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (RippleView) bindings[0]
@@ -124,7 +124,7 @@ public class LayoutHeroSquareItemBindingImpl extends LayoutHeroSquareItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The landscape placeholder serves both as the loading image and as the error image.
-            ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, a_2.b(this.heroImage.getContext(), R.drawable.placeholder_landscape), a_2.b(this.heroImage.getContext(), R.drawable.placeholder_landscape), null);
+            ImageBindingUtils.addSrc(this.heroImage, playlistItemPosterURL, AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.placeholder_landscape), AppCompatResources.getDrawable(this.heroImage.getContext(), R.drawable.placeholder_landscape), null);
         }
     }
     /* flag mapping

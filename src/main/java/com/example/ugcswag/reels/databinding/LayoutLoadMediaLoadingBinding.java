@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the media-loading layout. It has no data-binding variables.
@@ -62,7 +62,7 @@ public final class LayoutLoadMediaLoadingBinding {
     missingId: {
       id = R.id.progress;
       // a_2.a looks up the view by ID. A null result means the layout has no progress view.
-      ProgressBar progress = a_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

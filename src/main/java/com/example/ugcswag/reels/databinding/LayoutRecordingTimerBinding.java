@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recording-timer layout. The root itself also serves as the layout field.
@@ -64,7 +64,7 @@ public final class LayoutRecordingTimerBinding {
     // A missing time view breaks out to throw NullPointerException naming the resource ID.
     missingId: {
       id = R.id.time;
-      TextView time = a_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

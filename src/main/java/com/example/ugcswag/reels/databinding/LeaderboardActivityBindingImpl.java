@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class LeaderboardActivityBindingImpl extends LeaderboardActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Every named view is found by ID into a fixed slot. Slot 0 is kept for the ConstraintLayout
      * root.
@@ -45,11 +45,11 @@ public class LeaderboardActivityBindingImpl extends LeaderboardActivityBinding  
     @NonNull
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1;
-    public LeaderboardActivityBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public LeaderboardActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Sixteen slots: the root at 0 plus the fifteen IDs listed above, numbered 1 to 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private LeaderboardActivityBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private LeaderboardActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not in numeric order. For
         // example, ProfileImage comes first from slot 6.
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class LeaderboardActivityBindingImpl extends LeaderboardActivityBinding  
             , (android.widget.TextView) bindings[9]
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.TextView) bindings[4]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[15]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[15]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[11]

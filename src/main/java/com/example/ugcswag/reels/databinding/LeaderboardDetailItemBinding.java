@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -38,11 +38,11 @@ public abstract class LeaderboardDetailItemBinding extends ViewDataBinding {
     public static LeaderboardDetailItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from e.d().
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static LeaderboardDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class LeaderboardDetailItemBinding extends ViewDataBinding {
         return ViewDataBinding.<LeaderboardDetailItemBinding>inflateInternal(inflater, R.layout.leaderboard_detail_item, root, attachToRoot, component);
     }
     public static LeaderboardDetailItemBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LeaderboardDetailItemBinding bind(@NonNull View view,

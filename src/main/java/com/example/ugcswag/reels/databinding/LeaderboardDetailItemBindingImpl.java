@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
      */
     public class LeaderboardDetailItemBindingImpl extends LeaderboardDetailItemBinding { 
 
-        private static final ViewDataBinding.j sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
         static {
             SparseIntArray sparseIntArray = new SparseIntArray();
@@ -32,12 +32,12 @@ import com.example.ugcswag.reels.R;
         @NonNull
         private final RelativeLayout itemLayout;
 
-        public LeaderboardDetailItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+        public LeaderboardDetailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             // The count of 4 is the root's slot 0 plus the three id'd views; it must exceed the
             // highest slot used, or mapBindings has nowhere to put that view.
             this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
         }
-        private LeaderboardDetailItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        private LeaderboardDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.ImageView) bindings[1]

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -81,8 +81,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
              */
             @NonNull
             public static LeaderboardDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-                return inflate(inflater, e
-                            .d());
+                return inflate(inflater, DataBindingUtil
+                            .getDefaultComponent());
             }
             /**
              * The component is passed through untyped, and the result is cast to this class; the
@@ -99,8 +99,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
              */
             @NonNull
                     public static LeaderboardDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-                return inflate(inflater, root, attachToRoot, e
-                                .d());
+                return inflate(inflater, root, attachToRoot, DataBindingUtil
+                                .getDefaultComponent());
             }
                     /**
                      * All inflate forms end here or in the two-argument form, always naming
@@ -121,8 +121,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
              */
             @NonNull
                     public static LeaderboardDetailLayoutBinding bind(@NonNull View view) {
-                return bind(view, e
-                                .d());
+                return bind(view, DataBindingUtil
+                                .getDefaultComponent());
             }
                     @Deprecated
                     @NonNull

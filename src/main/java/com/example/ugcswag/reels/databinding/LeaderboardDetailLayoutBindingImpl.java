@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
      */
     public class LeaderboardDetailLayoutBindingImpl extends LeaderboardDetailLayoutBinding { 
 
-        private static final ViewDataBinding.j sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
         static {
             SparseIntArray sparseIntArray = new SparseIntArray();
@@ -39,7 +39,7 @@ import com.example.ugcswag.reels.R;
         @NonNull
         private final ConstraintLayout constraintLayout;
 
-        public LeaderboardDetailLayoutBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+        public LeaderboardDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             // 11 equals the root plus ten id'd views, which makes it one more than the highest
             // slot, 10.
             this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -48,14 +48,14 @@ import com.example.ugcswag.reels.R;
          * The argument order must follow the superclass parameter order, not slot order; slot 8
          * comes first because PointHunt is the first parameter.
          */
-        private LeaderboardDetailLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        private LeaderboardDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[8]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[7]
-                , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[10]
+                , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[10]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[5]

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
     /**
      * Superclass of the class ListingActivityBindingImpl.
@@ -57,7 +57,7 @@ import com.example.ugcswag.reels.utils.CustomProgressBar;
             @NonNull
             public static ListingActivityBinding inflate(@NonNull LayoutInflater inflater) {
                 // Uses the default component; the result is not attached to any parent.
-                return inflate(inflater, e.d());
+                return inflate(inflater, DataBindingUtil.getDefaultComponent());
             }
             @Deprecated
             @NonNull
@@ -70,7 +70,7 @@ import com.example.ugcswag.reels.utils.CustomProgressBar;
                     public static ListingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
                 // Passing a root with attachToRoot false takes layout params from root without
                 // adding the view to it.
-                return inflate(inflater, root, attachToRoot, e.d());
+                return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
             }
                     @Deprecated
                     @NonNull
@@ -85,7 +85,7 @@ import com.example.ugcswag.reels.utils.CustomProgressBar;
                     public static ListingActivityBinding bind(@NonNull View view) {
                 // For a view already inflated from listing_activity; the layout id decides which
                 // implementation is created.
-                return bind(view, e.d());
+                return bind(view, DataBindingUtil.getDefaultComponent());
             }
                     @Deprecated
                     @NonNull

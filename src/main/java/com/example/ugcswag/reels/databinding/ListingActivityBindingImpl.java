@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
      */
     public class ListingActivityBindingImpl extends ListingActivityBinding { 
 
-        private static final ViewDataBinding.j sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
         static {
             SparseIntArray sparseIntArray = new SparseIntArray();
@@ -34,15 +34,15 @@ import com.example.ugcswag.reels.R;
         @NonNull
         private final LinearLayout linearLayout;
 
-        public ListingActivityBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+        public ListingActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
             // 7 is slots 0 through 6: the two untagged containers plus five id'd views.
             this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
         }
-        private ListingActivityBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        private ListingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.LinearLayout) bindings[6]
-                , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[3]
+                , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[3]
                 , (bindings[2] != null) ? com.example.ugcswag.reels.databinding.ToolbarLayoutBinding.bind((android.view.View) bindings[2]) : null
                 , (android.widget.LinearLayout) bindings[5]
                 );

@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -220,97 +220,97 @@ public final class MusicItemBinding {
             id = R.id.album_view;
             // The cast only narrows the type of a non-null result. A view of a different class
             // under this id throws ClassCastException here rather than the missing-view exception.
-            LinearLayout albumView = ((LinearLayout) a_2.a(rootView, id));
+            LinearLayout albumView = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
             if (albumView == null) {
                 break missingId;
             }
 
             id = R.id.bottomShadow;
-            View bottomShadow = a_2.a(rootView, id);
+            View bottomShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomShadow == null) {
                 break missingId;
             }
 
             id = R.id.circleImageView;
-            CircleImageView circleImageView = ((CircleImageView) a_2.a(rootView, id));
+            CircleImageView circleImageView = ((CircleImageView) ViewBindings.findChildViewById(rootView, id));
             if (circleImageView == null) {
                 break missingId;
             }
 
             id = R.id.commentCount;
-            AppCompatTextView commentCount = a_2.a(rootView, id);
+            AppCompatTextView commentCount = ViewBindings.findChildViewById(rootView, id);
             if (commentCount == null) {
                 break missingId;
             }
 
             id = R.id.commentIcon;
-            AppCompatImageView commentIcon = a_2.a(rootView, id);
+            AppCompatImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
             if (commentIcon == null) {
                 break missingId;
             }
 
             id = R.id.description_text;
-            ExpandableTextView descriptionText = ((ExpandableTextView) a_2.a(rootView, id));
+            ExpandableTextView descriptionText = ((ExpandableTextView) ViewBindings.findChildViewById(rootView, id));
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.favoriteIcon;
-            AppCompatImageView favoriteIcon = a_2.a(rootView, id);
+            AppCompatImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
             if (favoriteIcon == null) {
                 break missingId;
             }
 
             id = R.id.followBtn;
-            AppCompatTextView followBtn = a_2.a(rootView, id);
+            AppCompatTextView followBtn = ViewBindings.findChildViewById(rootView, id);
             if (followBtn == null) {
                 break missingId;
             }
 
             id = R.id.heartIcon;
-            ImageView heartIcon = a_2.a(rootView, id);
+            ImageView heartIcon = ViewBindings.findChildViewById(rootView, id);
             if (heartIcon == null) {
                 break missingId;
             }
 
             id = R.id.image_view_music_icon;
-            AppCompatImageView imageViewMusicIcon = a_2.a(rootView, id);
+            AppCompatImageView imageViewMusicIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewMusicIcon == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ShapeableImageView img = a_2.a(rootView, id);
+            ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.item_video_exoplayer;
-            StyledPlayerView itemVideoExoplayer = a_2.a(rootView, id);
+            StyledPlayerView itemVideoExoplayer = ViewBindings.findChildViewById(rootView, id);
             if (itemVideoExoplayer == null) {
                 break missingId;
             }
 
             id = R.id.leftShadow;
-            View leftShadow = a_2.a(rootView, id);
+            View leftShadow = ViewBindings.findChildViewById(rootView, id);
             if (leftShadow == null) {
                 break missingId;
             }
 
             id = R.id.likeCount;
-            AppCompatTextView likeCount = a_2.a(rootView, id);
+            AppCompatTextView likeCount = ViewBindings.findChildViewById(rootView, id);
             if (likeCount == null) {
                 break missingId;
             }
 
             id = R.id.likeDislikeIcon;
-            ShapeableImageView likeDislikeIcon = a_2.a(rootView, id);
+            ShapeableImageView likeDislikeIcon = ViewBindings.findChildViewById(rootView, id);
             if (likeDislikeIcon == null) {
                 break missingId;
             }
 
             id = R.id.options_container;
-            ConstraintLayout optionsContainer = a_2.a(rootView, id);
+            ConstraintLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionsContainer == null) {
                 break missingId;
             }
@@ -320,85 +320,85 @@ public final class MusicItemBinding {
             ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
             id = R.id.place_holder_img;
-            ImageView placeHolderImg = a_2.a(rootView, id);
+            ImageView placeHolderImg = ViewBindings.findChildViewById(rootView, id);
             if (placeHolderImg == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            CircularProgressIndicator progressBar = a_2.a(rootView, id);
+            CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_options;
-            ConstraintLayout recyclerViewOptions = a_2.a(rootView, id);
+            ConstraintLayout recyclerViewOptions = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewOptions == null) {
                 break missingId;
             }
 
             id = R.id.shareCount;
-            AppCompatTextView shareCount = a_2.a(rootView, id);
+            AppCompatTextView shareCount = ViewBindings.findChildViewById(rootView, id);
             if (shareCount == null) {
                 break missingId;
             }
 
             id = R.id.shareIcon;
-            AppCompatImageView shareIcon = a_2.a(rootView, id);
+            AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
             id = R.id.songNameTv;
-            AppCompatTextView songNameTv = a_2.a(rootView, id);
+            AppCompatTextView songNameTv = ViewBindings.findChildViewById(rootView, id);
             if (songNameTv == null) {
                 break missingId;
             }
 
             id = R.id.swag_moreLessLayout;
-            FrameLayout swagMoreLessLayout = a_2.a(rootView, id);
+            FrameLayout swagMoreLessLayout = ViewBindings.findChildViewById(rootView, id);
             if (swagMoreLessLayout == null) {
                 break missingId;
             }
 
             id = R.id.swag_moreLessText;
-            AppCompatTextView swagMoreLessText = a_2.a(rootView, id);
+            AppCompatTextView swagMoreLessText = ViewBindings.findChildViewById(rootView, id);
             if (swagMoreLessText == null) {
                 break missingId;
             }
 
             id = R.id.text_view_music_title;
-            AppCompatTextView textViewMusicTitle = a_2.a(rootView, id);
+            AppCompatTextView textViewMusicTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewMusicTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_view_video_description;
-            AppCompatTextView textViewVideoDescription = a_2.a(rootView, id);
+            AppCompatTextView textViewVideoDescription = ViewBindings.findChildViewById(rootView, id);
             if (textViewVideoDescription == null) {
                 break missingId;
             }
 
             id = R.id.threeDotImageView;
-            AppCompatImageView threeDotImageView = a_2.a(rootView, id);
+            AppCompatImageView threeDotImageView = ViewBindings.findChildViewById(rootView, id);
             if (threeDotImageView == null) {
                 break missingId;
             }
 
             id = R.id.topShadow;
-            View topShadow = a_2.a(rootView, id);
+            View topShadow = ViewBindings.findChildViewById(rootView, id);
             if (topShadow == null) {
                 break missingId;
             }
 
             id = R.id.userNameText;
-            AppCompatTextView userNameText = a_2.a(rootView, id);
+            AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = R.id.whatsAppIcon;
-            AppCompatImageView whatsAppIcon = a_2.a(rootView, id);
+            AppCompatImageView whatsAppIcon = ViewBindings.findChildViewById(rootView, id);
             if (whatsAppIcon == null) {
                 break missingId;
             }

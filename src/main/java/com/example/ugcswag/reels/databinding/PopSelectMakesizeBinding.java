@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the pop_select_makesize layout: eleven aspect-ratio buttons plus the root
@@ -99,67 +99,67 @@ public final class PopSelectMakesizeBinding {
             // Keep each id assignment directly before its lookup, so the id reported on failure
             // matches the view that was not found.
             id = R.id.button16v9;
-            Button button16v9 = a_2.a(rootView, id);
+            Button button16v9 = ViewBindings.findChildViewById(rootView, id);
             if (button16v9 == null) {
                 break missingId;
             }
 
             id = R.id.button18v9;
-            Button button18v9 = a_2.a(rootView, id);
+            Button button18v9 = ViewBindings.findChildViewById(rootView, id);
             if (button18v9 == null) {
                 break missingId;
             }
 
             id = R.id.button1v1;
-            Button button1v1 = a_2.a(rootView, id);
+            Button button1v1 = ViewBindings.findChildViewById(rootView, id);
             if (button1v1 == null) {
                 break missingId;
             }
 
             id = R.id.button21v9;
-            Button button21v9 = a_2.a(rootView, id);
+            Button button21v9 = ViewBindings.findChildViewById(rootView, id);
             if (button21v9 == null) {
                 break missingId;
             }
 
             id = R.id.button3v4;
-            Button button3v4 = a_2.a(rootView, id);
+            Button button3v4 = ViewBindings.findChildViewById(rootView, id);
             if (button3v4 == null) {
                 break missingId;
             }
 
             id = R.id.button4v3;
-            Button button4v3 = a_2.a(rootView, id);
+            Button button4v3 = ViewBindings.findChildViewById(rootView, id);
             if (button4v3 == null) {
                 break missingId;
             }
 
             id = R.id.button6v7;
-            Button button6v7 = a_2.a(rootView, id);
+            Button button6v7 = ViewBindings.findChildViewById(rootView, id);
             if (button6v7 == null) {
                 break missingId;
             }
 
             id = R.id.button7v6;
-            Button button7v6 = a_2.a(rootView, id);
+            Button button7v6 = ViewBindings.findChildViewById(rootView, id);
             if (button7v6 == null) {
                 break missingId;
             }
 
             id = R.id.button9v16;
-            Button button9v16 = a_2.a(rootView, id);
+            Button button9v16 = ViewBindings.findChildViewById(rootView, id);
             if (button9v16 == null) {
                 break missingId;
             }
 
             id = R.id.button9v18;
-            Button button9v18 = a_2.a(rootView, id);
+            Button button9v18 = ViewBindings.findChildViewById(rootView, id);
             if (button9v18 == null) {
                 break missingId;
             }
 
             id = R.id.button9v21;
-            Button button9v21 = a_2.a(rootView, id);
+            Button button9v21 = ViewBindings.findChildViewById(rootView, id);
             if (button9v21 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.example.ugcswag.reels.R;
 public class PostActivityBindingImpl extends PostActivityBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class PostActivityBindingImpl extends PostActivityBinding  {
         sViewsWithIds.put(R.id.cancelBtn, 14);
     }
 
-    public PostActivityBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public PostActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 is the bindings array size: slot 0 is the root LinearLayout plus the 14 id slots
         // from 1 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private PostActivityBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PostActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor, so each cast pulls a slot index
         // that differs from its position here; the 0 means no observable local fields.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class PostActivityBindingImpl extends PostActivityBinding  {
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[13]
             , (androidx.cardview.widget.CardView) bindings[3]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[12]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[12]
             , (android.widget.TextView) bindings[11]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[7]

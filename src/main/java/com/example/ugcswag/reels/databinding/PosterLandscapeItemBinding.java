@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
@@ -110,13 +110,13 @@ public abstract class PosterLandscapeItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static PosterLandscapeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PosterLandscapeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class PosterLandscapeItemBinding extends ViewDataBinding {
    * be cast to this type.
    */
   public static PosterLandscapeItemBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class PosterLandscapeItemBindingImpl extends PosterLandscapeItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class PosterLandscapeItemBindingImpl extends PosterLandscapeItemBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PosterLandscapeItemBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public PosterLandscapeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PosterLandscapeItemBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PosterLandscapeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[9]
@@ -144,7 +144,7 @@ public class PosterLandscapeItemBindingImpl extends PosterLandscapeItemBinding  
                 progressJavaLangObjectNullProgress = (progressJavaLangObjectNull) ;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.microsoft.clarity.w0.a_2.a(this.progressBar, progressJavaLangObjectNullProgress);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, progressJavaLangObjectNullProgress);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class PosterPotraitItemBindingImpl extends PosterPotraitItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class PosterPotraitItemBindingImpl extends PosterPotraitItemBinding  {
         sViewsWithIds.put(R.id.pbProcessing, 11);
     }
 
-    public PosterPotraitItemBindingImpl(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public PosterPotraitItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PosterPotraitItemBindingImpl(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PosterPotraitItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[7]
@@ -129,7 +129,7 @@ public class PosterPotraitItemBindingImpl extends PosterPotraitItemBinding  {
 
                 // The same portrait placeholder is passed for both drawable arguments, so loading
                 // and fallback look the same.
-                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
+                com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
         }
     }
     // dirty flag

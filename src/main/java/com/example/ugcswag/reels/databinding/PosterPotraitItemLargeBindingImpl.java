@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
     public class PosterPotraitItemLargeBindingImpl extends PosterPotraitItemLargeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -36,11 +36,11 @@ import com.example.ugcswag.reels.R;
         sViewsWithIds.put(R.id.pbProcessing, 11);
     }
 
-    public PosterPotraitItemLargeBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public PosterPotraitItemLargeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: 0 is the root, 1 is the image, 2 to 11 are the ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PosterPotraitItemLargeBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private PosterPotraitItemLargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, as nothing observable is watched; the cast order must match the
         // superclass parameter order, not the slot order.
         super(bindingComponent, root, 0
@@ -91,7 +91,7 @@ import com.example.ugcswag.reels.R;
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows this layout does not use it.
         if (BR.playlistItem == variableId) {
-            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean) variable);
+            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ import com.example.ugcswag.reels.R;
             return variableSet;
     }
 
-    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean PlaylistItem) {
+    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem) {
         this.mPlaylistItem = PlaylistItem;
         synchronized(this) {
             // Marks only the item bit; the rebind then reruns the single image expression.
@@ -124,7 +124,7 @@ import com.example.ugcswag.reels.R;
             mDirtyFlags = 0;
         }
         String posterUrl = null;
-        com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean playlistItem = mPlaylistItem;
+        com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean playlistItem = mPlaylistItem;
 
         // Bit 0x1 is an item change and 0x2 a full rebind; either one reloads the image.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,7 +140,7 @@ import com.example.ugcswag.reels.R;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same portrait placeholder is passed for both drawable arguments.
-            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, posterUrl, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
+            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, posterUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
         }
     }
     // dirty flag

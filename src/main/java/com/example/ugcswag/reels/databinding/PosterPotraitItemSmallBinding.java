@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -52,11 +52,11 @@ public abstract class PosterPotraitItemSmallBinding extends ViewDataBinding {
     @NonNull
     public static PosterPotraitItemSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PosterPotraitItemSmallBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -75,24 +75,24 @@ public abstract class PosterPotraitItemSmallBinding extends ViewDataBinding {
      * fail.
      */
     public static PosterPotraitItemSmallBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PosterPotraitItemSmallBinding bind(@NonNull View view, Object component) {
         return (PosterPotraitItemSmallBinding)bind(component, view, R.layout.poster_potrait_item_small);
     }
     @Nullable
-    public com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean getPlaylistItem() {
+    public com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean getPlaylistItem() {
         return mPlaylistItem;
     }
     /**
      * Subclasses store the item and schedule a rebind; the abstract form lets callers set it
      * without knowing the implementation.
      */
-    public abstract void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean PlaylistItem);
+    public abstract void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem);
 
     // variables
-    protected com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean mPlaylistItem;
+    protected com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean mPlaylistItem;
 
     // views
     @NonNull

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
     public class PosterPotraitItemSmallBindingImpl extends PosterPotraitItemSmallBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,11 +35,11 @@ import com.example.ugcswag.reels.R;
         sViewsWithIds.put(R.id.pbProcessing, 11);
     }
 
-    public PosterPotraitItemSmallBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public PosterPotraitItemSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: root, image, then the ten id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private PosterPotraitItemSmallBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private PosterPotraitItemSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows superclass parameters, not slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[8]
@@ -86,7 +86,7 @@ import com.example.ugcswag.reels.R;
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.playlistItem == variableId) {
-            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean) variable);
+            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ import com.example.ugcswag.reels.R;
             return variableSet;
     }
 
-    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean PlaylistItem) {
+    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem) {
         this.mPlaylistItem = PlaylistItem;
         synchronized(this) {
             // Item-changed bit; the notification lets observers of this binding see the new item.
@@ -118,7 +118,7 @@ import com.example.ugcswag.reels.R;
             mDirtyFlags = 0;
         }
         String posterUrl = null;
-        com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean playlistItem = mPlaylistItem;
+        com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean playlistItem = mPlaylistItem;
 
         // Either an item change or a full rebind reloads the image.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -133,7 +133,7 @@ import com.example.ugcswag.reels.R;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, posterUrl, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
+            com.example.ugcswag.reels.BindingUtils.ImageBindingUtils.addSrc(this.itemImage, posterUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -32,11 +32,11 @@ public abstract class PosterPotraitRecyclerItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PosterPotraitRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PosterPotraitRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -51,7 +51,7 @@ public abstract class PosterPotraitRecyclerItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.poster_potrait_recycler_item, root, attachToRoot, component);
     }
     public static PosterPotraitRecyclerItemBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PosterPotraitRecyclerItemBinding bind(@NonNull View view, Object component) {

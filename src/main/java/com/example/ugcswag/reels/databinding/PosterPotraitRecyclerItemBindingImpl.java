@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -17,13 +17,13 @@ import com.example.ugcswag.reels.R;
     public class PosterPotraitRecyclerItemBindingImpl extends PosterPotraitRecyclerItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots; slot 1 under root 0 holds the included heading_rails binding.
-        sIncludes = new ViewDataBinding.j(4);
-        sIncludes.a(0, new String[] {"heading_rails"}, new int[] {1}, new int[] {R.layout.heading_rails});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"heading_rails"}, new int[] {1}, new int[] {R.layout.heading_rails});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view_list2, 2);
         sViewsWithIds.put(R.id.seperator, 3);
@@ -32,10 +32,10 @@ import com.example.ugcswag.reels.R;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PosterPotraitRecyclerItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public PosterPotraitRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PosterPotraitRecyclerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private PosterPotraitRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field so changes in the included heading can be observed.
         super(bindingComponent, root, 1
             , (com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView) bindings[2]
@@ -82,7 +82,7 @@ import com.example.ugcswag.reels.R;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner so its observers follow this one's lifecycle.
         titleHeading.setLifecycleOwner(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 
@@ -61,11 +61,11 @@ public abstract class PotraitItemBinding extends ViewDataBinding {
     @NonNull
     public static PotraitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, e.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PotraitItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -80,7 +80,7 @@ public abstract class PotraitItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.potrait_item, root, attachToRoot, component);
     }
     public static PotraitItemBinding bind(@NonNull View view) {
-        return bind(view, e.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PotraitItemBinding bind(@NonNull View view, Object component) {
@@ -88,16 +88,16 @@ public abstract class PotraitItemBinding extends ViewDataBinding {
         return (PotraitItemBinding)bind(component, view, R.layout.potrait_item);
     }
     @Nullable
-    public com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean getPlaylistItem() {
+    public com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean getPlaylistItem() {
         return mPlaylistItem;
     }
     /**
      * Setting the item schedules a rebind in the generated subclass.
      */
-    public abstract void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean PlaylistItem);
+    public abstract void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem);
 
     // variables
-    protected com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean mPlaylistItem;
+    protected com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean mPlaylistItem;
 
     // views
     public final androidx.cardview.widget.CardView cardView;

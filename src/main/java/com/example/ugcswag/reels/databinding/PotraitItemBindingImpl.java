@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -23,7 +23,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class PotraitItemBindingImpl extends PotraitItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,12 +42,12 @@ public class PotraitItemBindingImpl extends PotraitItemBinding {
 
   private long mDirtyFlags;
 
-  public PotraitItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public PotraitItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 8 is the size of the bindings array: index 0 is the root and 1 to 7 are the ids mapped
     // above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private PotraitItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private PotraitItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 0 means no observable fields are tracked, which is why onFieldChange always returns
     // false.
     super(bindingComponent, root, 0

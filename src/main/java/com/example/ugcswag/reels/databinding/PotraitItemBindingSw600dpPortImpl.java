@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -27,7 +27,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class PotraitItemBindingSw600dpPortImpl extends PotraitItemBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,11 +49,11 @@ public class PotraitItemBindingSw600dpPortImpl extends PotraitItemBinding {
 
   private long mDirtyFlags;
 
-  public PotraitItemBindingSw600dpPortImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public PotraitItemBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 12 covers the root, itemImage and the ten ids above, which are indices 0 to 11.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private PotraitItemBindingSw600dpPortImpl(d bindingComponent, View root, Object[] bindings) {
+  private PotraitItemBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , null
         , (FrameLayout) bindings[8]
@@ -134,8 +134,8 @@ public class PotraitItemBindingSw600dpPortImpl extends PotraitItemBinding {
         if ((dirtyFlags & 0x2L) != 0) {
         // portrait placeholder drawable for the item image
         ImageBindingUtils.addSrc(this.itemImage, null,
-            com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait),
-            com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait),
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
       }
   }
 }

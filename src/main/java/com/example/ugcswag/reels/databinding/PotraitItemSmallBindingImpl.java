@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -26,7 +26,7 @@ import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 public class PotraitItemSmallBindingImpl extends PotraitItemSmallBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,11 +47,11 @@ public class PotraitItemSmallBindingImpl extends PotraitItemSmallBinding {
 
   private long mDirtyFlags;
 
-  public PotraitItemSmallBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public PotraitItemSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 matches the highest index, 11, plus one.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private PotraitItemSmallBindingImpl(d bindingComponent, View root, Object[] bindings) {
+  private PotraitItemSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[8]
         , (FrameLayout) bindings[7]
@@ -125,8 +125,8 @@ public class PotraitItemSmallBindingImpl extends PotraitItemSmallBinding {
         if ((dirtyFlags & 0x2L) != 0) {
         // portrait placeholder drawable for the item image
         ImageBindingUtils.addSrc(this.itemImage, null,
-            com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait),
-            com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait),
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_potrait), null);
       }
   }
 }

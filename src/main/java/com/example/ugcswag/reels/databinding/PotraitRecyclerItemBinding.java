@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView;
@@ -35,7 +35,7 @@ public abstract class PotraitRecyclerItemBinding extends ViewDataBinding {
 
   public static PotraitRecyclerItemBinding bind(@NonNull View view) {
     // Uses the default binding component from e.d(); the two-argument overload is deprecated.
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class PotraitRecyclerItemBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // attachToRoot is passed through, so when true the inflated view is added to root before this
     // returns.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class PotraitRecyclerItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PotraitRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

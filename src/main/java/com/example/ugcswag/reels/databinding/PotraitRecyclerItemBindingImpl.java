@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.lifecycle.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -17,15 +17,15 @@ import com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView;
 public class PotraitRecyclerItemBindingImpl extends PotraitRecyclerItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four binding slots: 0 root, 1 the included heading, 2 the separator, 3 the list.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Attaches the heading_rails include to slot 1 under root view 0, so bindings[1] is a
         // HeadingRailsBinding instead of a plain View.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"heading_rails"}, 
             new int[] {1}, 
             new int[] {R.layout.heading_rails});
@@ -39,10 +39,10 @@ public class PotraitRecyclerItemBindingImpl extends PotraitRecyclerItemBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public PotraitRecyclerItemBindingImpl(@Nullable d bindingComponentImpl, @NonNull View root) {
+    public PotraitRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponentImpl, @NonNull View root) {
         this(bindingComponentImpl, root, mapBindings(bindingComponentImpl, root, 4, sIncludes, sViewsWithIds));
     }
-    private PotraitRecyclerItemBindingImpl(d bindingComponentImpl, View root, Object[] bindings) {
+    private PotraitRecyclerItemBindingImpl(DataBindingComponent bindingComponentImpl, View root, Object[] bindings) {
         // A local field count of 1 reserves observer slot 0 for titleHeading, which onFieldChange
         // handles as case 0.
         super(bindingComponentImpl, root, 1
@@ -105,7 +105,7 @@ public class PotraitRecyclerItemBindingImpl extends PotraitRecyclerItemBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the LiveData observers in the heading follow the same lifecycle.
         titleHeading.setLifecycleOwner(lifecycleOwner);

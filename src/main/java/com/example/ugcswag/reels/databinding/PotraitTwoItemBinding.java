@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
@@ -82,14 +82,14 @@ public abstract class PotraitTwoItemBinding extends ViewDataBinding {
 
   public static PotraitTwoItemBinding bind(@NonNull View view) {
     // Uses the default component from e.d() instead of a caller-supplied component.
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PotraitTwoItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // When attachToRoot is true, root must not be null, because the inflated view is added to it.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class PotraitTwoItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PotraitTwoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

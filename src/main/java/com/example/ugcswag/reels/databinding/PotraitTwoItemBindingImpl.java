@@ -13,18 +13,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
-import com.microsoft.clarity.p.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class PotraitTwoItemBindingImpl extends PotraitTwoItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,10 +47,10 @@ public class PotraitTwoItemBindingImpl extends PotraitTwoItemBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public PotraitTwoItemBindingImpl(@Nullable d bindingComponentImpl, @NonNull View root) {
+    public PotraitTwoItemBindingImpl(@Nullable DataBindingComponent bindingComponentImpl, @NonNull View root) {
         this(bindingComponentImpl, root, mapBindings(bindingComponentImpl, root, 12, sIncludes, sViewsWithIds));
     }
-    private PotraitTwoItemBindingImpl(d bindingComponentImpl, View root, Object[] bindings) {
+    private PotraitTwoItemBindingImpl(DataBindingComponent bindingComponentImpl, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields; rebinds come only from
         // setPlaylistItem or invalidateAll.
         super(bindingComponentImpl, root, 0
@@ -98,7 +98,7 @@ public class PotraitTwoItemBindingImpl extends PotraitTwoItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same landscape placeholder is passed in both drawable argument positions.
-            ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), a_2.b(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
+            ImageBindingUtils.addSrc(this.itemImage, playlistItemPosterURL, AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_landscape), null);
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
 public class SearchToolbarBindingImpl extends SearchToolbarBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SearchToolbarBindingImpl(@Nullable d bindingComponentImpl, @NonNull View root) {
+    public SearchToolbarBindingImpl(@Nullable DataBindingComponent bindingComponentImpl, @NonNull View root) {
         this(bindingComponentImpl, root, mapBindings(bindingComponentImpl, root, 3, sIncludes, sViewsWithIds));
     }
-    private SearchToolbarBindingImpl(d bindingComponentImpl, View root, Object[] bindings) {
+    private SearchToolbarBindingImpl(DataBindingComponent bindingComponentImpl, View root, Object[] bindings) {
         // No observable fields, so nothing can mark this binding dirty except invalidateAll.
         super(bindingComponentImpl, root, 0
             , (android.widget.ImageView) bindings[1]

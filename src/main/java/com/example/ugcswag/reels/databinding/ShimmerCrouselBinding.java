@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for shimmer_crousel; the root must be a LinearLayout holding recycler_view_list1.
@@ -56,7 +56,7 @@ public final class ShimmerCrouselBinding {
     missingId: {
       id = R.id.recycler_view_list1;
       // a_2.a looks up the view by id; a null result means the layout does not contain it.
-      ShimmerRecyclerView recyclerViewList1 = (ShimmerRecyclerView) a_2.a(rootView, id);
+      ShimmerRecyclerView recyclerViewList1 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList1 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,7 +55,7 @@ public final class ShimmerItem1Binding {
     missingId: {
       id = R.id.item_image;
       // A null result means item_image is absent, which ends in the NullPointerException below.
-      CircleImageView itemImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView itemImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }

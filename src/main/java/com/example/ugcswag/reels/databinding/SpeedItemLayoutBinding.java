@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.speed_item_layout: a FrameLayout root with five speed TextViews, all
@@ -64,31 +64,31 @@ public final class SpeedItemLayoutBinding {
     // that first one.
     missingId: {
       id = R.id.fast_speed_btn;
-      TextView fastSpeedBtn = a_2.a(view, id);
+      TextView fastSpeedBtn = ViewBindings.findChildViewById(view, id);
       if (fastSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.slow_speed_btn;
-      TextView slowSpeedBtn = a_2.a(view, id);
+      TextView slowSpeedBtn = ViewBindings.findChildViewById(view, id);
       if (slowSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.standard_speed_btn;
-      TextView standardSpeedBtn = a_2.a(view, id);
+      TextView standardSpeedBtn = ViewBindings.findChildViewById(view, id);
       if (standardSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.super_fast_speed_btn;
-      TextView superFastSpeedBtn = a_2.a(view, id);
+      TextView superFastSpeedBtn = ViewBindings.findChildViewById(view, id);
       if (superFastSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.super_slow_speed_btn;
-      TextView superSlowSpeedBtn = a_2.a(view, id);
+      TextView superSlowSpeedBtn = ViewBindings.findChildViewById(view, id);
       if (superSlowSpeedBtn == null) {
         break missingId;
       }

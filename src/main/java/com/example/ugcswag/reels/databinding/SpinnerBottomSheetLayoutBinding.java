@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.spinner_bottom_sheet_layout: ConstraintLayout root holding a nested layout,
@@ -61,25 +61,25 @@ public final class SpinnerBottomSheetLayoutBinding {
     // child.
     missingId: {
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = a_2.a(view, id);
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.doneTextView;
-      TextView doneTextView = a_2.a(view, id);
+      TextView doneTextView = ViewBindings.findChildViewById(view, id);
       if (doneTextView == null) {
         break missingId;
       }
 
       id = R.id.genderRecyclerView;
-      RecyclerView genderRecyclerView = a_2.a(view, id);
+      RecyclerView genderRecyclerView = ViewBindings.findChildViewById(view, id);
       if (genderRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = a_2.a(view, id);
+      TextView textView = ViewBindings.findChildViewById(view, id);
       if (textView == null) {
         break missingId;
       }

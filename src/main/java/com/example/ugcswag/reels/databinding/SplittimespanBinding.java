@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.splittimespan: RelativeLayout root with left, right and top handle
@@ -63,31 +63,31 @@ public final class SplittimespanBinding {
     // Lookups stop at the first null, and the thrown message names that view's id.
     missingId: {
       id = R.id.leftHandle;
-      RelativeLayout leftHandle = a_2.a(view, id);
+      RelativeLayout leftHandle = ViewBindings.findChildViewById(view, id);
       if (leftHandle == null) {
         break missingId;
       }
 
       id = R.id.leftHandleImage;
-      ImageView leftHandleImage = a_2.a(view, id);
+      ImageView leftHandleImage = ViewBindings.findChildViewById(view, id);
       if (leftHandleImage == null) {
         break missingId;
       }
 
       id = R.id.rightHandle;
-      RelativeLayout rightHandle = a_2.a(view, id);
+      RelativeLayout rightHandle = ViewBindings.findChildViewById(view, id);
       if (rightHandle == null) {
         break missingId;
       }
 
       id = R.id.rightHandleImage;
-      ImageView rightHandleImage = a_2.a(view, id);
+      ImageView rightHandleImage = ViewBindings.findChildViewById(view, id);
       if (rightHandleImage == null) {
         break missingId;
       }
 
       id = R.id.topHandle;
-      RelativeLayout topHandle = a_2.a(view, id);
+      RelativeLayout topHandle = ViewBindings.findChildViewById(view, id);
       if (topHandle == null) {
         break missingId;
       }

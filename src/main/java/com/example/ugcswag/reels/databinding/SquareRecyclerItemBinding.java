@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.ugcswag.reels.R;
 import com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView;
@@ -37,7 +37,7 @@ public abstract class SquareRecyclerItemBinding extends ViewDataBinding {
   @NonNull
   public static SquareRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
     // e.d() supplies the default binding component for every overload without one.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class SquareRecyclerItemBinding extends ViewDataBinding {
   @NonNull
   public static SquareRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class SquareRecyclerItemBinding extends ViewDataBinding {
   }
 
   public static SquareRecyclerItemBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

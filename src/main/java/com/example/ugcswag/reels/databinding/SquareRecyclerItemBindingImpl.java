@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.R;
@@ -20,14 +20,14 @@ import com.example.ugcswag.reels.helper.shimmer.ShimmerRecyclerView;
 public class SquareRecyclerItemBindingImpl extends SquareRecyclerItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four binding slots match the indices used in sIncludes and sViewsWithIds.
-        sIncludes = new ViewDataBinding.j(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0 includes heading_rails into binding slot 1.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"heading_rails"},
             new int[] {1},
             new int[] {R.layout.heading_rails});
@@ -44,12 +44,12 @@ public class SquareRecyclerItemBindingImpl extends SquareRecyclerItemBinding {
 
 
 
-    public SquareRecyclerItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public SquareRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // mapBindings fills the four-slot array the private constructor casts from.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SquareRecyclerItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private SquareRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared, the included titleHeading observed as field 0.
         super(bindingComponent, root, 1
             , (ShimmerRecyclerView) bindings[2]
@@ -104,7 +104,7 @@ public class SquareRecyclerItemBindingImpl extends SquareRecyclerItemBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.q lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes LiveData with the same owner.
         titleHeading.setLifecycleOwner(lifecycleOwner);

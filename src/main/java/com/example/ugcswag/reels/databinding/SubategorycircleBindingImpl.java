@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.BR;
 import com.example.ugcswag.reels.BindingUtils.ImageBindingUtils;
@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,12 +43,12 @@ public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
         sViewsWithIds.put(R.id.pbProcessing, 8);
     }
 
-    public SubategorycircleBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public SubategorycircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the number of slots, 0 through 8, and has to match the highest index used in
         // sViewsWithIds and the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SubategorycircleBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private SubategorycircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[4]
             , (FrameLayout) bindings[5]
@@ -94,7 +94,7 @@ public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
         // Any other variable id makes this return false, so the caller can tell the variable does
         // not belong to this layout.
         if (BR.playlistItem == variableId) {
-            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean) variable);
+            setPlaylistItem((com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
             return variableSet;
     }
 
-    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean PlaylistItem) {
+    public void setPlaylistItem(@Nullable com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean PlaylistItem) {
         // The field is written before the flag is set, so a rebind that sees the flag also sees
         // the new item.
         this.mPlaylistItem = PlaylistItem;
@@ -127,7 +127,7 @@ public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.ugcswag.reels.uiConnectorModelV2.RalrirexVideoItemBean playlistItem = mPlaylistItem;
+        com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean playlistItem = mPlaylistItem;
         java.lang.String stringImageType = null;
 
         // 0x3 means either the item changed (0x1) or a full rebind was asked for (0x2).
@@ -143,7 +143,7 @@ public class SubategorycircleBindingImpl extends SubategorycircleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same placeholder_circle drawable is passed for both placeholder arguments.
-            ImageBindingUtils.addSrc(this.itemImage, (android.graphics.drawable.Drawable) null, com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), com.microsoft.clarity.p.a_2.b(this.itemImage.getContext(), R.drawable.placeholder_circle), stringImageType);
+            ImageBindingUtils.addSrc(this.itemImage, (java.lang.String) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.itemImage.getContext(), R.drawable.placeholder_circle), stringImageType);
         }
     }
     // dirty flag

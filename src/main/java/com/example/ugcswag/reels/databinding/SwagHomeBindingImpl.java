@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class SwagHomeBindingImpl extends SwagHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,11 +42,11 @@ public class SwagHomeBindingImpl extends SwagHomeBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SwagHomeBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public SwagHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots means 0 through 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SwagHomeBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private SwagHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (ProgressBar) bindings[7]

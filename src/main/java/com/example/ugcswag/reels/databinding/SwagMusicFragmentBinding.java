@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
-import com.example.ugcswag.reels.utils.CustomProgressBar;
+import com.example.ugcswag.reels.search.utils.CustomProgressBar;
 
 /**
  * Abstract base for swag_music_fragment. It exposes two RecyclerViews and a CustomProgressBar,
@@ -40,12 +40,12 @@ public abstract class SwagMusicFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from e.d(). Passing attachToRoot true adds the inflated view to
     // root.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SwagMusicFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class SwagMusicFragmentBinding extends ViewDataBinding {
    * The view passed in must be the root of swag_music_fragment.
    */
   public static SwagMusicFragmentBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
 public class SwagMusicFragmentBindingImpl extends SwagMusicFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,14 +28,14 @@ public class SwagMusicFragmentBindingImpl extends SwagMusicFragmentBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SwagMusicFragmentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public SwagMusicFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots means 0 through 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SwagMusicFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private SwagMusicFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.example.ugcswag.reels.utils.CustomProgressBar) bindings[3]
+            , (com.example.ugcswag.reels.search.utils.CustomProgressBar) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

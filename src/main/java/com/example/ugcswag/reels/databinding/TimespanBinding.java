@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for timespan without data binding: no dirty flags, no rebinds, just view lookups.
@@ -65,19 +65,19 @@ public final class TimespanBinding {
     // Each lookup sets id first, so when it breaks out, id names the view that was missing.
     missingId: {
       id = R.id.leftHandle;
-      ImageView leftHandle = a_2.a(rootView, id);
+      ImageView leftHandle = ViewBindings.findChildViewById(rootView, id);
       if (leftHandle == null) {
         break missingId;
       }
 
       id = R.id.rightHandle;
-      ImageView rightHandle = a_2.a(rootView, id);
+      ImageView rightHandle = ViewBindings.findChildViewById(rootView, id);
       if (rightHandle == null) {
         break missingId;
       }
 
       id = R.id.timeSpanShadow;
-      View timeSpanShadow = a_2.a(rootView, id);
+      View timeSpanShadow = ViewBindings.findChildViewById(rootView, id);
       if (timeSpanShadow == null) {
         break missingId;
       }

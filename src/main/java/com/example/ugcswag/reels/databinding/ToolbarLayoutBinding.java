@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for toolbar_layout. The root itself is mainLayoutToolbar, so it is never looked up
@@ -79,7 +79,7 @@ public final class ToolbarLayoutBinding {
     // id is updated before each lookup, so a break reports the exact view that failed.
     missingId: {
       id = R.id.back_icon;
-      ImageView backIcon = a_2.a(rootView, id);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ToolbarLayoutBinding {
       ConstraintLayout mainLayoutToolbar = (ConstraintLayout) rootView;
 
       id = R.id.midTitle;
-      TextView midTitle = a_2.a(rootView, id);
+      TextView midTitle = ViewBindings.findChildViewById(rootView, id);
       if (midTitle == null) {
         break missingId;
       }
 
       id = R.id.questionImage;
-      ImageView questionImage = a_2.a(rootView, id);
+      ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
       id = R.id.title_skip;
-      TextView titleSkip = a_2.a(rootView, id);
+      TextView titleSkip = ViewBindings.findChildViewById(rootView, id);
       if (titleSkip == null) {
         break missingId;
       }
 
       id = R.id.viewBar;
-      View viewBar = a_2.a(rootView, id);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class UserPreferenceItemBindingImpl extends UserPreferenceItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class UserPreferenceItemBindingImpl extends UserPreferenceItemBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public UserPreferenceItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public UserPreferenceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots, indices 0 and 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private UserPreferenceItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private UserPreferenceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
  */
 public class UserReportDialogBindingImpl extends UserReportDialogBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -38,12 +38,12 @@ public class UserReportDialogBindingImpl extends UserReportDialogBinding {
     }
 
 
-    public UserReportDialogBindingImpl(@Nullable d bindingComponent,
+    public UserReportDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 4 is the slot count: the root plus the three ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UserReportDialogBindingImpl(d bindingComponent, View root,
+    private UserReportDialogBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]

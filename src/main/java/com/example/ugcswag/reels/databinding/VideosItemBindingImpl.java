@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -19,7 +19,7 @@ import com.example.ugcswag.reels.R;
  */
 public class VideosItemBindingImpl extends VideosItemBinding {
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -39,12 +39,12 @@ public class VideosItemBindingImpl extends VideosItemBinding {
     }
 
 
-    public VideosItemBindingImpl(@Nullable d bindingComponent,
+    public VideosItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 6 slots: the root card plus the five registered ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VideosItemBindingImpl(d bindingComponent, View root,
+    private VideosItemBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[0]

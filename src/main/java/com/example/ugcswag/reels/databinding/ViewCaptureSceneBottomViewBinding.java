@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the capture scene bottom view: a linear root with a tab layout and a view
@@ -62,13 +62,13 @@ public final class ViewCaptureSceneBottomViewBinding {
     // Each lookup records its id first, so a break reports the exact id that was missing.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = a_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = a_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralrirex.reel.ui.PlayPauseView;
 import com.example.ugcswag.reels.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pager fragment layout; every listed view is required and bind fails if any
@@ -96,13 +96,13 @@ public final class ViewPagerFragmentBinding {
     // that view in the exception.
     missingId: {
       id = R.id.error_image;
-      ImageView errorImage = a_2.a(rootView, id);
+      ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = a_2.a(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ViewPagerFragmentBinding {
       // PlayPauseView is a custom view; a layout entry of another type with this id would fail at
       // this assignment.
       id = R.id.playPause;
-      PlayPauseView playPause = a_2.a(rootView, id);
+      PlayPauseView playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      CircularProgressIndicator progressBar1 = a_2.a(rootView, id);
+      CircularProgressIndicator progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = a_2.a(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_progress;
-      ProgressBar seekbarProgress = a_2.a(rootView, id);
+      ProgressBar seekbarProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekbarProgress == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = a_2.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.video_thumbnail_img;
-      ImageView videoThumbnailImg = a_2.a(rootView, id);
+      ImageView videoThumbnailImg = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnailImg == null) {
         break missingId;
       }

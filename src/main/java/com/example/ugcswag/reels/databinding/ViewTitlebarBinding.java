@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.ugcswag.reels.R;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the title bar; mainLayout and the root are the same RelativeLayout instance.
@@ -79,19 +79,19 @@ public final class ViewTitlebarBinding {
     // The id is updated before each lookup so the exception below names the first missing view.
     missingId: {
       id = R.id.backLayout;
-      RelativeLayout backLayout = a_2.a(rootView, id);
+      RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.back_layout_imageView;
-      ImageView backLayoutImageView = a_2.a(rootView, id);
+      ImageView backLayoutImageView = ViewBindings.findChildViewById(rootView, id);
       if (backLayoutImageView == null) {
         break missingId;
       }
 
       id = R.id.forwardLayout;
-      RelativeLayout forwardLayout = a_2.a(rootView, id);
+      RelativeLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ViewTitlebarBinding {
       // mainLayout needs no lookup, so the id still holds forwardLayout's value until reassigned
       // here.
       id = R.id.text_center;
-      TextView textCenter = a_2.a(rootView, id);
+      TextView textCenter = ViewBindings.findChildViewById(rootView, id);
       if (textCenter == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      TextView textRight = a_2.a(rootView, id);
+      TextView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
