@@ -12,14 +12,14 @@ import android.provider.Settings
 import android.util.Log
 import android.view.WindowManager
 import android.widget.ProgressBar
-import androidx.activity.result.b
-import androidx.appcompat.app.j
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
 import com.aemerse.cropper.CropImageOptions
 import com.aemerse.cropper.CropImageView
-import com.aemerse.cropper.h
+import com.aemerse.cropper.CropImageContractOptions
 import android.view.View
 
-abstract class BaseActivity : j(), View.OnClickListener {
+abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     var useUmeng = true
 
@@ -107,7 +107,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
 
     protected fun checkPermissionGranted(permission: String): Boolean {
         var isGranted = false
-        if (androidx.core.content.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 permission
             ) == PackageManager.PERMISSION_GRANTED
@@ -121,7 +121,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
         // Only the most recent callback is kept; a second request before the result arrives
         // replaces the first listener.
         this.onPermissionResult = onPermissionResult
-        val shouldShow = androidx.core.app.b.x(this, permission)
+        val shouldShow = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
         // When a rationale would be shown, the user goes to this package's settings page instead
         // of the system dialog, and no permission result is delivered.
         if (shouldShow) {
@@ -134,30 +134,30 @@ abstract class BaseActivity : j(), View.OnClickListener {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } else {
-            androidx.core.app.b.u(this, arrayOf(permission), PERMISSION_REQUEST_CODE)
+            androidx.core.app.ActivityCompat.requestPermissions(this, arrayOf(permission), PERMISSION_REQUEST_CODE)
         }
     }
 
     protected fun galleryIntent(
         isCropping: Boolean,
         isCircleCrop: Boolean,
-        getCroppedImage: b<h>
+        getCroppedImage: ActivityResultLauncher<CropImageContractOptions>
     ) {
         val cropImageOptions = CropImageOptions()
-        cropImageOptions.h = CropImageView.Guidelines.ON
-        cropImageOptions.I = "Crop"
-        cropImageOptions.e = CropImageView.CropShape.RECTANGLE
-        cropImageOptions.Z = "Done"
+        cropImageOptions.guidelines = CropImageView.Guidelines.ON
+        cropImageOptions.activityTitle = "Crop"
+        cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE
+        cropImageOptions.cropMenuCropButtonTitle = "Done"
         // Output is 400 by 400 pixels with a 1:1 aspect ratio.
-        cropImageOptions.O = 400
-        cropImageOptions.N = 400
-        cropImageOptions.r = 1
-        cropImageOptions.s = 1
-        cropImageOptions.q = true
-        cropImageOptions.l = true
-        cropImageOptions.c = isCropping
-        cropImageOptions.d = isCircleCrop
-        getCroppedImage.a(h(null, cropImageOptions))
+        cropImageOptions.outputRequestWidth = 400
+        cropImageOptions.outputRequestHeight = 400
+        cropImageOptions.aspectRatioX = 1
+        cropImageOptions.aspectRatioY = 1
+        cropImageOptions.fixAspectRatio = true
+        cropImageOptions.autoZoomEnabled = true
+        cropImageOptions.imageSourceIncludeGallery = isCropping
+        cropImageOptions.imageSourceIncludeCamera = isCircleCrop
+        getCroppedImage.launch(CropImageContractOptions(null, cropImageOptions))
     }
 
 
@@ -165,7 +165,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
         // If any permission in the array needs a rationale, only the still-denied ones are
         // requested again.
         if (!shouldShowRequestPermissionRationale(activity, permission)) {
-            androidx.core.app.b.u(activity!!, permission, requestCode)
+            androidx.core.app.ActivityCompat.requestPermissions(activity!!, permission, requestCode)
             return
         }
         requestToAcceptDeniedPermissions(permission, activity, requestCode)
@@ -178,7 +178,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
     ) {
         val deniedPermissions = ArrayList<String>()
         for (eachPermission in permission) {
-            if (androidx.core.content.a_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     activity!!,
                     eachPermission
                 ) != PackageManager.PERMISSION_GRANTED
@@ -190,7 +190,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
             deniedPermissions.toTypedArray()
         // An empty list means everything is already granted, so no request is sent.
         if (deniedPermissions.isNotEmpty()) {
-            androidx.core.app.b.u(activity!!, permissionArray, requestCode)
+            androidx.core.app.ActivityCompat.requestPermissions(activity!!, permissionArray, requestCode)
         }
     }
 
@@ -200,7 +200,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
     ): Boolean {
         for (permission in permissions) {
             // The activity must be non-null here; a null one throws before any check.
-            if (androidx.core.app.b.x(activity!!, permission)) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission)) {
                 return true
             }
         }
@@ -237,7 +237,7 @@ abstract class BaseActivity : j(), View.OnClickListener {
         mContext: Context?
     ): Boolean {
         for (permission in requestedPermission) {
-            if (androidx.core.content.a_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     mContext!!,
                     permission
                 ) != PackageManager.PERMISSION_GRANTED

@@ -8,7 +8,8 @@ class BaseConfiguration {
     /**
      * Stays null until clientSetup is called.
      */
-    var clients: BaseClient?= null
+    private var clients: BaseClient?= null
+    fun getClients() = clients
 
     fun clientSetup(client: BaseClient){
         this.clients = client

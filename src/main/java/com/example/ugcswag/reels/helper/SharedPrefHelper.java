@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import com.ralrirex.reel.AppClass;
 import com.example.ugcswag.reels.search.utils.ObjectHelper;
-import com.google.gson.e;
-import com.microsoft.clarity.x7.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -164,8 +164,8 @@ public class SharedPrefHelper {
 
     public void saveListOfGeners(String key, List<String> gener) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        e json = new e();
-        String jsonData = json.r(gener);
+        Gson json = new Gson();
+        String jsonData = json.toJson(gener);
         editor.putString(key, jsonData);
         editor.apply();
     }
@@ -175,31 +175,31 @@ public class SharedPrefHelper {
      * the same format, so either getter reads either one.
      */
     public List<String> getListOfGeners(String key) {
-        e json = new e();
+        Gson json = new Gson();
         String jsonData = mSharedPreferences.getString(key, null);
         // The anonymous subclass keeps the generic ArrayList<String> type so the JSON parses back
         // into a string list.
-        Type type = new a_2<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
         // When the key was never saved, jsonData is null and the returned list is null as well, so
         // callers must check for null.
-        return json.j(jsonData, type);
+        return json.fromJson(jsonData, type);
     }
 
     public void saveListData(String key, List<String> favoriteData) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        e json = new e();
-        String jsonData = json.r(favoriteData);
+        Gson json = new Gson();
+        String jsonData = json.toJson(favoriteData);
         editor.putString(key, jsonData);
         editor.apply();
     }
 
     public List<String> getListData(String key) {
-        e json = new e();
+        Gson json = new Gson();
         String jsonData = mSharedPreferences.getString(key, null);
-        Type type = new a_2<ArrayList<String>>() {
+        Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        return json.j(jsonData, type);
+        return json.fromJson(jsonData, type);
     }
 
 
@@ -349,6 +349,10 @@ public class SharedPrefHelper {
         editor.apply();
     }
 
+    public String getKeyword() {
+        return mSharedPreferences.getString("KEYWORD", null);
+    }
+
     public void setThumbnailPath(String profilePicturePath) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
 
@@ -376,6 +380,10 @@ public class SharedPrefHelper {
 
         editor.putString("PLAY_LIST_ID", playListId);
         editor.apply();
+    }
+
+    public String getPlayListId() {
+        return mSharedPreferences.getString("PLAY_LIST_ID", "");
     }
 
 

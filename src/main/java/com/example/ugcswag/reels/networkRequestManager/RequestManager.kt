@@ -3,7 +3,7 @@ package com.example.ugcswag.reels.networkRequestManager
 import com.example.ugcswag.reels.baseClient.BaseConfiguration
 import com.example.ugcswag.reels.commonCallBacks.RalrirexCallBacks
 import com.example.ugcswag.reels.ralrirexCategoryServices.RalrirexCategory
-import com.microsoft.clarity.lb.CategoryParser
+import com.example.ugcswag.reels.networkRequestManager.CategoryParser
 import me.vipa.networkRequestManager.RalrirexEndpoints
 import me.vipa.networkRequestManager.ServiceRetrofit
 import retrofit2.Call

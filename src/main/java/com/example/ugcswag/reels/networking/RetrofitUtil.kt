@@ -1,7 +1,7 @@
 package com.example.ugcswag.reels.networking
 
 import com.example.ugcswag.reels.helper.SharedPrefHelper
-import com.microsoft.clarity.ha.BaseUrlProvider
+import com.example.ugcswag.reels.networking.BaseUrlProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -9,6 +9,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitUtil {
+
+    fun getInstance() = instance
 
     /**
      * Builds a new Retrofit instance for the default base URL.

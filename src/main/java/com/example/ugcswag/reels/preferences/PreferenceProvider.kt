@@ -44,7 +44,7 @@ class PreferenceProvider(context: Context) {
      * With no stored value Gson receives null and returns null, so callers must handle a missing
      * profile.
      */
-    fun getUserProfileData(): UserAccountData? {
+    val userProfileData: UserAccountData? get() {
         val sessionDataJson = preferences.getString("profile_data", null)
         return Gson().fromJson(sessionDataJson,  UserAccountData::class.java)
     }

@@ -597,7 +597,7 @@ class Repository(
         dob: Long?,
         userGender: String,
         addBio: String,
-        interestIds: ArrayList<Int?>?
+        interestIds: ArrayList<Int>?
     ) {
         try {
             startLoading()
@@ -632,7 +632,7 @@ class Repository(
                         pref.authToken = response.headers()["authToken"]
                         // Login is marked only on success. A failed save leaves the logged-in
                         // state unchanged.
-                        pref.setIsLoggedIn(true)
+                        pref.isLoggedIn = true
                         // saveUserProfile and updateUserProfile both post to this LiveData.
                         userAuthDataMutableLiveData.value = response.body()
                     } else {
@@ -655,7 +655,7 @@ class Repository(
      * The whole list is sent as given, nulls included. The returned profile replaces the stored
      * one.
      */
-    fun updateUserInterest(interestIds: ArrayList<Int?>) {
+    fun updateUserInterest(interestIds: ArrayList<Int>) {
         val updateInterestBody = UpdateInterestBody()
         updateInterestBody.interestIds = interestIds
         try {

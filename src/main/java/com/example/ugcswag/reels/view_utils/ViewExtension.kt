@@ -296,3 +296,15 @@ fun isValidContextForGlide(context: Context?): Boolean {
     // Contexts that are not activities are always accepted.
     return true
 }
+
+// The screens call these both as extensions and with the receiver as the first argument.
+@JvmName("setGoneOf") fun setGone(view: View) = view.setGone()
+@JvmName("setVisibleOf") fun setVisible(view: View) = view.setVisible()
+@JvmName("getEditTextOf") fun getEditText(editText: EditText) = editText.getEditText()
+@JvmName("getTextOf") fun getEditText(textView: TextView) = textView.getEditText()
+@JvmName("showWarningMsgTo") fun showWarningMsg(context: Context, message: String) = context.showWarningMsg(message)
+@JvmName("dismissLoadingOf") fun dismissLoading(progressBar: ProgressBar?, requireActivity: FragmentActivity) = progressBar.dismissLoading(requireActivity)
+@JvmName("showLoadingOn") fun ProgressBar.showLoading(show: Boolean, requireActivity: FragmentActivity) = showLoading(this, show, requireActivity)
+@JvmName("setGlideImageOn") fun setGlideImage(imageView: ImageView, context: Context, url: String?) = imageView.setGlideImage(context, url)
+@JvmName("setGlidePortraitImageOn") fun setGlidePortraitImage(imageView: ImageView, context: Context, url: String?) = imageView.setGlidePortraitImage(context, url)
+@JvmName("isInternetAvailableOn") fun Context.isInternetAvailable() = isInternetAvailable(this)

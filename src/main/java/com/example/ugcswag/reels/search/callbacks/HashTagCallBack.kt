@@ -1,0 +1,5 @@
+package com.example.ugcswag.reels.search.callbacks
+
+interface HashTagCallBack {
+    fun hashtagItemclick(hashtag: String, position: Int)
+}

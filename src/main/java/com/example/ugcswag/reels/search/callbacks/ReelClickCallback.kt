@@ -1,0 +1,5 @@
+package com.example.ugcswag.reels.search.callbacks
+
+interface ReelClickCallback {
+    fun reelClickItem(value: String?, reelId: Int)
+}
