@@ -143,7 +143,7 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
         val dialogLayout =
             layoutInflater.inflate(R.layout.fragment_clear_all, null)
         builder.setView(dialogLayout)
-        builder.b(true)
+        builder.setCancelable(true)
         val clearAll: TextView = dialogLayout.findViewById(R.id.clearAll)
         val cancel: TextView = dialogLayout.findViewById(R.id.cancel)
 
@@ -199,7 +199,7 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
         val recentSearchesModel = RecentSearchesModel(s)
 
         // For loading recent searches
-        val localResponse = AppPreference.getInstance(this@SearchActivity)?.recentSearchList
+        val localResponse = AppPreference.getInstance(this@SearchActivity)?.getRecentSearchList()
 
         // An empty stored string means there is no history yet, so the list is started with this
         // single term and the recent views stay hidden.
@@ -219,7 +219,7 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
             val sz: Int
 
             // The list is stored as JSON with the oldest entry first.
-            val localResponse1 = AppPreference.getInstance(this@SearchActivity)?.recentSearchList
+            val localResponse1 = AppPreference.getInstance(this@SearchActivity)?.getRecentSearchList()
 
             if (localResponse1!!.isNotEmpty()) {
                 val recentSearchesModelList: List<RecentSearchesModel> = gson.fromJson(
@@ -292,8 +292,8 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
 
     private fun loadFragment(fragment: Fragment) {
         val tr = supportFragmentManager.beginTransaction()
-        tr.s(R.id.fragmentContainer, fragment)
-        tr.j()
+        tr.replace(R.id.fragmentContainer, fragment)
+        tr.commit()
     }
 
     private fun loadTagData() {
@@ -315,7 +315,7 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
         }
 
         val gson = Gson()
-        val localResponse = AppPreference.getInstance(this@SearchActivity)?.recentSearchList
+        val localResponse = AppPreference.getInstance(this@SearchActivity)?.getRecentSearchList()
         if (localResponse != null) {
             if (localResponse.isEmpty()) {
                 hideRecentSearchViews()

@@ -2,7 +2,7 @@ package com.ralrirex.reel.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r
+import androidx.fragment.app.FragmentPagerAdapter as r
 
 /**
  * Titles and fragments are matched by index, so both lists must stay the same length and order.

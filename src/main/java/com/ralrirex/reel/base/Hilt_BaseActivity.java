@@ -2,16 +2,16 @@ package com.ralrirex.reel.base;
 
 import android.content.Context;
 
-import androidx.appcompat.app.j;
-import androidx.lifecycle.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.fa.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Builds the injection component lazily and injects once the activity context is available.
  */
-public abstract class Hilt_BaseActivity extends j implements b {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_BaseActivity extends j implements b {
   private void _initHiltInternal() {
     // Injection waits for onContextAvailable, which comes before onCreate in the activity's
     // subclasses.
-    addOnContextAvailableListener(new com.microsoft.clarity.j.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -40,12 +40,12 @@ public abstract class Hilt_BaseActivity extends j implements b {
     });
   }
 
-  public b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
       return componentManager_2();
     }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -54,16 +54,16 @@ public abstract class Hilt_BaseActivity extends j implements b {
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that ViewModels can be obtained with injected dependencies.
-    return com.microsoft.clarity.da.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ((BaseActivity_GeneratedInjector) generatedComponent())
-          .injectBaseActivity((BaseActivity) com.microsoft.clarity.fa.d.a(this));
+          .injectBaseActivity((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BaseActivity extends j implements b {
      * Double-checked locking: the volatile field lets callers skip the lock after the first build,
      * and the second null check inside the lock stops two threads from each building a manager.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager_2() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager_2() {
       if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {

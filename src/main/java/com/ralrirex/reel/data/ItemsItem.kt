@@ -46,8 +46,8 @@ data class ItemsItem(
     @field:SerializedName("ctaType") val ctaType: String? = null,
     @field:SerializedName("adType") val adType: Any? = null,
     @field:SerializedName("order") val order: Int? = null,
-    var isFollowing: Boolean = false,
-    var isFavourite: Boolean = false,
+    var following: Boolean = false,
+    var favourite: Boolean = false,
     var isLiked: Boolean = false,
 
 )

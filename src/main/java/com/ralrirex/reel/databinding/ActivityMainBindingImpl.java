@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete Binding Class for the layout with 'Data Binding'.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,12 +23,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityMainBindingImpl(d bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the number of views to collect: only the root, since no child has an id to bind.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

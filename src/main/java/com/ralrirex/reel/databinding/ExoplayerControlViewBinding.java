@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without data binding: it only holds direct references to the views in
@@ -95,43 +95,43 @@ public final class ExoplayerControlViewBinding {
     // one that failed.
     missingId: {
       id = R.id.barrier_left;
-      Barrier barrierLeft = (Barrier) a_2.a(rootView, id);
+      Barrier barrierLeft = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLeft == null) {
         break missingId;
       }
 
       id = R.id.barrier_right;
-      Barrier barrierRight = (Barrier) a_2.a(rootView, id);
+      Barrier barrierRight = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierRight == null) {
         break missingId;
       }
 
       id = R.id.exo_go_live;
-      AppCompatTextView exoGoLive = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView exoGoLive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exoGoLive == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) a_2.a(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) a_2.a(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) a_2.a(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.videoTimeContainer;
-      LinearLayout videoTimeContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout videoTimeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoTimeContainer == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.example.ugcswag.reels.R;
@@ -39,7 +39,7 @@ public abstract class FragmentReelBinding extends ViewDataBinding {
    */
   public static FragmentReelBinding bind(@NonNull View view) {
     // Uses the default binding component; pass an explicit one through the deprecated overload.
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -49,7 +49,7 @@ public abstract class FragmentReelBinding extends ViewDataBinding {
   public static FragmentReelBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // attachToRoot with a null root cannot attach, so a parent is needed whenever it is true.
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class FragmentReelBinding extends ViewDataBinding {
   @NonNull
   public static FragmentReelBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a binding whose root has no parent; the caller is responsible for attaching it.
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

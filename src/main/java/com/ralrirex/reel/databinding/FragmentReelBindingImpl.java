@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.example.ugcswag.reels.R;
@@ -16,7 +16,7 @@ import com.example.ugcswag.reels.R;
  */
 public class FragmentReelBindingImpl extends FragmentReelBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,12 +28,12 @@ public class FragmentReelBindingImpl extends FragmentReelBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentReelBindingImpl(d bindingComponent, @NonNull View root) {
+    public FragmentReelBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the size of the bindings array: the root plus the one view with an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentReelBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentReelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, and the container view is handed to the base class to keep as a
         // public final field.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ugcswag.reels.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the comments dialog layout, so callers reach each view
@@ -139,61 +139,61 @@ public final class FragmentsCommentsDailogBinding {
     // complete set of views reaches the return.
     missingId: {
       id = R.id.addCommentET;
-      EditText addCommentET = (EditText) a_2.a(rootView, id);
+      EditText addCommentET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addCommentET == null) {
         break missingId;
       }
 
       id = R.id.commentsTitle;
-      TextView commentsTitle = (TextView) a_2.a(rootView, id);
+      TextView commentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
       id = R.id.crossBtu;
-      ImageView crossBtu = (ImageView) a_2.a(rootView, id);
+      ImageView crossBtu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBtu == null) {
         break missingId;
       }
 
       id = R.id.dec_no_data_found;
-      TextView decNoDataFound = (TextView) a_2.a(rootView, id);
+      TextView decNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.no_commentsImage;
-      ImageView noCommentsImage = (ImageView) a_2.a(rootView, id);
+      ImageView noCommentsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noCommentsImage == null) {
         break missingId;
       }
 
       id = R.id.no_data_found;
-      LinearLayout noDataFound = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout noDataFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataFound == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) a_2.a(rootView, id);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.replyingCrossImage;
-      ImageView replyingCrossImage = (ImageView) a_2.a(rootView, id);
+      ImageView replyingCrossImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyingCrossImage == null) {
         break missingId;
       }
 
       id = R.id.replyingText;
-      TextView replyingText = (TextView) a_2.a(rootView, id);
+      TextView replyingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyingText == null) {
         break missingId;
       }
 
       id = R.id.replyingView;
-      ConstraintLayout replyingView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout replyingView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyingView == null) {
         break missingId;
       }
@@ -203,25 +203,25 @@ public final class FragmentsCommentsDailogBinding {
       ConstraintLayout rootCL = (ConstraintLayout) rootView;
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.sendCommentBtn;
-      ImageButton sendCommentBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton sendCommentBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sendCommentBtn == null) {
         break missingId;
       }
 
       id = R.id.swag_main_cl;
-      ConstraintLayout swagMainCl = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout swagMainCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swagMainCl == null) {
         break missingId;
       }
 
       id = R.id.title_no_data_found;
-      TextView titleNoDataFound = (TextView) a_2.a(rootView, id);
+      TextView titleNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNoDataFound == null) {
         break missingId;
       }
@@ -229,7 +229,7 @@ public final class FragmentsCommentsDailogBinding {
       id = R.id.view2;
       // No cast here because view2 is declared as a plain View, so any view type with this ID is
       // accepted.
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

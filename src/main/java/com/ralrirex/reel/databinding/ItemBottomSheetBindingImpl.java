@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -16,7 +16,7 @@ import com.example.ugcswag.reels.R;
 public class ItemBottomSheetBindingImpl extends ItemBottomSheetBinding  {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class ItemBottomSheetBindingImpl extends ItemBottomSheetBinding  {
     }
     private long mDirtyFlags;
 
-    public ItemBottomSheetBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ItemBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count: the root plus the 11 IDs mapped above. It must grow whenever an ID
         // is added to the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ItemBottomSheetBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ItemBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[8]

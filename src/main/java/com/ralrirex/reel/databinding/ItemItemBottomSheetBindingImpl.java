@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.example.ugcswag.reels.R;
 
@@ -16,7 +16,7 @@ import com.example.ugcswag.reels.R;
 public class ItemItemBottomSheetBindingImpl extends ItemItemBottomSheetBinding  {
 
     @Nullable
-    private static final j sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,12 +34,12 @@ public class ItemItemBottomSheetBindingImpl extends ItemItemBottomSheetBinding  
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags;
 
-    public ItemItemBottomSheetBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ItemItemBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 equals the root plus the six mapped IDs. This count must match the highest index plus
         // one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemItemBottomSheetBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ItemItemBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[4]

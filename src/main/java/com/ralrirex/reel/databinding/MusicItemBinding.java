@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralrirex.reel.data.ItemsItem;
 import com.ralrirex.reel.utils.ExpandableTextView;
@@ -212,12 +212,12 @@ public abstract class MusicItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form, with e.d() as the component.
+   * Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static MusicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -229,11 +229,11 @@ public abstract class MusicItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent, so nothing is attached. The component is e.d().
+   * Inflates with no parent, so nothing is attached. The component is DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static MusicItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -248,7 +248,7 @@ public abstract class MusicItemBinding extends ViewDataBinding {
    * The view must come from R.layout.music_item, because the result is cast to MusicItemBinding.
    */
   public static MusicItemBinding bind(@NonNull View view) {
-    return bind(view, e.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralrirex.reel.BR;
 import com.example.ugcswag.reels.R;
@@ -18,7 +18,7 @@ import com.example.ugcswag.reels.R;
 public class MusicItemBindingImpl extends MusicItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -55,7 +55,7 @@ public class MusicItemBindingImpl extends MusicItemBinding  {
         sViewsWithIds.put(R.id.img, 30);
     }
 
-    public MusicItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public MusicItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array size, covering slots 0 through 30.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
@@ -63,7 +63,7 @@ public class MusicItemBindingImpl extends MusicItemBinding  {
      * Each cast index must match its slot in sViewsWithIds. For example, bindings[29] is
      * R.id.album_view and becomes albumView.
      */
-    private MusicItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private MusicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means no observable is tracked, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

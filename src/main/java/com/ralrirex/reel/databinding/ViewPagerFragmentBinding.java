@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralrirex.reel.ui.PlayPauseView;
 import com.example.ugcswag.reels.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.microsoft.clarity.z1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_pager_fragment. bind throws instead of returning a binding with
@@ -101,49 +101,49 @@ public final class ViewPagerFragmentBinding {
         // names the first view that is missing.
         missingId: {
             id = R.id.error_image;
-            ImageView errorImage = (ImageView) a_2.a(rootView, id);
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.playPause;
-            PlayPauseView playPause = (PlayPauseView) a_2.a(rootView, id);
+            PlayPauseView playPause = (PlayPauseView) ViewBindings.findChildViewById(rootView, id);
             if (playPause == null) {
                 break missingId;
             }
 
             id = R.id.progressBar1;
-            CircularProgressIndicator progressBar1 = (CircularProgressIndicator) a_2.a(rootView, id);
+            CircularProgressIndicator progressBar1 = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressBar1 == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            TextView progressText = (TextView) a_2.a(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.seekbar_progress;
-            ProgressBar seekbarProgress = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar seekbarProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbarProgress == null) {
                 break missingId;
             }
 
             id = R.id.swipeContainer;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }
 
             id = R.id.video_thumbnail_img;
-            ImageView videoThumbnailImg = (ImageView) a_2.a(rootView, id);
+            ImageView videoThumbnailImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoThumbnailImg == null) {
                 break missingId;
             }

@@ -1,14 +1,14 @@
 package com.ralrirex.reel.di;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out the AudioAttributes from ApplicationModule; it takes no dependencies, so one shared
  * instance serves every caller.
  */
-public final class ApplicationModule_ProvideAudioAttributeFactory implements a_2 {
+public final class ApplicationModule_ProvideAudioAttributeFactory implements Provider {
   @Override
   public AudioAttributes get() {
     return provideAudioAttribute();
@@ -21,7 +21,7 @@ public final class ApplicationModule_ProvideAudioAttributeFactory implements a_2
   }
 
   public static AudioAttributes provideAudioAttribute() {
-    return b.c(ApplicationModule.INSTANCE.provideAudioAttribute());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideAudioAttribute());
   }
 
   private static final class InstanceHolder {

@@ -3,16 +3,16 @@ package com.ralrirex.reel.di;
 import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultDataSource.Factory from whatever Context the injected provider gives.
  */
-public final class ApplicationModule_ProvideDataSourceFactorFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ApplicationModule_ProvideDataSourceFactorFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ApplicationModule_ProvideDataSourceFactorFactory(a_2<Context> contextProvider) {
+  public ApplicationModule_ProvideDataSourceFactorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ApplicationModule_ProvideDataSourceFactorFactory implements a
   }
 
   public static ApplicationModule_ProvideDataSourceFactorFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideDataSourceFactorFactory(contextProvider);
   }
 
   public static DefaultDataSource.Factory provideDataSourceFactor(Context context) {
-    return b.c(ApplicationModule.INSTANCE.provideDataSourceFactor(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideDataSourceFactor(context));
   }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ExoPlayer from a Context and the shared AudioAttributes.
  */
-public final class ApplicationModule_ProvideExoPlayerFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ApplicationModule_ProvideExoPlayerFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AudioAttributes> audioAttributesProvider;
+  private final Provider<AudioAttributes> audioAttributesProvider;
 
-  public ApplicationModule_ProvideExoPlayerFactory(a_2<Context> contextProvider,
-      a_2<AudioAttributes> audioAttributesProvider) {
+  public ApplicationModule_ProvideExoPlayerFactory(Provider<Context> contextProvider,
+      Provider<AudioAttributes> audioAttributesProvider) {
     this.contextProvider = contextProvider;
     this.audioAttributesProvider = audioAttributesProvider;
   }
@@ -28,8 +28,8 @@ public final class ApplicationModule_ProvideExoPlayerFactory implements a_2 {
     return provideExoPlayer(contextProvider.get(), audioAttributesProvider.get());
   }
 
-  public static ApplicationModule_ProvideExoPlayerFactory create(a_2<Context> contextProvider,
-      a_2<AudioAttributes> audioAttributesProvider) {
+  public static ApplicationModule_ProvideExoPlayerFactory create(Provider<Context> contextProvider,
+      Provider<AudioAttributes> audioAttributesProvider) {
     return new ApplicationModule_ProvideExoPlayerFactory(contextProvider, audioAttributesProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApplicationModule_ProvideExoPlayerFactory implements a_2 {
    * Static form so callers holding the two values can build a player without a provider.
    */
   public static ExoPlayer provideExoPlayer(Context context, AudioAttributes audioAttributes) {
-    return b.c(ApplicationModule.INSTANCE.provideExoPlayer(context, audioAttributes));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideExoPlayer(context, audioAttributes));
   }
 }

@@ -1,18 +1,18 @@
 package com.ralrirex.reel.di;
 
 import com.ralrirex.reel.networking.REndpoints;
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Turns the Retrofit client into the REndpoints interface the repository calls.
  */
-public final class ApplicationModule_ProvideNetworkingEndPointFactory implements a_2 {
-  private final a_2<Retrofit> retrofitProvider;
+public final class ApplicationModule_ProvideNetworkingEndPointFactory implements Provider {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApplicationModule_ProvideNetworkingEndPointFactory(a_2<Retrofit> retrofitProvider) {
+  public ApplicationModule_ProvideNetworkingEndPointFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ApplicationModule_ProvideNetworkingEndPointFactory implements
   }
 
   public static ApplicationModule_ProvideNetworkingEndPointFactory create(
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApplicationModule_ProvideNetworkingEndPointFactory(retrofitProvider);
   }
 
   public static REndpoints provideNetworkingEndPoint(Retrofit retrofit) {
-    return b.c(ApplicationModule.INSTANCE.provideNetworkingEndPoint(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideNetworkingEndPoint(retrofit));
   }
 }

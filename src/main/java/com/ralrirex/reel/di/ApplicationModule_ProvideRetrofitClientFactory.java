@@ -1,7 +1,7 @@
 package com.ralrirex.reel.di;
 
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Provides the Retrofit client; it has no inputs, so one shared instance of this class serves
  * every caller.
  */
-public final class ApplicationModule_ProvideRetrofitClientFactory implements a_2 {
+public final class ApplicationModule_ProvideRetrofitClientFactory implements Provider {
   @Override
   public Retrofit get() {
     return provideRetrofitClient();
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideRetrofitClientFactory implements a_2
   }
 
   public static Retrofit provideRetrofitClient() {
-    return b.c(ApplicationModule.INSTANCE.provideRetrofitClient());
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideRetrofitClient());
   }
 
   private static final class InstanceHolder {

@@ -2,17 +2,17 @@ package com.ralrirex.reel.di;
 
 import android.content.Context;
 
-import com.microsoft.clarity.ga.b;
-import com.microsoft.clarity.qa.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Passes the injected Context through ApplicationModule.providesContext, so the module decides
  * which Context callers get.
  */
-public final class ApplicationModule_ProvidesContextFactory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class ApplicationModule_ProvidesContextFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public ApplicationModule_ProvidesContextFactory(a_2<Context> contextProvider) {
+  public ApplicationModule_ProvidesContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ApplicationModule_ProvidesContextFactory implements a_2 {
     return providesContext(contextProvider.get());
   }
 
-  public static ApplicationModule_ProvidesContextFactory create(a_2<Context> contextProvider) {
+  public static ApplicationModule_ProvidesContextFactory create(Provider<Context> contextProvider) {
     return new ApplicationModule_ProvidesContextFactory(contextProvider);
   }
 
   public static Context providesContext(Context context) {
-    return b.c(ApplicationModule.INSTANCE.providesContext(context));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.providesContext(context));
   }
 }

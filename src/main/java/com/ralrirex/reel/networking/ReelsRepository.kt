@@ -1,7 +1,7 @@
 package com.ralrirex.reel.networking
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 
 import com.ralrirex.reel.bottomSheet.CommentOnReel
 import com.ralrirex.reel.bottomSheet.commentModel.FirstLevelComment
@@ -15,7 +15,7 @@ import com.ralrirex.reel.data.UserAction
 import com.ralrirex.reel.data.ViewCountResponse
 import com.ralrirex.reel.data.searchResponse.DiscoverResponseModel
 import com.ralrirex.reel.utils.BaseConfiguration
-import com.google.gson.m
+import com.google.gson.JsonObject as m
 
 /**
  * Holds one observable per endpoint; each suspend call posts its outcome there and failures from
@@ -61,12 +61,12 @@ class ReelsRepository(private var endpoint: REndpoints) {
         try {
             startLoading()
             val params = m()
-            params.u("comment", comment)
-            params.u("reelId", reelId)
+            params.addProperty("comment", comment)
+            params.addProperty("reelId", reelId)
             // An empty parentId posts a top-level comment; a non-empty one makes it a reply under
             // that parent.
             if (parentId.isNotEmpty()) {
-                params.u("parentId", parentId)
+                params.addProperty("parentId", parentId)
             }
 
 
@@ -504,9 +504,9 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val params = m()
             // userId is sent only when known; reelId is always added, even when null.
             if (userId != null) {
-                params.s("userId", userId)
+                params.addProperty("userId", userId)
             }
-            params.u("reelId", reelId)
+            params.addProperty("reelId", reelId)
 
             // Here a null client makes the !! throw inside the try, so it is caught and reported
             // through errorMsg, but isLoading stays true.

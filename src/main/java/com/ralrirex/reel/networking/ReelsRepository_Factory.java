@@ -1,14 +1,14 @@
 package com.ralrirex.reel.networking;
 
-import com.microsoft.clarity.qa.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReelsRepository on every get(); nothing here caches it.
  */
-public final class ReelsRepository_Factory implements a_2 {
-  private final a_2<REndpoints> endpointProvider;
+public final class ReelsRepository_Factory implements Provider {
+  private final Provider<REndpoints> endpointProvider;
 
-  public ReelsRepository_Factory(a_2<REndpoints> endpointProvider) {
+  public ReelsRepository_Factory(Provider<REndpoints> endpointProvider) {
     this.endpointProvider = endpointProvider;
   }
 
@@ -18,7 +18,7 @@ public final class ReelsRepository_Factory implements a_2 {
     return newInstance(endpointProvider.get());
   }
 
-  public static ReelsRepository_Factory create(a_2<REndpoints> endpointProvider) {
+  public static ReelsRepository_Factory create(Provider<REndpoints> endpointProvider) {
     return new ReelsRepository_Factory(endpointProvider);
   }
 

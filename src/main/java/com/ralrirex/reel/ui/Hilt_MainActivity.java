@@ -2,16 +2,16 @@ package com.ralrirex.reel.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.app.j;
-import androidx.lifecycle.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.fa.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MainActivity: injection runs when the context becomes available, before onCreate.
  */
-public abstract class Hilt_MainActivity extends j implements b {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_MainActivity extends j implements b {
 
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before the activity gets its context.
-    addOnContextAvailableListener(new com.microsoft.clarity.j.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -44,7 +44,7 @@ public abstract class Hilt_MainActivity extends j implements b {
     return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: a second check inside the lock stops two threads building two
     // managers.
     if (componentManager == null) {
@@ -57,20 +57,20 @@ public abstract class Hilt_MainActivity extends j implements b {
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Guard so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) com.microsoft.clarity.fa.d.a(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    return com.microsoft.clarity.da.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.aa.a_2;
-import com.microsoft.clarity.fa.b;
-import com.microsoft.clarity.fa.c;
-import com.microsoft.clarity.fa.d;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ViewPagerFragment that wraps its Context and injects it once it is attached.
  */
-public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
+public abstract class Hilt_ViewPagerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -28,7 +28,7 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
   /**
    * Volatile so the double-checked lock publishes the manager safely.
    */
-  private volatile f componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,8 +43,8 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
   private void initializeComponentContext() {
     // Set only once, so a reattach keeps the first wrapper.
     if (componentContext == null) {
-      componentContext = f.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
     return componentManager().generatedComponent();
   }
 
-  public final f componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
     return componentManager;
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails if the fragment is attached again to a different activity.
-    c.c(wrappedContext == null || f.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context setup must come before injection.
     inject();
@@ -89,7 +89,7 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,19 +106,19 @@ public abstract class Hilt_ViewPagerFragment extends Fragment implements b {
     // Stops a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((ViewPagerFragment_GeneratedInjector) generatedComponent()).injectViewPagerFragment((ViewPagerFragment) d.a(this));
+      ((ViewPagerFragment_GeneratedInjector) generatedComponent()).injectViewPagerFragment((ViewPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @NonNull
   @Override
-  public l0.b getDefaultViewModelProviderFactory() {
-    return com.microsoft.clarity.da.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @NonNull
-  public com.microsoft.clarity.h1.a_2 getDefaultViewModelCreationExtras() {
-    return androidx.lifecycle.k.a(this);
+  public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+    return super.getDefaultViewModelCreationExtras();
   }
 }

@@ -1,21 +1,21 @@
 package com.ralrirex.reel.ui;
 
 import com.ralrirex.reel.networking.ReelsRepository;
-import com.microsoft.clarity.w9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository field on ViewPagerFragment, which must therefore not be private.
  */
-public final class ViewPagerFragment_MembersInjector implements a_2<ViewPagerFragment> {
-  private final com.microsoft.clarity.qa.a_2<ReelsRepository> repositoryProvider;
+public final class ViewPagerFragment_MembersInjector implements MembersInjector<ViewPagerFragment> {
+  private final javax.inject.Provider<ReelsRepository> repositoryProvider;
 
   public ViewPagerFragment_MembersInjector(
-      com.microsoft.clarity.qa.a_2<ReelsRepository> repositoryProvider) {
+      javax.inject.Provider<ReelsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static a_2<ViewPagerFragment> create(
-      com.microsoft.clarity.qa.a_2<ReelsRepository> repositoryProvider) {
+  public static MembersInjector<ViewPagerFragment> create(
+      javax.inject.Provider<ReelsRepository> repositoryProvider) {
     return new ViewPagerFragment_MembersInjector(repositoryProvider);
   }
 

@@ -113,5 +113,5 @@ class FollowFlowerRepository(private val apiInterface: ApiInterface, private val
     fun getOtherUserProfileData(): LiveData<OtherUserProfileResponse> = otherUserProfileData
     fun getTrendingUserFollowerData(): LiveData<TrendingUserResponse> = trendingUserFollowerData
     fun getOtherUserUploadedReelsData(): LiveData<UploadedReelsResponse> = otherUserUploadedReelsData
-    fun getUserProfileData(): UserAccountData? = pref.getUserProfileData()
+    fun getUserProfileData(): UserAccountData? = pref.userProfileData
 }
