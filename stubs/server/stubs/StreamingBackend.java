@@ -1,0 +1,1054 @@
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * STAND-IN for the streaming service's backend, the server that the com.evberen.ottsdk SDK calls.
+ * It is not that service: it is a small working replacement that runs on 127.0.0.1, keeps users,
+ * sessions, profiles, the catalogue, pages, the TV guide, packages and orders in memory, seeded
+ * from streaming-seed.json, and answers from the request and that state. Sign-up creates a user,
+ * sign-in checks the one-time password it sent (it prints each OTP, as an SMS gateway would send
+ * it) or the account password, search filters the catalogue. Payment and billing always answer
+ * unpaid: an order stays pending and no package becomes active.
+ * <p>
+ * Answers are {"status": true, "response": ...} or {"status": false, "error": {"code", "message"}}.
+ * Codes: 401 session expired, 404 no such page, -4 no such user, -1 wrong password, -2 wrong OTP,
+ * -5 user exists, 403 not signed in.
+ * <p>
+ * Run alone: {@code java stubs.StreamingBackend [port]} (or -Dstreaming.port, default 18080); the seed file is
+ * {@value #SEED} from the project's root, or the system property streaming.seed.
+ */
+public class StreamingBackend {
+    static final String SEED = "stubs/server/stubs/streaming-seed.json";
+    static final int DEFAULT_PORT = 18080;
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Otp> otps = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> signups = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(5000);
+    private final Random random = new Random();
+
+    static class Session {
+        Integer userId;
+        boolean expired;
+        String displayLanguage;
+    }
+
+    static class Otp {
+        String code;
+        int referenceId;
+        String context;
+        String newIdentifier;
+    }
+
+    static class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** An answer sent as it is, outside the status envelope (the clock is read as plain text). */
+    static class Raw {
+        final String text;
+
+        Raw(String text) {
+            this.text = text;
+        }
+    }
+
+    interface Handler {
+        Object handle(Request request) throws Failure;
+    }
+
+    /** One request: its query, and its form or JSON body, read as one set of parameters. */
+    static class Request {
+        final Map<String, String> params = new HashMap<>();
+        JsonObject json = new JsonObject();
+        String session;
+        String remote;
+
+        String p(String name) {
+            if (params.containsKey(name)) {
+                return params.get(name);
+            }
+            JsonElement e = json.get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String need(String name) throws Failure {
+            String v = p(name);
+            if (v == null || v.isEmpty()) {
+                throw new Failure(400, name + " is missing");
+            }
+            return v;
+        }
+    }
+
+    public static StreamingBackend start(int port) throws IOException {
+        return new StreamingBackend(port, System.getProperty("streaming.seed", SEED));
+    }
+
+    public static void main(String[] args) throws IOException {
+        StreamingBackend backend = start(args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger("streaming.port", DEFAULT_PORT));
+        System.out.println("Streaming backend stand-in on http://127.0.0.1:" + backend.port() + "/");
+    }
+
+    StreamingBackend(int port, String seedFile) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject().deepCopy();
+            users.put(user.get("userId").getAsInt(), user);
+        }
+        for (JsonElement c : seed.getAsJsonArray("catalogue")) {
+            catalogue.put(c.getAsJsonObject().get("path").getAsString(), c.getAsJsonObject());
+        }
+        routes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last one-time password sent to this mobile number or e-mail address (the "SMS"). */
+    public String otpFor(String identifier) {
+        Otp otp = otps.get(identifier);
+        return otp == null ? null : otp.code;
+    }
+
+    /** Lets every session run out, as the real service does after its time. */
+    public void expireSessions() {
+        for (Session s : sessions.values()) {
+            s.expired = true;
+        }
+    }
+
+    private void routes() {
+        routes.put("GET /service/api/v1/get/token", this::token);
+        routes.put("GET /service/api/v1/system/config", r -> {
+            session(r);
+            return seed.get("config");
+        });
+        routes.put("GET /service/api/v1/system/feature", r -> {
+            session(r);
+            JsonObject features = new JsonObject();
+            features.add("systemFeatures", seed.get("systemFeatures"));
+            return features;
+        });
+        routes.put("GET /service/location/api/v1/locationinfo", r -> {
+            JsonObject ip = new JsonObject();
+            ip.addProperty("trueIP", r.remote);
+            ip.addProperty("countryCode", seed.get("countryCode").getAsString());
+            JsonObject info = new JsonObject();
+            info.add("ipInfo", ip);
+            return info;
+        });
+        routes.put("GET /service/api/v1/get/country", r -> seed.get("countries"));
+        routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
+        routes.put("GET /service/api/v1/templates", r -> new JsonArray());
+        routes.put("GET /service/api/v1/page/content", this::page);
+        routes.put("GET /service/api/v1/section/data", this::sectionData);
+        routes.put("GET /service/api/v1/search/query", r -> {
+            session(r);
+            return search(r.need("query"));
+        });
+        routes.put("GET /service/api/v1/get/search/query", this::searchByCategory);
+        routes.put("GET /search/api/v3/get/search/query", this::searchSorted);
+        routes.put("GET /search/api/v1/search/suggestions", r -> {
+            session(r);
+            JsonArray titles = new JsonArray();
+            for (JsonElement card : search(r.need("query"))) {
+                titles.add(card.getAsJsonObject().getAsJsonObject("display").get("title"));
+            }
+            return titles;
+        });
+        routes.put("GET /service/api/v1/tvguide/channels", this::epgChannels);
+        routes.put("GET /service/api/v1/static/tvguide", this::epgPrograms);
+        routes.put("GET /service/api/v1/tvguide/user/data", r -> {
+            session(r);
+            JsonObject data = new JsonObject();
+            data.add("data", new JsonArray());
+            return data;
+        });
+        // the account
+        routes.put("POST /service/api/auth/get/otp", this::otpForSignIn);
+        routes.put("POST /auth/api/v2/signin/otp", this::signInWithOtp);
+        routes.put("POST /service/api/auth/resend/otp", this::resendOtp);
+        routes.put("POST /service/api/auth/verify/otp", this::verifyOtp);
+        routes.put("POST /service/api/auth/signup/validate", this::signupValidate);
+        routes.put("POST /service/api/auth/signup/complete", this::signupComplete);
+        routes.put("POST /service/api/auth/v2/signup", this::signup);
+        routes.put("GET /service/api/auth/user/info", r -> publicUser(user(r)));
+        routes.put("POST /service/api/auth/user/authentication", this::authenticate);
+        routes.put("POST /service/api/auth/change/password", this::changePassword);
+        routes.put("POST /service/api/auth/update/password", this::resetPassword);
+        routes.put("POST /service/api/auth/update/email", r -> updateIdentifier(r, "email"));
+        routes.put("POST /service/api/auth/update/mobile", r -> updateIdentifier(r, "mobile"));
+        routes.put("POST /service/api/auth/update/session/preference", r -> {
+            session(r).displayLanguage = r.need("display_lang_code");
+            return "Display language updated";
+        });
+        routes.put("POST /service/api/auth/update/preference", r -> {
+            JsonObject user = user(r);
+            for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
+                user.add(e.getKey().equals("langs") ? "languages" : e.getKey(), e.getValue());
+            }
+            return "Preferences updated";
+        });
+        routes.put("GET /service/api/auth/list/user/profile", r -> {
+            JsonArray profiles = new JsonArray();
+            for (JsonElement p : user(r).getAsJsonArray("profiles")) {
+                JsonObject profile = p.getAsJsonObject().deepCopy();
+                profile.addProperty("isPinAvailable", !profile.get("pin").isJsonNull());
+                profile.remove("pin");
+                profiles.add(profile);
+            }
+            return profiles;
+        });
+        routes.put("POST /service/api/auth/validate/pin", this::validatePin);
+        routes.put("POST /service/api/auth/user/favourite/item", this::favourite);
+        routes.put("GET /service/api/auth/user/favourites/list", this::favouritesList);
+        // packages and payments: nothing can be paid here
+        routes.put("GET /package/api/v2/packages/info", r -> {
+            session(r);
+            return packageGeneric(null);
+        });
+        routes.put("GET /package/api/v2/packages/for/content", r -> {
+            session(r);
+            return packageGeneric(content(r.need("path")).get("packageCode"));
+        });
+        routes.put("GET /package/api/v1/packages/info", r -> {
+            session(r);
+            return packagesV2(null);
+        });
+        routes.put("GET /package/api/v1/packages/info/for/content", r -> {
+            session(r);
+            return packagesV2(content(r.need("path")).get("packageCode"));
+        });
+        routes.put("GET /service/api/auth/user/activepackages", r -> {
+            user(r);
+            return new JsonArray();
+        });
+        routes.put("GET /service/api/auth/user/creditcards", r -> {
+            user(r);
+            return new JsonArray();
+        });
+        routes.put("POST /payment/api/v1/order/checkout", this::checkout);
+        routes.put("GET /payment/api/v1/order/status", this::orderStatus);
+        routes.put("POST /service/api/v1/voucher/apply", r -> {
+            user(r);
+            throw new Failure(-1, "Invalid voucher code");
+        });
+    }
+
+    // ---- serving
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.remote = exchange.getRemoteAddress().getAddress().getHostAddress();
+        request.session = exchange.getRequestHeaders().getFirst("session-id");
+        parse(exchange.getRequestURI().getRawQuery(), request.params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parse(text, request.params);
+        } else if (type.startsWith("application/json") && !text.isEmpty()) {
+            request.json = JsonParser.parseString(text).getAsJsonObject();
+        }
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        Handler handler = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        try {
+            if (handler == null) {
+                status = 404;
+                throw new Failure(404, "No such endpoint");
+            }
+            Object result;
+            synchronized (this) {
+                result = handler.handle(request);
+            }
+            if (result instanceof Raw) {
+                send(exchange, 200, ((Raw) result).text);
+                return;
+            }
+            answer.addProperty("status", true);
+            answer.add("response", result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result));
+        } catch (Failure | RuntimeException e) {
+            Failure f = e instanceof Failure ? (Failure) e : new Failure(500, String.valueOf(e));
+            JsonObject error = new JsonObject();
+            error.addProperty("code", f.code);
+            error.addProperty("message", f.getMessage());
+            answer.addProperty("status", false);
+            answer.add("error", error);
+        }
+        send(exchange, status, answer.toString());
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] out = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream is = in) {
+            return is.readAllBytes();
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- sessions and users
+
+    private Object token(Request r) {
+        String id = UUID.randomUUID().toString();
+        sessions.put(id, new Session());
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionId", id);
+        session.addProperty("tenantCode", seed.get("tenantCode").getAsString());
+        session.addProperty("box_id", r.p("box_id"));
+        session.addProperty("countryCode", seed.get("countryCode").getAsString());
+        return session;
+    }
+
+    private Session session(Request r) throws Failure {
+        Session s = r.session == null ? null : sessions.get(r.session);
+        if (s == null || s.expired) {
+            throw new Failure(401, "Session expired");
+        }
+        return s;
+    }
+
+    private JsonObject user(Request r) throws Failure {
+        Session s = session(r);
+        if (s.userId == null) {
+            throw new Failure(403, "Please sign in");
+        }
+        return users.get(s.userId);
+    }
+
+    private JsonObject findUser(String identifier) {
+        for (JsonObject u : users.values()) {
+            if (identifier.equalsIgnoreCase(u.get("email").getAsString()) || identifier.equals(u.get("phoneNumber").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.remove("profiles");
+        return copy;
+    }
+
+    private JsonObject signIn(Session s, JsonObject user) {
+        s.userId = user.get("userId").getAsInt();
+        return publicUser(user);
+    }
+
+    private static String identifier(Request r) {
+        return r.p("mobile") != null ? r.p("mobile") : r.p("email");
+    }
+
+    private Otp sendOtp(String identifier, String context) {
+        Otp otp = new Otp();
+        int length = seed.get("otpLength").getAsInt();
+        otp.code = String.valueOf((int) Math.pow(10, length - 1) + random.nextInt(9 * (int) Math.pow(10, length - 1)));
+        otp.referenceId = ids.incrementAndGet();
+        otp.context = context;
+        otps.put(identifier, otp);
+        System.out.println("[StreamingBackend] OTP for " + identifier + ": " + otp.code);
+        return otp;
+    }
+
+    private JsonObject otpAnswer(Otp otp, String target) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("showOTPScreen", true);
+        answer.addProperty("referenceId", otp.referenceId);
+        answer.addProperty("context", otp.context);
+        answer.addProperty("target", target);
+        answer.addProperty("message", "OTP sent to " + target);
+        answer.addProperty("resendTime", 30);
+        return answer;
+    }
+
+    private void checkOtp(String identifier, String code) throws Failure {
+        Otp otp = identifier == null ? null : otps.get(identifier);
+        if (otp == null || code == null || !otp.code.equals(code)) {
+            throw new Failure(-2, "Invalid OTP");
+        }
+        otps.remove(identifier);
+    }
+
+    private Object otpForSignIn(Request r) throws Failure {
+        session(r);
+        String identifier = identifier(r);
+        if (identifier == null || findUser(identifier) == null) {
+            throw new Failure(-4, "User not found");
+        }
+        return otpAnswer(sendOtp(identifier, "login"), identifier);
+    }
+
+    private Object signInWithOtp(Request r) throws Failure {
+        Session s = session(r);
+        String identifier = identifier(r);
+        JsonObject user = identifier == null ? null : findUser(identifier);
+        if (user == null) {
+            throw new Failure(-4, "User not found");
+        }
+        checkOtp(identifier, r.p("otp"));
+        return signIn(s, user);
+    }
+
+    private Object resendOtp(Request r) throws Failure {
+        session(r);
+        int reference = Integer.parseInt(r.need("reference_id"));
+        for (Map.Entry<String, Otp> e : otps.entrySet()) {
+            if (e.getValue().referenceId == reference) {
+                Otp otp = sendOtp(e.getKey(), e.getValue().context);
+                otp.referenceId = reference;
+                otp.newIdentifier = e.getValue().newIdentifier;
+                return "OTP sent again";
+            }
+        }
+        throw new Failure(-203, "No OTP to send again");
+    }
+
+    private Object verifyOtp(Request r) throws Failure {
+        Session s = session(r);
+        String identifier = identifier(r);
+        Otp otp = identifier == null ? null : otps.get(identifier);
+        checkOtp(identifier, r.p("otp"));
+        if (otp.newIdentifier != null && s.userId != null) {
+            users.get(s.userId).addProperty(otp.context.equals("update_email") ? "email" : "phoneNumber", otp.newIdentifier);
+            return "Updated";
+        }
+        return "OTP verified";
+    }
+
+    private Object signupValidate(Request r) throws Failure {
+        session(r);
+        String identifier = identifier(r);
+        if (identifier == null) {
+            throw new Failure(400, "mobile is missing");
+        }
+        if (findUser(identifier) != null) {
+            throw new Failure(-5, "User already exists");
+        }
+        String key = UUID.randomUUID().toString();
+        JsonObject pending = r.json.deepCopy();
+        pending.addProperty("identifier", identifier);
+        signups.put(key, pending);
+        Otp otp = sendOtp(identifier, "signup");
+        JsonObject details = new JsonObject();
+        details.addProperty(r.p("mobile") != null ? "mobile" : "email", identifier);
+        details.addProperty("otpReferenceId", String.valueOf(otp.referenceId));
+        details.addProperty("referenceKey", key);
+        details.addProperty("context", "signup");
+        details.addProperty("message", "OTP sent to " + identifier);
+        JsonObject answer = new JsonObject();
+        answer.add("details", details);
+        return answer;
+    }
+
+    private Object signupComplete(Request r) throws Failure {
+        Session s = session(r);
+        JsonObject pending = signups.get(r.need("reference_key"));
+        if (pending == null) {
+            throw new Failure(-1000, "Sign up again");
+        }
+        String identifier = pending.get("identifier").getAsString();
+        checkOtp(identifier, r.p("otp"));
+        signups.remove(r.p("reference_key"));
+        JsonObject user = newUser(null, identifier.contains("@") ? identifier : "", identifier.contains("@") ? "" : identifier,
+                pending.has("password") ? pending.get("password").getAsString() : null);
+        JsonObject answer = new JsonObject();
+        answer.add("userDetails", signIn(s, user));
+        return answer;
+    }
+
+    private Object signup(Request r) throws Failure {
+        Session s = session(r);
+        String email = r.p("email") == null ? "" : r.p("email");
+        String mobile = r.p("mobile") == null ? "" : r.p("mobile");
+        if (email.isEmpty() && mobile.isEmpty()) {
+            throw new Failure(400, "email or mobile is missing");
+        }
+        if ((!email.isEmpty() && findUser(email) != null) || (!mobile.isEmpty() && findUser(mobile) != null)) {
+            throw new Failure(-5, "User already exists");
+        }
+        return signIn(s, newUser(r.p("name"), email, mobile, r.need("password")));
+    }
+
+    private JsonObject newUser(String name, String email, String mobile, String password) {
+        JsonObject user = new JsonObject();
+        int id = ids.incrementAndGet();
+        user.addProperty("userId", id);
+        user.addProperty("name", name == null ? "" : name);
+        user.addProperty("email", email);
+        user.addProperty("phoneNumber", mobile);
+        user.addProperty("password", password);
+        user.addProperty("languages", "ENG");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("profileId", ids.incrementAndGet());
+        profile.addProperty("name", name == null || name.isEmpty() ? "Me" : name);
+        profile.addProperty("isMasterProfile", true);
+        profile.addProperty("isChildren", false);
+        profile.addProperty("langs", "ENG");
+        profile.add("pin", JsonNull.INSTANCE);
+        JsonArray profiles = new JsonArray();
+        profiles.add(profile);
+        user.add("profiles", profiles);
+        users.put(id, user);
+        return user;
+    }
+
+    private void checkPassword(JsonObject user, String password) throws Failure {
+        JsonElement stored = user.get("password");
+        if (password == null || stored == null || stored.isJsonNull() || !stored.getAsString().equals(password)) {
+            throw new Failure(-1, "Invalid password");
+        }
+    }
+
+    private Object authenticate(Request r) throws Failure {
+        checkPassword(user(r), r.p("password"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", UUID.randomUUID().toString());
+        answer.addProperty("context", r.p("context"));
+        return answer;
+    }
+
+    private Object changePassword(Request r) throws Failure {
+        JsonObject user = user(r);
+        checkPassword(user, r.p("old_password"));
+        user.addProperty("password", r.need("new_password"));
+        return "Password changed";
+    }
+
+    private Object resetPassword(Request r) throws Failure {
+        session(r);
+        JsonObject user = findUser(r.need("identifier"));
+        if (user == null) {
+            throw new Failure(-4, "User not found");
+        }
+        user.addProperty("password", r.need("password"));
+        return "Password updated";
+    }
+
+    private Object updateIdentifier(Request r, String kind) throws Failure {
+        user(r);
+        String value = r.need(kind);
+        if (findUser(value) != null) {
+            throw new Failure(-5, "Already in use");
+        }
+        Otp otp = sendOtp(value, "update_" + kind);
+        otp.newIdentifier = value;
+        return otpAnswer(otp, value);
+    }
+
+    private Object validatePin(Request r) throws Failure {
+        for (JsonElement p : user(r).getAsJsonArray("profiles")) {
+            JsonObject profile = p.getAsJsonObject();
+            if (profile.get("profileId").getAsString().equals(r.p("profile_id"))) {
+                if (!profile.get("pin").isJsonNull() && !profile.get("pin").getAsString().equals(r.p("pin"))) {
+                    throw new Failure(-1, "Invalid PIN");
+                }
+                return "PIN verified";
+            }
+        }
+        throw new Failure(404, "No such profile");
+    }
+
+    private Object favourite(Request r) throws Failure {
+        JsonObject user = user(r);
+        String path = content(r.need("path")).get("path").getAsString();
+        Set<String> set = favourites.computeIfAbsent(user.get("userId").getAsInt(), k -> new LinkedHashSet<>());
+        if ("2".equals(r.p("action"))) {
+            set.remove(path);
+            return "Removed from favourites";
+        }
+        set.add(path);
+        return "Added to favourites";
+    }
+
+    private Object favouritesList(Request r) throws Failure {
+        JsonObject user = user(r);
+        JsonArray cards = new JsonArray();
+        for (String path : favourites.getOrDefault(user.get("userId").getAsInt(), Set.of())) {
+            cards.add(card(catalogue.get(path)));
+        }
+        JsonArray sections = new JsonArray();
+        sections.add(sectionData("favourites", cards, false, cards.size()));
+        return sections;
+    }
+
+    // ---- catalogue and pages
+
+    private JsonObject content(String path) throws Failure {
+        JsonObject c = catalogue.get(path);
+        if (c == null) {
+            throw new Failure(404, "Page not found");
+        }
+        return c;
+    }
+
+    private JsonObject card(JsonObject c) {
+        JsonObject display = new JsonObject();
+        display.addProperty("title", c.get("title").getAsString());
+        display.addProperty("subtitle1", c.get("genre").getAsString());
+        display.addProperty("imageUrl", c.get("imageUrl").getAsString());
+        display.add("markers", new JsonArray());
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("id", c.get("id").getAsString());
+        attributes.addProperty("contentType", c.get("contentType").getAsString());
+        attributes.addProperty("isLive", String.valueOf(c.get("contentType").getAsString().equals("channel")));
+        JsonObject target = new JsonObject();
+        target.addProperty("path", c.get("path").getAsString());
+        target.addProperty("pageType", "details");
+        target.add("pageAttributes", attributes);
+        JsonObject card = new JsonObject();
+        card.addProperty("cardType", c.get("contentType").getAsString().equals("channel") ? "square_poster" : "overlay_poster");
+        card.addProperty("template", c.get("contentType").getAsString());
+        card.add("display", display);
+        card.add("target", target);
+        return card;
+    }
+
+    private JsonObject sectionData(String code, JsonArray cards, boolean more, int lastIndex) {
+        JsonObject data = new JsonObject();
+        data.addProperty("section", code);
+        data.add("data", cards);
+        data.addProperty("hasMoreData", more);
+        data.addProperty("lastIndex", lastIndex);
+        return data;
+    }
+
+    private JsonArray cards(JsonArray paths, int offset, int count) {
+        JsonArray cards = new JsonArray();
+        for (int i = Math.max(offset, 0); i < paths.size() && (count < 0 || cards.size() < count); i++) {
+            cards.add(card(catalogue.get(paths.get(i).getAsString())));
+        }
+        return cards;
+    }
+
+    private JsonObject pageInfo(String path, String pageType, JsonObject attributes) {
+        JsonObject info = new JsonObject();
+        info.addProperty("code", path);
+        info.addProperty("path", path);
+        info.addProperty("pageType", pageType);
+        info.add("attributes", attributes == null ? new JsonObject() : attributes);
+        return info;
+    }
+
+    private Object page(Request r) throws Failure {
+        session(r);
+        String path = r.need("path");
+        JsonObject page = new JsonObject();
+        JsonArray panes = new JsonArray();
+        JsonObject seeded = seed.getAsJsonObject("pages").getAsJsonObject(path);
+        if (seeded != null) {
+            page.add("pageInfo", pageInfo(path, path.equals("tvguide") ? "tvguide" : "home", null));
+            JsonArray banners = new JsonArray();
+            for (JsonElement b : seeded.getAsJsonArray("banners")) {
+                JsonObject c = catalogue.get(b.getAsString());
+                JsonObject banner = new JsonObject();
+                banner.addProperty("id", c.get("id").getAsInt());
+                banner.addProperty("title", c.get("title").getAsString());
+                banner.addProperty("subtitle", c.get("description").getAsString());
+                banner.addProperty("imageUrl", c.get("imageUrl").getAsString());
+                banner.addProperty("buttonText", "Watch now");
+                banner.add("target", card(c).get("target"));
+                banners.add(banner);
+            }
+            page.add("banners", banners);
+            for (JsonElement s : seeded.getAsJsonArray("sections")) {
+                JsonObject section = s.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("code", section.get("code").getAsString());
+                info.addProperty("name", section.get("name").getAsString());
+                info.addProperty("dataType", "content");
+                JsonObject controls = new JsonObject();
+                controls.addProperty("showViewAll", section.getAsJsonArray("items").size() > 2);
+                controls.addProperty("viewAllTargetPath", path);
+                JsonArray cards = cards(section.getAsJsonArray("items"), 0, 2);
+                JsonObject sectionJson = new JsonObject();
+                sectionJson.add("sectionInfo", info);
+                sectionJson.add("sectionControls", controls);
+                sectionJson.add("sectionData", sectionData(section.get("code").getAsString(), cards,
+                        section.getAsJsonArray("items").size() > cards.size(), cards.size()));
+                JsonObject pane = new JsonObject();
+                pane.addProperty("paneType", "section");
+                pane.add("section", sectionJson);
+                panes.add(pane);
+            }
+        } else {
+            JsonObject c = content(path);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("contentType", c.get("contentType").getAsString());
+            attributes.addProperty("genre", c.get("genre").getAsString());
+            page.add("pageInfo", pageInfo(path, "details", attributes));
+            JsonObject button = new JsonObject();
+            button.addProperty("elementType", "button");
+            boolean free = c.get("packageCode").isJsonNull();
+            button.addProperty("elementSubtype", free ? "watchnow" : "subscribe");
+            button.addProperty("data", free ? "Watch now" : "Subscribe to watch");
+            button.addProperty("target", path);
+            JsonArray elements = new JsonArray();
+            elements.add(button);
+            JsonObject row = new JsonObject();
+            row.addProperty("rowNumber", 1);
+            row.addProperty("rowDataType", "button");
+            row.add("elements", elements);
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            JsonObject pane = new JsonObject();
+            pane.addProperty("paneType", "content");
+            JsonObject content = new JsonObject();
+            content.addProperty("title", c.get("title").getAsString());
+            content.addProperty("description", c.get("description").getAsString());
+            content.addProperty("backgroundImage", c.get("imageUrl").getAsString());
+            content.add("dataRows", rows);
+            pane.add("content", content);
+            panes.add(pane);
+            // a paid content stays locked: nothing can be bought from this stand-in
+            JsonObject stream = new JsonObject();
+            stream.addProperty("hasAccess", free);
+            if (!free) {
+                stream.addProperty("errorCode", -14);
+                stream.addProperty("message", "Subscribe to watch");
+            }
+            page.add("streamStatus", stream);
+        }
+        page.add("pageData", panes);
+        return page;
+    }
+
+    private Object sectionData(Request r) throws Failure {
+        session(r);
+        JsonObject seeded = seed.getAsJsonObject("pages").getAsJsonObject(r.need("path"));
+        if (seeded == null) {
+            throw new Failure(404, "Page not found");
+        }
+        int offset = r.p("offset") == null ? 0 : Integer.parseInt(r.p("offset"));
+        int count = r.p("count") == null ? -1 : Integer.parseInt(r.p("count"));
+        JsonArray result = new JsonArray();
+        for (String code : r.need("code").split(",")) {
+            for (JsonElement s : seeded.getAsJsonArray("sections")) {
+                JsonObject section = s.getAsJsonObject();
+                if (section.get("code").getAsString().equals(code)) {
+                    JsonArray items = section.getAsJsonArray("items");
+                    JsonArray cards = cards(items, offset, count);
+                    int last = Math.max(offset, 0) + cards.size();
+                    result.add(sectionData(code, cards, last < items.size(), last));
+                }
+            }
+        }
+        return result;
+    }
+
+    private JsonArray search(String query) {
+        String q = query.toLowerCase(Locale.ROOT).trim();
+        JsonArray cards = new JsonArray();
+        for (JsonObject c : catalogue.values()) {
+            String text = (c.get("title").getAsString() + " " + c.get("genre").getAsString() + " "
+                    + c.get("description").getAsString()).toLowerCase(Locale.ROOT);
+            if (!q.isEmpty() && text.contains(q)) {
+                cards.add(card(c));
+            }
+        }
+        return cards;
+    }
+
+    private JsonObject category(String name, JsonArray cards) {
+        JsonObject category = new JsonObject();
+        category.addProperty("displayName", name);
+        category.addProperty("sourceType", "content");
+        category.addProperty("count", cards.size());
+        category.add("data", cards);
+        return category;
+    }
+
+    private Object searchByCategory(Request r) throws Failure {
+        session(r);
+        Map<String, JsonArray> byType = new LinkedHashMap<>();
+        for (JsonElement card : search(r.need("query"))) {
+            String type = card.getAsJsonObject().get("template").getAsString();
+            byType.computeIfAbsent(type, k -> new JsonArray()).add(card);
+        }
+        JsonArray result = new JsonArray();
+        byType.forEach((type, cards) -> result.add(category(type, cards)));
+        return result;
+    }
+
+    private Object searchSorted(Request r) throws Failure {
+        session(r);
+        JsonArray all = search(r.need("query"));
+        int from = r.p("last_doc") == null ? 0 : Integer.parseInt(r.p("last_doc"));
+        int size = r.p("page_size") == null ? all.size() : Integer.parseInt(r.p("page_size"));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < all.size() && page.size() < size; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("lastDoc", String.valueOf(from + page.size()));
+        result.addProperty("lastSearchOrder", "relevance");
+        result.add("searchResults", category("All", page));
+        return result;
+    }
+
+    // ---- the TV guide: each channel's programs repeat through every day (UTC)
+
+    private Object epgChannels(Request r) throws Failure {
+        session(r);
+        JsonArray tabs = new JsonArray();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (int d = 0; d < 2; d++) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("title", d == 0 ? "Today" : "Tomorrow");
+            tab.addProperty("subtitle", today.plusDays(d).toString());
+            tab.addProperty("startTime", today.plusDays(d).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+            tab.addProperty("endTime", today.plusDays(d + 1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+            tabs.add(tab);
+        }
+        JsonArray channels = new JsonArray();
+        for (JsonElement p : seed.getAsJsonObject("epg").getAsJsonArray("channels")) {
+            JsonObject c = catalogue.get(p.getAsString());
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", c.get("id").getAsInt());
+            channel.addProperty("title", c.get("title").getAsString());
+            channel.addProperty("imageUrl", c.get("imageUrl").getAsString());
+            channel.add("target", card(c).get("target"));
+            channels.add(channel);
+        }
+        JsonObject result = new JsonObject();
+        result.add("tabs", tabs);
+        result.add("data", channels);
+        return result;
+    }
+
+    private Object epgPrograms(Request r) throws Failure {
+        session(r);
+        long start = Long.parseLong(r.need("start_time"));
+        long end = Long.parseLong(r.need("end_time"));
+        Set<String> wanted = Set.of(r.need("channel_ids").split(","));
+        JsonArray data = new JsonArray();
+        for (JsonElement p : seed.getAsJsonObject("epg").getAsJsonArray("channels")) {
+            JsonObject channel = catalogue.get(p.getAsString());
+            if (!wanted.contains(channel.get("id").getAsString())) {
+                continue;
+            }
+            JsonArray schedule = seed.getAsJsonObject("epg").getAsJsonObject("programs").getAsJsonArray(p.getAsString());
+            JsonArray programs = new JsonArray();
+            long day = LocalDate.ofEpochDay(Math.floorDiv(start, 86_400_000L)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            for (long t = day; t < end; ) {
+                for (int i = 0; i < schedule.size() && t < end; i++) {
+                    JsonObject item = schedule.get(i).getAsJsonObject();
+                    long to = t + item.get("minutes").getAsLong() * 60_000L;
+                    if (to > start) {
+                        programs.add(program(channel, item.get("title").getAsString(), t, to));
+                    }
+                    t = to;
+                }
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("channelId", channel.get("id").getAsInt());
+            entry.add("programs", programs);
+            data.add(entry);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    private JsonObject program(JsonObject channel, String title, long from, long to) {
+        JsonObject markers = new JsonObject();
+        JsonObject startTime = new JsonObject();
+        startTime.addProperty("value", String.valueOf(from));
+        JsonObject endTime = new JsonObject();
+        endTime.addProperty("value", String.valueOf(to));
+        markers.add("startTime", startTime);
+        markers.add("endTime", endTime);
+        JsonObject display = new JsonObject();
+        display.addProperty("title", title);
+        display.addProperty("subtitle1", channel.get("title").getAsString());
+        display.add("markers", markers);
+        JsonObject program = new JsonObject();
+        program.addProperty("id", channel.get("id").getAsInt() * 1_000_000 + (int) (from / 60_000L % 1_000_000L));
+        program.add("target", card(channel).get("target"));
+        program.addProperty("template", "epg");
+        program.add("display", display);
+        return program;
+    }
+
+    // ---- packages and orders
+
+    private JsonObject plans(JsonObject pack) {
+        JsonObject master = new JsonObject();
+        for (String key : new String[]{"id", "name", "code", "description", "packageType"}) {
+            master.add(key, pack.get(key));
+        }
+        master.add("features", pack.get("features"));
+        JsonArray packages = new JsonArray();
+        for (JsonElement p : pack.getAsJsonArray("plans")) {
+            JsonObject plan = p.getAsJsonObject().deepCopy();
+            plan.add("packageMasterId", pack.get("id"));
+            plan.addProperty("isSubscribed", false);
+            plan.addProperty("isSelectable", true);
+            packages.add(plan);
+        }
+        JsonObject info = new JsonObject();
+        info.add("master", master);
+        info.add("packages", packages);
+        return info;
+    }
+
+    private JsonObject availableContent(JsonObject pack) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject c : catalogue.values()) {
+            if (c.get("packageCode").isJsonNull() || c.get("packageCode").getAsString().equals(pack.get("code").getAsString())
+                    || pack.get("code").getAsString().equals("premium")) {
+                cards.add(card(c));
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("dataType", "content");
+        group.addProperty("message", cards.size() + " titles");
+        group.add("data", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject available = new JsonObject();
+        available.addProperty("message", cards.size() + " titles to watch");
+        available.add("packageContent", groups);
+        return available;
+    }
+
+    /** The packages that open a content of the given package code (premium opens all); all if null. */
+    private Iterable<JsonObject> packagesFor(JsonElement packageCode) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement p : seed.getAsJsonArray("packages")) {
+            String code = p.getAsJsonObject().get("code").getAsString();
+            if (packageCode == null || packageCode.isJsonNull() || code.equals(packageCode.getAsString()) || code.equals("premium")) {
+                list.add(p.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private Object packageGeneric(JsonElement packageCode) {
+        JsonArray responses = new JsonArray();
+        for (JsonObject pack : packagesFor(packageCode)) {
+            JsonObject response = new JsonObject();
+            response.add("packageInfo", plans(pack));
+            response.add("supportedGateway", seed.get("gateways"));
+            response.add("availableContent", availableContent(pack));
+            responses.add(response);
+        }
+        JsonObject generic = new JsonObject();
+        generic.addProperty("title", "Choose your plan");
+        generic.add("durations", seed.get("durations"));
+        generic.addProperty("defaultDuration", "monthly");
+        generic.add("packageResponse", responses);
+        return generic;
+    }
+
+    private Object packagesV2(JsonElement packageCode) {
+        JsonArray list = new JsonArray();
+        for (JsonObject pack : packagesFor(packageCode)) {
+            JsonObject v2 = new JsonObject();
+            v2.add("packageInfo", plans(pack));
+            v2.add("supportedPaymentGateways", seed.get("gateways"));
+            v2.add("availableContent", availableContent(pack));
+            list.add(v2);
+        }
+        return list;
+    }
+
+    private Object checkout(Request r) throws Failure {
+        JsonObject user = user(r);
+        String orderId = "ORD-" + ids.incrementAndGet();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.add("userId", user.get("userId"));
+        order.addProperty("gateway", r.p("gateway"));
+        order.addProperty("startTime", System.currentTimeMillis());
+        order.addProperty("status", "pending");
+        order.addProperty("message", "Payment not received");
+        orders.put(orderId, order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderId", orderId);
+        answer.addProperty("captureCall", false);
+        answer.add("targetParams", new JsonObject());
+        return answer;
+    }
+
+    private Object orderStatus(Request r) throws Failure {
+        JsonObject user = user(r);
+        JsonObject order = orders.get(r.need("order_id"));
+        if (order == null || !order.get("userId").equals(user.get("userId"))) {
+            throw new Failure(404, "No such order");
+        }
+        return order;
+    }
+}
