@@ -57,7 +57,7 @@ public class PreferenceManager {
         return info == null ? null : info.getIpInfo();
     }
 
-    public LocationInfo getLocationInfo() {
+    private LocationInfo getLocationInfo() {
         return read("location_info", LocationInfo.class);
     }
 
