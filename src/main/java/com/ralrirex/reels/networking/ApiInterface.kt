@@ -29,6 +29,7 @@ import com.example.ugcswag.reels.networking.response.UpdateUserProfile
 import com.example.ugcswag.reels.networking.response.UploadedReelsResponse
 import com.example.ugcswag.reels.networking.response.UserAlreadyExists
 import com.example.ugcswag.reels.networking.response.UserHashTagResponse
+import com.example.ugcswag.reels.search.model.DiscoverResponseModel
 import com.example.ugcswag.reels.ui.reportUser.model.UserReportResponse
 import com.google.gson.JsonObject
 import retrofit2.Call
@@ -166,6 +167,15 @@ interface ApiInterface {
 
     @GET("v1/fe-ugc/leaderboard/detail")
     fun getLeaderBoardDetail(): Call<LeaderBoardDetailResponse>
+
+    @GET("v1/fe-ugc/search/user")
+    fun searchUser(@Query("keyword") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Call<DiscoverResponseModel>
+
+    @GET("v1/fe-ugc/search/hashtag")
+    fun searchHashTag(@Query("keyword") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Call<DiscoverResponseModel>
+
+    @GET("v1/fe-ugc/search/reel")
+    fun searchReel(@Query("keyword") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Call<DiscoverResponseModel>
 
     @GET("v1/fe-ugc/music/playlist")
     fun getMusicPlaylistDetailsByIdAll(@Query("playListId") playListId: Int): Call<MyMusicGetContentModel>
