@@ -71,7 +71,7 @@ class MusicAdapter(
         binding.circleImageView.setGlideImage(binding.root.context, item?.profilePic)
         bindActions(holder, item)
 
-        binding.itemVideoExoplayer.setOnClickListener { onVideoClick(item) }
+        binding.parentLayout.setOnClickListener { onVideoClick(item) }
         binding.albumView.setOnClickListener { onMusicClick() }
         binding.likeDislikeIcon.setOnClickListener {
             val liked = item?.isLiked == true

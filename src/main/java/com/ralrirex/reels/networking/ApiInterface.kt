@@ -3,6 +3,7 @@ package com.ralrirex.reels.networking
 import com.ralrirex.reel.data.CreateReels
 import com.ralrirex.reel.data.FetchReelsResponse
 import com.ralrirex.reels.config.ConfigModel
+import com.example.ugcswag.reels.baseCategoryModel.ListAllPlayListResponse
 import com.example.ugcswag.reels.douvideo.ContentAnalyticsResponse
 import com.example.ugcswag.reels.douvideo.LeaderBoardAnalyticsResponse
 import com.example.ugcswag.reels.douvideo.LeaderBoardDetailResponse
@@ -29,6 +30,7 @@ import com.example.ugcswag.reels.networking.response.UpdateUserProfile
 import com.example.ugcswag.reels.networking.response.UploadedReelsResponse
 import com.example.ugcswag.reels.networking.response.UserAlreadyExists
 import com.example.ugcswag.reels.networking.response.UserHashTagResponse
+import com.example.ugcswag.reels.playListContentModel.PlayListContentResponse
 import com.example.ugcswag.reels.search.model.DiscoverResponseModel
 import com.example.ugcswag.reels.ui.reportUser.model.UserReportResponse
 import com.google.gson.JsonObject
@@ -176,6 +178,14 @@ interface ApiInterface {
 
     @GET("v1/fe-ugc/search/reel")
     fun searchReel(@Query("keyword") keyword: String?, @Query("page") page: Int, @Query("size") size: Int): Call<DiscoverResponseModel>
+
+    @GET("v1/fe-ugc/playlist/list")
+    fun getPlayListData(): Call<ListAllPlayListResponse>
+
+    @GET("v1/fe-ugc/playlist/content")
+    fun getPlaylistContentById(
+        @Query("playListId") playListId: String?, @Query("page") page: Int, @Query("size") size: Int
+    ): Call<PlayListContentResponse>
 
     @GET("v1/fe-ugc/music/playlist")
     fun getMusicPlaylistDetailsByIdAll(@Query("playListId") playListId: Int): Call<MyMusicGetContentModel>
