@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,8 +31,11 @@ import stubs.ReelsBackend;
 public final class ReelsHarness {
     public final ReelsBackend backend;
     public final String token;
+    private ActivityController<MainActivity> host;
 
     public ReelsHarness() throws IOException {
+        // the settings singletons outlive a test's application: start each test from empty settings
+        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).clear();
         backend = ReelsBackend.start(0);
         token = backend.issueToken("yup-asha");
     }
@@ -46,7 +51,16 @@ public final class ReelsHarness {
                 .putExtra(MainActivity.EXTRA_USER_ID, "1")
                 .putExtra(MainActivity.EXTRA_USER_NAME, "asha")
                 .putExtra(MainActivity.EXTRA_BASE_URL, baseUrl());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+        host = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return host;
+    }
+
+    /** Closes the host (its feed releases its players) and stops the stand-in. */
+    public void close() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        backend.stop();
     }
 
     /** The stand-in's answer to a GET of the given fe-ugc call, with the user's token. */
