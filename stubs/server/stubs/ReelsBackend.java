@@ -195,6 +195,22 @@ public class ReelsBackend {
             }
             return createSession(r.yupToken);
         });
+        routes.put("user/profile", r -> {
+            int me = r.user();
+            JsonObject profile = userJson(me, me);
+            profile.addProperty("id", me);
+            JsonArray followingList = new JsonArray();
+            following.getOrDefault(me, Set.of()).forEach(followingList::add);
+            profile.add("followingList", followingList);
+            JsonArray followerList = new JsonArray();
+            following.forEach((follower, creators) -> {
+                if (creators.contains(me)) {
+                    followerList.add(follower);
+                }
+            });
+            profile.add("followerList", followerList);
+            return profile;
+        });
         routes.put("listAll", r -> page(r, reel -> true));
         routes.put("user/following-reel-list", r -> {
             Set<Integer> creators = following.getOrDefault(r.user(), Set.of());

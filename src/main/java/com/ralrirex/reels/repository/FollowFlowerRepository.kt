@@ -57,12 +57,20 @@ class FollowFlowerRepository(private val apiInterface: ApiInterface, private val
 
     suspend fun configCall() = call(checkConfigData) { apiInterface.config() }
 
-    /** Exchanges the app's token for this part's session; the session's token is kept for later calls. */
+    /** Exchanges the app's token for this part's session; its token is kept before the session is posted. */
     suspend fun getCreateSession(yupToken: String) {
-        call(createSessionResponseData) { apiInterface.createSession(yupToken) }
-        createSessionResponseData.value?.data?.let {
-            pref.saveCreateSessionData(it)
-            pref.authToken = it.authToken?.toString()
+        try {
+            val response = apiInterface.createSession(yupToken)
+            val session = response.body()
+            if (response.isSuccessful && session != null) {
+                pref.saveCreateSessionData(session.data)
+                pref.authToken = session.data.authToken?.toString()
+                createSessionResponseData.value = session
+            } else {
+                errorMsg.value = response.message()
+            }
+        } catch (e: Exception) {
+            errorMsg.value = e.message
         }
     }
 
