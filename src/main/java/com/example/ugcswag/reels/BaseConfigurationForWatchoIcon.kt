@@ -3,6 +3,7 @@ package com.example.ugcswag.reels
 class BaseConfigurationForWatchoIcon {
 
     var clients: SwagConnector? = null
+    @JvmName("clientsOf") fun getClients() = clients
 
     fun clientSetup(client: SwagConnector){
         clients = client

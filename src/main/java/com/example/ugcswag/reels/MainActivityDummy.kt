@@ -2,18 +2,18 @@ package com.example.ugcswag.reels
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.j
-import androidx.databinding.e
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import com.ralrirex.reels.MainActivity
 import com.example.ugcswag.reels.databinding.ActivityMainDummyBinding
 
-class MainActivityDummy : j() {
+class MainActivityDummy : AppCompatActivity() {
     private lateinit var binding: ActivityMainDummyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The bound layout is kept so the click handlers below can reach its views.
-        binding = e.g(this, R.layout.activity_main_dummy) as ActivityMainDummyBinding
+        binding = DataBindingUtil.setContentView<ActivityMainDummyBinding>(this, R.layout.activity_main_dummy) as ActivityMainDummyBinding
         binding.StartService.setOnClickListener {
         }
 

@@ -7,6 +7,8 @@ class SwagConnector private constructor(
     val swagListener: WatchoIconListener? = null,
     val authToken: String? = null
 ) {
+    @JvmName("swagListenerOf") fun getSwagListener() = swagListener
+
     /**
      * The type Builder.
      */

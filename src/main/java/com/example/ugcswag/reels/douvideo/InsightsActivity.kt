@@ -3,9 +3,9 @@ package com.example.ugcswag.reels.douvideo
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.l0
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,13 +28,13 @@ import com.example.ugcswag.reels.view_model.FollowFlowerViewModelFactory
 import com.example.ugcswag.reels.view_model.ProfileViewModel
 import com.example.ugcswag.reels.view_model.ProfileViewModelFactory
 import com.example.ugcswag.reels.view_utils.getCalculatedDate
-import com.google.android.material.datepicker.f
-import com.google.android.material.datepicker.g
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class InsightsActivity : j() {
+class InsightsActivity : AppCompatActivity() {
     private lateinit var binding: InsightsActivityBinding
     private lateinit var followFlowerViewModel: FollowFlowerViewModel
     private lateinit var followFlowerViewModelFactory: FollowFlowerViewModelFactory
@@ -60,7 +60,7 @@ class InsightsActivity : j() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be set before initUI, which reads its views.
-        binding = androidx.databinding.e.g(this, R.layout.insights_activity)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.insights_activity)
         myInsightFragment = MyInsightFragment()
         initUI()
 
@@ -73,12 +73,12 @@ class InsightsActivity : j() {
         followFlowerViewModelFactory = FollowFlowerViewModelFactory(otherUserRepository)
         // Both view models are created before the two initial requests below, which use them and
         // attach their observers.
-        followFlowerViewModel = l0(this, followFlowerViewModelFactory)
-            .a(FollowFlowerViewModel::class.java)
+        followFlowerViewModel = ViewModelProvider(this, followFlowerViewModelFactory)
+            .get(FollowFlowerViewModel::class.java)
 
         profileViewModelFactory = ProfileViewModelFactory(repository)
         profileViewModel =
-            l0(this, profileViewModelFactory).a(ProfileViewModel::class.java)
+            ViewModelProvider(this, profileViewModelFactory).get(ProfileViewModel::class.java)
 
         profileAnalyticsHitDefaultApi()
         apiCallOtherFollower()
@@ -101,7 +101,7 @@ class InsightsActivity : j() {
             loadFragment(myInsightFragment)
         }
 
-        binding.reelsRecyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.reelsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -142,7 +142,7 @@ class InsightsActivity : j() {
         // adapter. initUI therefore has to run before any response arrives.
         reelsClickListener = object : ReelsClickListener {
             override fun threeDotItemClickListener(
-                followerItemData: ReelsItemsData,
+                followerItemData: ReelsItemsData?,
                 position: Int
             ) {
 
@@ -160,27 +160,27 @@ class InsightsActivity : j() {
                 startActivity(intent)
             }
 
-            override fun onReelsItemClickListener(id: Int, type: String) {
+            override fun onReelsItemClickListener(id: Int, type: String?) {
 
             }
         }
     }
 
     private fun loadFragment(fragment: Fragment) {
-        val transaction = supportFragmentManager.l()
-        transaction.s(R.id.main_frame_layout, fragment)
-        transaction.j()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.main_frame_layout, fragment)
+        transaction.commit()
     }
 
     private fun datePickerDialog() {
         val dateRangePicker =
-            f.e.c()
-                .d("Select a date range")
-                .a()
+            MaterialDatePicker.Builder.dateRangePicker()
+                .setTitleText("Select a date range")
+                .build()
 
-        dateRangePicker.F(g { selection ->
-            val startDate: Long = selection.a
-            val endDate: Long = selection.b
+        dateRangePicker.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener { selection ->
+            val startDate: Long = selection.first
+            val endDate: Long = selection.second
             // Both ends of the range are formatted day/month/year in the device's default locale.
             val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val startDateString = dateFormat.format(Date(startDate))

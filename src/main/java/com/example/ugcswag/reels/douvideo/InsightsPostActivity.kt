@@ -2,10 +2,10 @@ package com.example.ugcswag.reels.douvideo
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.j
-import androidx.databinding.e
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.l0
+import androidx.lifecycle.ViewModelProvider
 import com.ralrirex.reel.utils.getListPRImage
 import com.ralrirex.reel.utils.setGone
 import com.ralrirex.reel.utils.setVisible
@@ -24,7 +24,7 @@ import com.example.ugcswag.reels.view_utils.setGlidePortraitImage
  * Shows post totals for a date range; the range defaults to the last 7 days and is replaced when a
  * day count is picked from MyInsightFragment.
  */
-class InsightsPostActivity : j() {
+class InsightsPostActivity : AppCompatActivity() {
     private var thumbnailUrl: String? = ""
     private lateinit var binding: InsightsPostActivityBinding
     private lateinit var viewModel: ProfileViewModel
@@ -62,9 +62,9 @@ class InsightsPostActivity : j() {
      * Replaces whatever fragment is in main_frame_layout, so repeated taps never stack pickers.
      */
     private fun loadFragment(fragment: Fragment) {
-        val transaction = supportFragmentManager.l()
-        transaction.s(R.id.main_frame_layout, fragment)
-        transaction.j()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.main_frame_layout, fragment)
+        transaction.commit()
     }
 
     private fun setObserver(model: ProfileViewModel) {
@@ -111,10 +111,10 @@ class InsightsPostActivity : j() {
         val repo = Repository(apiInterface, preferenceProvider)
         factory = ProfileViewModelFactory(repo)
         viewModel =
-            l0(this@InsightsPostActivity, factory).a(ProfileViewModel::class.java)
+            ViewModelProvider(this@InsightsPostActivity, factory).get(ProfileViewModel::class.java)
         // The binding is created after the view model and before initUI, which reads the toolbar
         // and image views through it.
-        binding = e.g(this, R.layout.insights_post_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.insights_post_activity)
         // getStringExtra yields null when the extra is absent, which replaces the empty-string
         // default; initUI then skips loading the image.
         thumbnailUrl = intent.getStringExtra("thumbnail")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.e
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.ugcswag.reels.R
@@ -24,7 +24,7 @@ class MyInsightAdapter(
     var context: Context? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val binding = e.e<ItemInsightLayoutBinding>(
+        val binding = DataBindingUtil.inflate<ItemInsightLayoutBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_insight_layout,
             parent,
@@ -41,7 +41,7 @@ class MyInsightAdapter(
         return data.size
     }
 
-    inner class ViewHolder(private val binding: ItemInsightLayoutBinding) : RecyclerView.c0(binding.root) {
+    inner class ViewHolder(private val binding: ItemInsightLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int, tagList: InsightModel) {
 
             binding.itemName.text = tagList.name

@@ -15,7 +15,7 @@ import com.example.ugcswag.reels.search.adapter.ProfileAdapter
 import com.example.ugcswag.reels.search.callbacks.ProfileclickCallback
 import com.example.ugcswag.reels.search.model.DiscoverResponseModel
 import com.example.ugcswag.reels.search.model.ItemsItem
-import com.example.ugcswag.reels.serviceLayer.APIServiceLayer
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer
 import com.example.ugcswag.reels.ui.follow_follower.FollowFollowingProfileActivity
 import com.example.ugcswag.reels.view_utils.dismissLoading
 import com.example.ugcswag.reels.view_utils.showLoading

@@ -17,7 +17,7 @@ import com.example.ugcswag.reels.search.adapter.VideosAdapter
 import com.example.ugcswag.reels.search.callbacks.ReelClickCallback
 import com.example.ugcswag.reels.search.model.DiscoverResponseModel
 import com.example.ugcswag.reels.search.model.ItemsItem
-import com.example.ugcswag.reels.serviceLayer.APIServiceLayer
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer
 import com.example.ugcswag.reels.view_utils.dismissLoading
 import com.example.ugcswag.reels.view_utils.showLoading
 

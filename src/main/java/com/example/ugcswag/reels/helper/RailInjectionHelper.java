@@ -5,8 +5,8 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c;
-import androidx.lifecycle.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.ugcswag.reels.Constants.AppConstants;
 import com.example.ugcswag.reels.baseCategoryModel.BaseCategory;
@@ -15,8 +15,8 @@ import com.example.ugcswag.reels.baseCategoryModel.ListAllPlayListResponse;
 import com.example.ugcswag.reels.beanModelV3.RailCommonData;
 import com.example.ugcswag.reels.commonCallBacks.CommonApiCallBack;
 import com.example.ugcswag.reels.helper.ksPreferenceKeys.KsPreferenceKeys;
-import com.example.ugcswag.reels.serviceLayer.APIServiceLayer;
-import com.google.gson.e;
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the playlist rails one at a time: each fetch reports its data, then advances indexValue
  * and asks for the next, so rails reach the callback in list order.
  */
-public class RailInjectionHelper extends c {
+public class RailInjectionHelper extends AndroidViewModel {
 
     private ListAllPlayListResponse listAllPlayListResponse;
     private List<ItemsItem> listbaseCategories;
@@ -41,7 +41,7 @@ public class RailInjectionHelper extends c {
         String playListId = String.valueOf(screenWidget.getId());
         // Fetches the first page only, offset 0 and size 20, so a rail delivers at most that many
         // entries per call.
-        APIServiceLayer.getInstance().getPlayListAllById(playListId, 0, 20).observe((q) context, playListContentResponse -> {
+        APIServiceLayer.getInstance().getPlayListAllById(playListId, 0, 20).observe((LifecycleOwner) context, playListContentResponse -> {
             // A null response or null data still advances the index, so one empty rail skips
             // itself and never halts the chain.
             if (playListContentResponse != null && playListContentResponse.getData() != null) {
@@ -66,7 +66,7 @@ public class RailInjectionHelper extends c {
      * once per full pass.
      */
     private void getScreenListingPlayList(Activity context, CommonApiCallBack commonApiCallBack) {
-        Log.d("", "getScreenListingPlayList: " + new e().r(listbaseCategories));
+        Log.d("", "getScreenListingPlayList: " + new Gson().toJson(listbaseCategories));
         // listbaseCategories must already be set by getScreenWidgets, otherwise size() is called
         // on null.
         if (indexValue < listbaseCategories.size()) {
@@ -123,7 +123,7 @@ public class RailInjectionHelper extends c {
         // The index is reset both before the request and when data arrives, so every emission of
         // the observed data restarts the chain at the first rail.
         indexValue = 0;
-        APIServiceLayer.getInstance().getPlayListData().observe((q) Context, itemsItems -> {
+        APIServiceLayer.getInstance().getPlayListData().observe((LifecycleOwner) Context, itemsItems -> {
             this.listbaseCategories = itemsItems;
             indexValue = 0;
             // An empty list reports onFailure with "No Data" and never calls onFinish.

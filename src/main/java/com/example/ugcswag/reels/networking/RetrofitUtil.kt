@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitUtil {
 
-    fun getInstance() = instance
+    @JvmName("instanceOf") fun getInstance() = instance
 
     /**
      * Builds a new Retrofit instance for the default base URL.

@@ -123,6 +123,10 @@ class FollowFlowerViewModel(
      */
     val userProfileData: UserAccountData?
         get() = repository.getUserProfileData()
+    @JvmName("userProfileDataOf") fun getUserProfileData() = userProfileData
+    @get:JvmName("trendingUserListDataOf") val trendingUserListData get() = getTrendingUserListData()
+    @get:JvmName("followerListDataOf") val followerListData get() = getFollowerListData()
+    @get:JvmName("followingListDataOf") val followingListData get() = getFollowingListData()
 
     /**
      * Reads the session response already cached in the LiveData; no request is made, so this stays

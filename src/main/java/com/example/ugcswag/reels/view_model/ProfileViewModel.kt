@@ -39,37 +39,38 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
      * observers see whatever LiveData the repository returns at that moment.
      */
     val isLoading: LiveData<Boolean>
-        get() = repository.isLoadingData()
+        get() = repository.isLoadingData
+    @JvmName("isLoadingOf") fun isLoading() = isLoading
     val errorMsg: LiveData<String>
-        get() = repository.getErrorData()
+        get() = repository.errorData
     val fetchAuthResponseData: LiveData<FetchUserProfileResponse>
-        get() = repository.getFetchAuthResponseData()
+        get() = repository.fetchAuthResponseData
     val updateInterestResponseData: LiveData<FetchUserProfileResponse>
-        get() = repository.getUpdateInterestResponseData()
+        get() = repository.updateInterestResponseData
     val userAuthResponseResponseData: LiveData<FetchUserProfileResponse>
-        get() = repository.getUserAuthResponseData()
+        get() = repository.userAuthResponseData
 
     val uploadReelsData: LiveData<UploadedReelsResponse>
-        get() = repository.getUploadReelsData()
+        get() = repository.uploadReelsData
     val fetchLeaderBoardAnalyticsResponseData: LiveData<LeaderBoardAnalyticsResponse>
-        get() = repository.getFetchLeaderAnalyticsResponseData()
+        get() = repository.fetchLeaderAnalyticsResponseData
 
     val fetchLeaderBoardDetailsAnalyticsResponseData: LiveData<LeaderBoardDetailResponse>
-        get() = repository.getFetchLeaderDetailAnalyticsResponseData()
+        get() = repository.fetchLeaderDetailAnalyticsResponseData
 
 
     val fetchUserHashTagResponse: LiveData<UserHashTagResponse>
-        get() = repository.getFetchUserHashTag()
+        get() = repository.fetchUserHashTag
 
     val hashTagTitleList: LiveData<HashTagReelsResponse>
-        get() = repository.getHashTagTitleList()
+        get() = repository.hashTagTitleList
 
     val fetchContentAnalyticsResponseData: LiveData<ContentAnalyticsResponse>
-        get() = repository.getFetchContentAnalyticsResponseData()
+        get() = repository.fetchContentAnalyticsResponseData
 
 
     val fetchProfileAnalyticsResponseData: LiveData<ProfileAnalyticsResponse>
-        get() = repository.getFetchProfileAnalyticsResponseData()
+        get() = repository.fetchProfileAnalyticsResponseData
 
     fun userHashTagReals(page : Int? , pageSize : Int?,hashTag : String?){
         viewModelScope.launch {
@@ -80,7 +81,7 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
      * Reads the last value already posted, not a fresh fetch. It is null until getHashTagTitleList
      * has delivered a response, and it is also null when data or items is missing.
      */
-    fun getHashTagReelsItemList(): List<HashTagReelsItem>? {
+    fun getHashTagReelsItemList(): List<HashTagReelsItem?>? {
         return hashTagTitleList.value?.data?.items
     }
 
@@ -89,7 +90,7 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
       * same download results.
       */
      val videosDownloadResponse: LiveData<DownloadResponseModel>
-        get() = repository.getDownloadResponseData()
+        get() = repository.downloadResponseData
 
      fun getDownloadVideos(reelId : String?) {
         viewModelScope.launch {
@@ -141,9 +142,9 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
      val updateUserReportResponse: LiveData<UserReportResponse>
-        get() = repository.getCreateUserReportsData()
+        get() = repository.createUserReportsData
      val propsAndFilterListData: LiveData<PropsFilterModel>
-        get() = repository.getPropsAndFilterListData()
+        get() = repository.propsAndFilterListData
     /**
      * The url is passed through unchanged and chooses which list the repository loads. Results
      * arrive on propsAndFilterListData.
@@ -155,12 +156,12 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
     val createReelsResponseData: LiveData<CreateReels>
-        get() = repository.getCreateReelsMLD()
+        get() = repository.createReelsMLD
     /**
      * Same source as videosDownloadResponse.
      */
     val downloadResponseData: LiveData<DownloadResponseModel>
-        get() = repository.getDownloadResponseData()
+        get() = repository.downloadResponseData
 
     fun createReel(@Body jsonObject: JsonObject) {
         viewModelScope.launch {
@@ -178,7 +179,8 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
      * profile is available, and observers are not told when it changes.
      */
     val userProfileData: UserAccountData?
-        get() = repository.getUserProfileData()
+        get() = repository.userProfileData
+    @JvmName("userProfileDataOf") fun getUserProfileData() = userProfileData
 
     fun getUserProfile() {
         viewModelScope.launch {
@@ -204,7 +206,7 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
     val allInterestData: LiveData<AllInterestListResponse>
-        get() = repository.getAllInterestData()
+        get() = repository.allInterestData
     fun getAllInterestList() {
         viewModelScope.launch {
             repository.getAllInterestList()
@@ -226,7 +228,7 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
     val simpleResponseData: LiveData<SimpleResponse>
-        get() = repository.getSimpleResponseData()
+        get() = repository.simpleResponseData
 
      /**
       * Like updateUserProfile but also carries interestIds, which may be null. The outcome is
@@ -266,7 +268,7 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
      val fetchUserAlreadyExists: LiveData<UserAlreadyExists>
-        get() = repository.getUserAlreadyExistsResponseData()
+        get() = repository.userAlreadyExistsResponseData
 
      fun fetchFavouriteReels(pageNumber: Int?, pageSize: Int?) {
         viewModelScope.launch {
@@ -275,5 +277,5 @@ class ProfileViewModel(private val repository: Repository) : BaseViewModel() {
     }
 
     val favouriteReelsData: LiveData<FavouriteReelsResponse>
-        get() = repository.getFavouriteReelsData()
+        get() = repository.favouriteReelsData
 }

@@ -308,3 +308,4 @@ fun isValidContextForGlide(context: Context?): Boolean {
 @JvmName("setGlideImageOn") fun setGlideImage(imageView: ImageView, context: Context, url: String?) = imageView.setGlideImage(context, url)
 @JvmName("setGlidePortraitImageOn") fun setGlidePortraitImage(imageView: ImageView, context: Context, url: String?) = imageView.setGlidePortraitImage(context, url)
 @JvmName("isInternetAvailableOn") fun Context.isInternetAvailable() = isInternetAvailable(this)
+@JvmName("milliSecondsToDate") fun Long?.milliSecondsConvertToDate() = milliSecondsConvertToDate(this)

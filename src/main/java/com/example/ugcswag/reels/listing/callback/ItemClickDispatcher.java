@@ -1,5 +1,7 @@
 package com.example.ugcswag.reels.listing.callback;
 
+import com.example.ugcswag.reels.interface_.ItemClickListener;
+
 /**
  * Both dispatch methods have empty bodies, so calling them never reaches the listener.
  */

@@ -27,7 +27,7 @@ import com.example.ugcswag.reels.listing.callback.CircleCallback;
 import com.example.ugcswag.reels.listing.listadapter.SubCategoryCircleGridAdapter;
 import com.example.ugcswag.reels.listing.listadapter.SubCategoryGridAdapter;
 import com.example.ugcswag.reels.playListContentModel.ItemsItem;
-import com.example.ugcswag.reels.serviceLayer.APIServiceLayer;
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer;
 import com.example.ugcswag.reels.ui.follow_follower.FollowFollowingProfileActivity;
 import com.example.ugcswag.reels.uiConnectorModelV2.EnveuVideoItemBean;
 import com.example.ugcswag.reels.utils.Logger;

@@ -13,7 +13,7 @@ import com.example.ugcswag.reels.search.model.ItemsItem
 class HashTagAdapter(
   private var isHashTagClick:Boolean,
   private var hashTagCallBack: HashTagCallBack,
-  private val hashTagList: ArrayList<ItemsItem?>?,
+  private val hashTagList: ArrayList<ItemsItem>?,
   private var allTabsClick:Boolean
 ):RecyclerView.Adapter<HashTagAdapter.NormalHolder>(){
     var context: Context? = null

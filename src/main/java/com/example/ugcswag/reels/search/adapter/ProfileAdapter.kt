@@ -16,7 +16,7 @@ import java.util.ArrayList
 class ProfileAdapter(
   private var isProfileClick:Boolean,
   private var profileclickCallback: ProfileclickCallback,
-  private val profileList: ArrayList<ItemsItem?>?,
+  private val profileList: ArrayList<ItemsItem>?,
   private var allTabsClick:Boolean
 ):RecyclerView.Adapter<ProfileAdapter.NormalHolder>(){
     var context: Context? = null

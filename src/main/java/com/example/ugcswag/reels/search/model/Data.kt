@@ -7,5 +7,5 @@ data class Data(
 
     val pageInfo: PageInfo? = null,
 
-    val items: List<ItemsItem?>? = null
+    val items: List<ItemsItem>? = null
 )

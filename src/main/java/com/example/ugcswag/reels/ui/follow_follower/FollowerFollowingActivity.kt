@@ -26,7 +26,7 @@ class FollowerFollowingActivity : AppCompatActivity() {
     private var tabIndex = 0
 
     var showOtherUserFollowFollowing = false
-    var userId = 0
+    @JvmField var userId = 0
     private var userName = ""
     private fun followerTabItem(size: Int) {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("$size ${this.getString(R.string.followers)}"))

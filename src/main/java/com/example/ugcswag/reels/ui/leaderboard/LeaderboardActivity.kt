@@ -9,14 +9,14 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
-import androidx.lifecycle.l0
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b
-import com.bumptech.glide.h
-import com.bumptech.glide.request.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.ralrirex.reel.utils.setGone
 import com.ralrirex.reel.utils.setVisible
 import com.ralrirex.reels.networking.ApiInterface
@@ -33,7 +33,7 @@ import com.example.ugcswag.reels.view_model.ProfileViewModel
 import com.example.ugcswag.reels.view_model.ProfileViewModelFactory
 import com.example.ugcswag.reels.view_utils.getCalculatedDate
 
-class LeaderboardActivity : j() {
+class LeaderboardActivity : AppCompatActivity() {
     private lateinit var viewModel: ProfileViewModel
     private lateinit var binding: LeaderboardActivityBinding
     private lateinit var myInsightFragment:MyInsightFragment
@@ -46,18 +46,18 @@ class LeaderboardActivity : j() {
     private fun dpToPx( dp: Float, context: DisplayMetrics): Float {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context)
     }
-    class VerticalSpaceItemDecoration(private val verticalSpaceHeight: Int) : RecyclerView.n() {
+    class VerticalSpaceItemDecoration(private val verticalSpaceHeight: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
-            outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.z
+            outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
             // Apply the space only to the bottom of each item
             outRect.bottom = verticalSpaceHeight
         }
     }
-    class HorizontalSpaceItemDecoration(private val horizontalItemSpace: Int) : RecyclerView.n() {
+    class HorizontalSpaceItemDecoration(private val horizontalItemSpace: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
 
-            outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.z
+            outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
             // Apply space only to specific positions
                 if (parent.getChildAdapterPosition(view) == 1 || parent.getChildAdapterPosition(view) == 3) {
@@ -102,11 +102,11 @@ class LeaderboardActivity : j() {
 
         val profilePicUrlToSharedPreferences =
             KsPreferenceKeys.getInstance().profilePicUrlToSharedPreferences
-        val requestOptions = f().e().a0(R.drawable.profile_icon)
-            .k(R.drawable.profile_icon)
-        val requestBuilder: h<Drawable> = b.w(this).s(profilePicUrlToSharedPreferences)
-            .a(requestOptions)
-        requestBuilder.F0(binding.ProfileImage)
+        val requestOptions = RequestOptions().circleCrop().placeholder(R.drawable.profile_icon)
+            .error(R.drawable.profile_icon)
+        val requestBuilder: RequestBuilder<Drawable> = Glide.with(this).load(profilePicUrlToSharedPreferences)
+            .apply(requestOptions)
+        requestBuilder.into(binding.ProfileImage)
 
     }
     private fun leaderBordAnalyticsHitDefaultApi() {
@@ -130,9 +130,9 @@ class LeaderboardActivity : j() {
 
     private fun loadFragment(fragment: Fragment) {
         // load fragment
-        val transaction: w = supportFragmentManager.l()
-        transaction.s(R.id.main_frame_layout, fragment)
-        transaction.j()
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.main_frame_layout, fragment)
+        transaction.commit()
     }
     private fun setObserver(model: ProfileViewModel) {
         model.fetchLeaderBoardAnalyticsResponseData.observe(this) { leaderBoardResponse ->
@@ -185,7 +185,7 @@ class LeaderboardActivity : j() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.e.g(this, R.layout.leaderboard_activity)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.leaderboard_activity)
         loadDataLeaderBoard()
         myInsightFragment= MyInsightFragment()
 
@@ -193,7 +193,7 @@ class LeaderboardActivity : j() {
         val preferenceProvider = PreferenceProvider(this)
         val repository = Repository(apiInterface, preferenceProvider)
         factory = ProfileViewModelFactory(repository)
-        viewModel = l0(this, factory).a(ProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ProfileViewModel::class.java)
 
         setObserver(viewModel)
 

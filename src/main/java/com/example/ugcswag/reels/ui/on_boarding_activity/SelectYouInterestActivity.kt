@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.j
-import androidx.lifecycle.l0
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrirex.reel.utils.showLoading
@@ -27,7 +27,7 @@ import com.example.ugcswag.reels.view_model.ProfileViewModelFactory
 import com.example.ugcswag.reels.view_utils.setGone
 import com.example.ugcswag.reels.view_utils.setVisible
 
-class SelectYouInterestActivity : j() {
+class SelectYouInterestActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySelectYouInterestBinding
     private lateinit var selectYourInterestAdapter: SelectYourInterestAdapter
@@ -52,7 +52,7 @@ class SelectYouInterestActivity : j() {
             if (counter >= 3) {
                 binding.saveButton.setTextColor(resources.getColor(R.color.white))
                 binding.saveButton.setBackground(
-                    androidx.core.content.a_2.f(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.button_rounded_shape_background_swag
                     )
@@ -61,7 +61,7 @@ class SelectYouInterestActivity : j() {
             } else if (counter < 3) {
                 binding.saveButton.setTextColor(resources.getColor(R.color.colorAccent))
                 binding.saveButton.setBackground(
-                    androidx.core.content.a_2.f(
+                    androidx.core.content.ContextCompat.getDrawable(
                         this,
                         R.drawable.unselected_button_background_swag
                     )
@@ -92,7 +92,7 @@ class SelectYouInterestActivity : j() {
             if (counterDecrease > 0) {
                 Log.d("counterDecrease", "setButtonTextCounterDecrease: $counterDecrease")
                 binding.saveButton.setTextColor(
-                    androidx.core.content.a_2.d(
+                    androidx.core.content.ContextCompat.getColor(
                         this,
                         R.color.colorAccent
                     )
@@ -100,13 +100,13 @@ class SelectYouInterestActivity : j() {
                 binding.saveButton.text = "Select min $counterDecrease interest"
             } else {
                 binding.saveButton.setTextColor(
-                    androidx.core.content.a_2.d(this, R.color.white)
+                    androidx.core.content.ContextCompat.getColor(this, R.color.white)
                 )
                 binding.saveButton.text = getString(R.string.save)
             }
         } else {
             binding.saveButton.setTextColor(
-                androidx.core.content.a_2.d(
+                androidx.core.content.ContextCompat.getColor(
                     this,
                     R.color.white
                 )
@@ -139,7 +139,7 @@ class SelectYouInterestActivity : j() {
         object : GridLayoutManager(this@SelectYouInterestActivity, 2) {
             // Forces every child to exactly half the RecyclerView width so the two-column grid
             // keeps equal cells; returning true accepts the params after the width is overwritten.
-            override fun checkLayoutParams(lp: RecyclerView.p): Boolean {
+            override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                 lp.width = width / spanCount
                 return true
             }
@@ -174,17 +174,17 @@ class SelectYouInterestActivity : j() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.e.g(this, R.layout.activity_select_you_interest)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_select_you_interest)
         initUI()
     }
 
     fun initUI() {
         val apiService: ApiInterface = RetrofitUtil.getInstance().create(ApiInterface::class.java)
-        wIconClickListener = BaseConfigurationForWatchoIcon.instance.clients?.swagListener
+        wIconClickListener = BaseConfigurationForWatchoIcon.getInstance().clients?.swagListener
         preferenceProvider = PreferenceProvider(this)
         val mRepository = Repository(apiService, preferenceProvider!!)
         factory = ProfileViewModelFactory(mRepository)
-        viewModel = l0(this, factory).a(ProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ProfileViewModel::class.java)
         // The request is sent before setObserver attaches observers; the result is delivered
         // through allInterestData once observation begins.
         viewModel.getAllInterestList()
@@ -208,7 +208,7 @@ class SelectYouInterestActivity : j() {
         // Enable the save button when enough interests are already selected by default
         if (KsPreferenceKeys.getInstance().seletedItemDefalut > 2) {
             binding.saveButton.setTextColor(getColor(R.color.white))
-            binding.saveButton.background = androidx.core.content.a_2.f(
+            binding.saveButton.background = androidx.core.content.ContextCompat.getDrawable(
                 this,
                 R.drawable.button_rounded_shape_background_swag
             )
@@ -221,7 +221,7 @@ class SelectYouInterestActivity : j() {
                 // updateInterestResponseData to finish the activity.
                 if (!navigateSettingToInterestPage) {
                     // Report the selected interests to analytics
-                    val selectedIds = selectYourInterestAdapter.selectedIdsList
+                    val selectedIds = selectYourInterestAdapter.getSelectedIdsList()
                     // Maps the adapter's selected ids back to interest names; ids with no matching
                     // item in interestListForAnalytics are dropped, and the whole result is null
                     // if the list never loaded.
@@ -250,12 +250,12 @@ class SelectYouInterestActivity : j() {
                     val intentNext = Intent(this, PersonalDetailActivity::class.java)
                     intentNext.putExtra(
                         "SelectedItemsIdsKey",
-                        selectYourInterestAdapter.selectedIdsList
+                        selectYourInterestAdapter.getSelectedIdsList()
                     )
                     startActivity(intentNext)
                 } else {
                     binding.progressBarLayout.progressBar.showLoading(true, this)
-                    viewModel.updateUserInterest(selectYourInterestAdapter.selectedIdsList)
+                    viewModel.updateUserInterest(selectYourInterestAdapter.getSelectedIdsList())
                 }
             } catch (ex: Exception) {
                 Logger.e("exception", ex.toString())

@@ -10,11 +10,11 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.b
-import androidx.lifecycle.l0
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.aemerse.cropper.g
-import com.aemerse.cropper.h
+import com.aemerse.cropper.CropImageContract
+import com.aemerse.cropper.CropImageContractOptions
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
@@ -54,7 +54,7 @@ import com.example.ugcswag.reels.view_utils.setGone
 import com.example.ugcswag.reels.view_utils.setVisible
 import com.example.ugcswag.reels.view_utils.showWarningMsg
 import com.example.ugcswag.reels.view_utils.simpleDateFormat
-import com.microsoft.clarity.h0.j
+import androidx.core.content.res.ResourcesCompat
 import java.io.File
 import java.util.Calendar
 
@@ -86,9 +86,9 @@ class EditProfileActivity : BaseActivity() {
         private const val TAG = "EditProfileActivity"
     }
 
-    private val getCroppedImage: b<h> = registerForActivityResult(g()) { result ->
-        if (result.k()) {
-            val uri = result.g()
+    private val getCroppedImage: ActivityResultLauncher<CropImageContractOptions> = registerForActivityResult(CropImageContract()) { result ->
+        if (result.isSuccessful) {
+            val uri = result.uriContent
             binding.userProfileImage.setImageURI(uri)
 
             if (uri != null) {
@@ -111,7 +111,7 @@ class EditProfileActivity : BaseActivity() {
             }
         } else {
             // This covers both a cancelled crop and a crop error. Nothing is uploaded.
-            Logger.w("Cropping failed: ${result.c()}")
+            Logger.w("Cropping failed: ${result.error}")
         }
     }
 
@@ -141,7 +141,7 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.e.g(this, R.layout.activity_edit_profile)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         // initUI() runs first and needs nothing from S3. The upload path is only reached after the
         // user picks an image, so by then the transfer utility exists.
         initUI()
@@ -172,14 +172,14 @@ class EditProfileActivity : BaseActivity() {
 
     private fun credentialsProvider() {
         val cognitoPoolIdentity: String =
-            if (SharedPrefHelper.instance.cognitoPoolID.isNullOrEmpty() || SharedPrefHelper.instance.cognitoPoolID == "null")
-                resources.getString(R.string.identity_pool_id) else SharedPrefHelper.instance.cognitoPoolID
+            if (SharedPrefHelper.getInstance().cognitoPoolID.isNullOrEmpty() || SharedPrefHelper.getInstance().cognitoPoolID == "null")
+                resources.getString(R.string.identity_pool_id) else SharedPrefHelper.getInstance().cognitoPoolID
 
         // A stored value of the literal string "null" counts as absent, like null or empty, and
         // falls back to the bundled resource. The same rule applies to the pool id above.
         bucketRegion =
-            if (SharedPrefHelper.instance.awsS3Region.isNullOrEmpty() || SharedPrefHelper.instance.awsS3Region == "null")
-                resources.getString(R.string.bucket_region) else SharedPrefHelper.instance.awsS3Region
+            if (SharedPrefHelper.getInstance().awsS3Region.isNullOrEmpty() || SharedPrefHelper.getInstance().awsS3Region == "null")
+                resources.getString(R.string.bucket_region) else SharedPrefHelper.getInstance().awsS3Region
 
         // Only the exact string "ap-south-1" selects that region. Any other stored region,
         // including other valid ones, gets US_EAST_1.
@@ -230,7 +230,7 @@ class EditProfileActivity : BaseActivity() {
         wIconClickListener = BaseConfigurationForWatchoIcon.getInstance().getClients()?.getSwagListener()
         factory = ProfileViewModelFactory(repository)
         viewModel =
-            l0(this, factory).a(ProfileViewModel::class.java)
+            ViewModelProvider(this, factory).get(ProfileViewModel::class.java)
         setToolBarData()
         setUserProfileDetails(viewModel.userProfileData)
         setObserverUserAlreadyExit(viewModel)
@@ -298,7 +298,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun openGenderBottomSheet() {
-        val genderBottomSheetDialog = com.google.android.material.bottomsheet.a_2(this)
+        val genderBottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(this)
         genderBottomSheetDialog.setContentView(R.layout.spinner_bottom_sheet_layout)
         val genderList = java.util.ArrayList<String>()
 
@@ -359,7 +359,7 @@ class EditProfileActivity : BaseActivity() {
                 } else {
                     requestPermission(Manifest.permission.CAMERA, object : BaseActivity.OnPermissionResult {
                         override fun performAction(
-                            permissions: Array<out String>,
+                            permissions: Array<String>,
                             grantResults: IntArray
                         ) {
                             if (permissions.isNotEmpty() &&
@@ -383,21 +383,21 @@ class EditProfileActivity : BaseActivity() {
 
     private fun setAmazonS3Client(provider: CognitoCachingCredentialsProvider) {
         val clientConfiguration = ClientConfiguration()
-        clientConfiguration.n(10)
-        clientConfiguration.l(50000)
-        clientConfiguration.o(50000)
+        clientConfiguration.setMaxErrorRetry(10)
+        clientConfiguration.setConnectionTimeout(50000)
+        clientConfiguration.setSocketTimeout(50000)
 
-        clientConfiguration.m(500)
+        clientConfiguration.setMaxConnections(500)
         s3 = AmazonS3Client(provider, clientConfiguration)
 
         // This must match the region picked in credentialsProvider(). Both compare the same
         // bucketRegion string.
         if (bucketRegion == "ap-south-1")
         // AWS MUMBAI
-            (s3 as AmazonS3Client).C(Region.e(Regions.AP_SOUTH_1))
+            (s3 as AmazonS3Client).setRegion(Region.getRegion(Regions.AP_SOUTH_1))
         else
         // AWS North Virginia
-            (s3 as AmazonS3Client).C(Region.e(Regions.US_EAST_1))
+            (s3 as AmazonS3Client).setRegion(Region.getRegion(Regions.US_EAST_1))
 
     }
 
@@ -417,18 +417,18 @@ class EditProfileActivity : BaseActivity() {
         // Otherwise the result is "" and the resource bucket is used. The two are joined with no
         // separator, so "b" and "p" give "bp".
         val bucketName =
-            if (SharedPrefHelper.instance.contentBucketName.isNullOrEmpty() || SharedPrefHelper.instance.contentBucketName == "null") "" else {
-                if (SharedPrefHelper.instance.profilePicturePath.isNullOrEmpty() || SharedPrefHelper.instance.profilePicturePath == "null") "" else {
-                    SharedPrefHelper.instance.contentBucketName + SharedPrefHelper.instance.profilePicturePath
+            if (SharedPrefHelper.getInstance().contentBucketName.isNullOrEmpty() || SharedPrefHelper.getInstance().contentBucketName == "null") "" else {
+                if (SharedPrefHelper.getInstance().profilePicturePath.isNullOrEmpty() || SharedPrefHelper.getInstance().profilePicturePath == "null") "" else {
+                    SharedPrefHelper.getInstance().contentBucketName + SharedPrefHelper.getInstance().profilePicturePath
                 }
             }
         val observer: TransferObserver = if (bucketName != "") {
             // A null transferUtility throws here. The caller's try/catch in getCroppedImage hides
             // the progress bar and logs the error.
-            transferUtility!!.h(bucketName, imageName, file)
+            transferUtility!!.upload(bucketName, imageName, file)
 
         } else {
-            transferUtility!!.h(
+            transferUtility!!.upload(
                 resources.getString(R.string.bucket_id_profile),
                 imageName,
                 file
@@ -557,7 +557,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun setTransferUtility() {
-        this.transferUtility = TransferUtility.c().c(s3).b(applicationContext).a()
+        this.transferUtility = TransferUtility.builder().s3Client(s3).context(applicationContext).build()
     }
 
     private fun setUserProfileDetails(data: UserAccountData?) {
@@ -614,11 +614,11 @@ class EditProfileActivity : BaseActivity() {
 
 
     private fun showDiscardKeepPopUp(title: String, description: String) {
-        val builder = androidx.appcompat.app.i.a_2(this)
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
         val dialogView: View = layoutInflater.inflate(R.layout.fragment_clear_all, null)
         // The dialog can't be cancelled by back or outside touch. It closes only through its two
         // buttons.
-        builder.setView(dialogView).b(false)
+        builder.setView(dialogView).setCancelable(false)
         val roo1ll: LinearLayout = dialogView.findViewById(R.id.rooLL)
 
         val tvTitle: TextView = dialogView.findViewById(R.id.tvTitle)
@@ -641,23 +641,23 @@ class EditProfileActivity : BaseActivity() {
         clearAll.text = getString(R.string.okay)
         cancel.text = getString(R.string.cancel)
         clearAll.setTextColor(
-            j.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.white, null
             )
         )
         cancel.setTextColor(
-            j.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.activity_tailor_button_background, null
             )
         )
         roo1ll.background = UiUtil.strokeBgDrawable(
-            j.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.color_1d1d1f, null
             ),
-            j.d(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.color_1d1d1f, null
             ),
@@ -681,7 +681,7 @@ class EditProfileActivity : BaseActivity() {
 
     private fun transferObserverListener(transferObserver: TransferObserver) {
 
-        transferObserver.e(object : TransferListener {
+        transferObserver.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
                 // Only the terminal states end the loading indicator. Other states, such as
                 // WAITING or PAUSED, leave it visible.

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.e
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.l0
+import androidx.lifecycle.ViewModelProvider
 
 import com.ralrirex.reel.fragment.ReelFragment
 import com.ralrirex.reel.utils.BaseConfiguration
@@ -39,7 +39,7 @@ class ReelsAndFollowFragment : Fragment() {
     private fun callReelsAndTrendingFragment(fragment: Fragment){
         // Replaces whatever sits in compilePage on the activity's manager, not this fragment's
         // child manager; with no activity nothing happens.
-        activity?.supportFragmentManager?.l()?.s(R.id.compilePage, fragment)?.j()
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.compilePage, fragment)?.commit()
     }
 
 
@@ -74,25 +74,25 @@ class ReelsAndFollowFragment : Fragment() {
         val repository =
             FollowFlowerRepository(apiService, PreferenceProvider(requireActivity()))
         val viewModelFactory = FollowFlowerViewModelFactory(repository)
-        viewModel = l0(this, viewModelFactory)
-            .a(FollowFlowerViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory)
+            .get(FollowFlowerViewModel::class.java)
 
 
         // The default reel feed is shown before any tab is touched; failures are only logged so
         // the tabs still get set up.
         try {
             val reelFragment: ReelFragment = ReelFragment()
-            activity?.supportFragmentManager?.l()?.s(R.id.compilePage, reelFragment)?.j();
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.compilePage, reelFragment)?.commit();
 
 
         } catch (e: Exception) {
             Logger.e("exception", e.toString())
         }
 
-        binding.tabLayoutView.d(object : TabLayout.d {
+        binding.tabLayoutView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             @SuppressLint("UseCompatLoadingForDrawables", "ResourceType")
-            override fun onTabSelected(tab: TabLayout.g) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 clears reel id, value and hashtag so ReelFragment opens an unfiltered
                 // feed.
                 if (binding.tabLayoutView.selectedTabPosition == 0) {
@@ -135,11 +135,11 @@ class ReelsAndFollowFragment : Fragment() {
                 }
             }
 
-            override fun onTabUnselected(tab: TabLayout.g) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun onTabReselected(tab: TabLayout.g) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
         })
@@ -180,7 +180,7 @@ class ReelsAndFollowFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = e.e<FragmentReelsAndFollowBinding>(inflater, R.layout.fragment_reels_and_follow, container, false)
+        binding = DataBindingUtil.inflate<FragmentReelsAndFollowBinding>(inflater, R.layout.fragment_reels_and_follow, container, false)
         return binding.root
     }
 
