@@ -27,9 +27,10 @@ import java.util.function.BooleanSupplier;
 
 import stubs.ReelsBackend;
 
-/** Test helper: the reels stand-in, a user token it issued, and the section's host started with both. */
+/** Test helper: the reels stand-in, and the section's host started for its seed user Asha (id 1). */
 public final class ReelsHarness {
     public final ReelsBackend backend;
+    /** Asha's session at the stand-in, for the tests' own calls to it. */
     public final String token;
     private ActivityController<MainActivity> host;
 
@@ -44,13 +45,11 @@ public final class ReelsHarness {
         return "http://127.0.0.1:" + backend.port();
     }
 
-    /** The host as the app opens it: the user (Asha, id 1) and the backend's address in the extras. */
+    /** The host as the app opens it: the stand-in's address in the settings, Asha's app token in the extras. */
     public ActivityController<MainActivity> startHost() {
+        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(baseUrl());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_AUTH_TOKEN, token)
-                .putExtra(MainActivity.EXTRA_USER_ID, "1")
-                .putExtra(MainActivity.EXTRA_USER_NAME, "asha")
-                .putExtra(MainActivity.EXTRA_BASE_URL, baseUrl());
+                .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha");
         host = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return host;
     }
@@ -87,6 +86,12 @@ public final class ReelsHarness {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The fragment of the given type once the host shows it. */
+    public static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(activity, type) != null);
+        return find(activity, type);
     }
 
     /** The first fragment of the given type, looked for through the child fragment managers. */

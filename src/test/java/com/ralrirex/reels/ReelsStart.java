@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonParser;
+import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
+import com.example.ugcswag.reels.preferences.PreferenceProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +33,9 @@ import stubs.ReelsBackend;
 
 /**
  * The reels section's start (README): brings up the reels stand-in on 127.0.0.1 (-Dreels.port, default 18082),
- * signs the seed user in there (create-session issues the token, as for the app), starts the section's host
- * com.ralrirex.reels.MainActivity with that token and the stand-in's address, then prints the screen shown
+ * points the section's base URL setting at it and starts the section's host com.ralrirex.reels.MainActivity as
+ * the app does, with a user's app token (-Dreels.user, default the seed user's "yup-asha"), for which the host
+ * gets a session token from the stand-in (create-session); then prints the screen shown
  * (activity, fragments, visible texts) and writes target/start.png. Not part of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,23 +48,9 @@ public class ReelsStart {
         ReelsBackend backend = ReelsBackend.start(Integer.getInteger("reels.port", 18082));
         String base = "http://127.0.0.1:" + backend.port();
         System.out.println("stand-in: stubs.ReelsBackend on " + base);
-        HttpURLConnection session = (HttpURLConnection) new URL(base + "/v1/fe-ugc/user/create-session").openConnection();
-        session.setRequestMethod("POST");
-        session.setRequestProperty("yupToken", System.getProperty("reels.user", "yup-asha"));
-        String token;
-        String userId;
-        try (InputStream in = session.getInputStream()) {
-            var data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data");
-            token = data.get("authToken").getAsString();
-            userId = data.get("userId").getAsString();
-        }
-        System.out.println("user token issued by the stand-in: " + token);
-
+        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(base);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_AUTH_TOKEN, token)
-                .putExtra(MainActivity.EXTRA_USER_ID, userId)
-                .putExtra(MainActivity.EXTRA_BASE_URL, base);
+                .putExtra(MainActivity.EXTRA_TOKEN, System.getProperty("reels.user", "yup-asha"));
         System.out.println("start: " + intent + " " + intent.getExtras());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 6);
@@ -75,6 +59,7 @@ public class ReelsStart {
             Thread.sleep(100);
         }
 
+        System.out.println("user token issued by the stand-in: " + new PreferenceProvider(activity).getAuthToken());
         System.out.println("activity: " + activity.getClass().getName());
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             printFragments(f, "");

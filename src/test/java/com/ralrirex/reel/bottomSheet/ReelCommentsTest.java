@@ -1,0 +1,109 @@
+package com.ralrirex.reel.bottomSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrirex.reel.databinding.ItemBottomSheetBinding;
+import com.ralrirex.reel.ui.MusicAdapter;
+import com.ralrirex.reel.ui.ViewPagerFragment;
+import com.ralrirex.reels.MainActivity;
+import com.ralrirex.reels.ReelsHarness;
+import com.ralrirex.reels.ReelsTestApp;
+import com.example.ugcswag.reels.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** A reel's comments from the feed: the list, see all replies, add, reply, and an empty comment refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ReelsTestApp.class)
+public class ReelCommentsTest {
+
+    @Test
+    public void commentsListAddReplyAndRefuseEmpty() throws Exception {
+        ReelsHarness h = new ReelsHarness();
+        MainActivity activity = h.startHost().get();
+        ViewPagerFragment feed = ReelsHarness.await(activity, ViewPagerFragment.class);
+        ReelsHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 4);
+        RecyclerView pages = (RecyclerView) feed.binding.pager.getChildAt(0);
+        ReelsHarness.waitFor("the first reel", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        ((MusicAdapter.ViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().commentIcon.performClick();
+
+        // the list: reel 101 has one comment, with one reply
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rvList);
+        ReelsHarness.waitFor("the comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ItemBottomSheetBinding first = row(list);
+        assertEquals("Love this!", first.userDescription.getText().toString());
+
+        // see all: the replies open under the comment
+        first.viewMoreReplyText.performClick();
+        ReelsHarness.waitFor("the replies", () -> row(list).itemItemRv.getAdapter() != null
+                && row(list).itemItemRv.getAdapter().getItemCount() == 1);
+
+        EditText input = sheet.findViewById(R.id.addCommentET);
+        View send = sheet.findViewById(R.id.sendCommentBtn);
+
+        // an empty comment is not sent
+        input.setText("   ");
+        click(send);
+        assertEquals(1, comments(h, "get-comment-list?reelId=101"));
+
+        // add a comment
+        input.setText("So good");
+        click(send);
+        ReelsHarness.waitFor("the new comment", () -> comments(h, "get-comment-list?reelId=101") == 2);
+        ReelsHarness.waitFor("the new comment shown", () -> shows(list, "So good"));
+
+        // reply to the first comment
+        row(list).replyText.performClick();
+        assertEquals("Replying to meera.cooks", ((TextView) sheet.findViewById(R.id.replyingText)).getText().toString());
+        input.setText("Thanks");
+        click(send);
+        ReelsHarness.waitFor("the reply", () -> comments(h, "get-child-comment?commentId=1") == 2);
+        ReelsHarness.waitFor("the input cleared", () -> input.getText().length() == 0);
+        h.close();
+    }
+
+    /** The send button refuses a second tap within a second. */
+    private static void click(View send) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ItemBottomSheetBinding row(RecyclerView list) {
+        return ((AdapterBottomSheet.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+    }
+
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView comment = list.getChildAt(i).findViewById(R.id.userDescription);
+            if (text.contentEquals(comment.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int comments(ReelsHarness h, String call) {
+        try {
+            return h.get(call + "&page=0&size=50").getAsJsonObject("data").get("totalElements").getAsInt();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}
