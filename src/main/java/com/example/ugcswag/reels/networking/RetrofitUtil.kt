@@ -2,6 +2,9 @@ package com.example.ugcswag.reels.networking
 
 import com.example.ugcswag.reels.helper.SharedPrefHelper
 import com.example.ugcswag.reels.networking.BaseUrlProvider
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Executor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -11,6 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitUtil {
 
     @JvmName("instanceOf") fun getInstance() = instance
+
+    // answers are handed to the screens on the main thread, where their LiveData is set
+    private val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
 
     /**
      * Builds a new Retrofit instance for the default base URL.
@@ -31,6 +37,7 @@ object RetrofitUtil {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
+                .callbackExecutor(mainThread)
                 .build()
 
             return retrofit
@@ -57,6 +64,7 @@ object RetrofitUtil {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
+                    .callbackExecutor(mainThread)
                     .build()
             } else {
                 // Retrofit requires a base URL ending in "/", so one is appended; a stored URL
@@ -66,6 +74,7 @@ object RetrofitUtil {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
+                    .callbackExecutor(mainThread)
                     .build()
             }
 
