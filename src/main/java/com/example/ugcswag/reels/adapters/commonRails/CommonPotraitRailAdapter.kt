@@ -26,7 +26,7 @@ class CommonPotraitRailAdapter(
         val item = railCommonData.ralrirexVideoItemBeans[position]
         holder.binding.playlistItem = item
         holder.binding.executePendingBindings()
-        holder.binding.tvTitle.text = item.title
+        holder.binding.title.text = item.title
         item.posterURL?.let { ImageHelper.getInstance(holder.binding.itemImage.context).loadImageTo(holder.binding.itemImage, it) }
         holder.binding.root.setOnClickListener {
             if (item.type == "reel") listener.railItemClickPotrait(railCommonData, holder.bindingAdapterPosition)
