@@ -464,6 +464,11 @@ public class UgcBackend {
         return report;
     }
 
+    /** A user's profile as it stands now (for a test's or an operator's look). */
+    public synchronized JsonObject profileOf(int id) {
+        return profile(id);
+    }
+
     /** The reports received so far, oldest first (for a test's or an operator's look). */
     public List<JsonObject> reports() {
         return new ArrayList<>(reports);

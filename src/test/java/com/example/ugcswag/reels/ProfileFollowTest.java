@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.example.ugcswag.reels.ui.follow_follower.FollowFollowingProfileActivity;
+import com.example.ugcswag.reels.ui.follow_follower.FollowerFollowingActivity;
+import com.example.ugcswag.reels.ui.profile.EditProfileActivity;
+import com.example.ugcswag.reels.ui.profile.ProfileFragment;
+import com.ralrirex.reels.MainActivity;
+import com.ralrirex.reels.ReelsHarness;
 import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
@@ -17,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class)
+@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
 public class ProfileFollowTest {
     private UgcHarness harness;
 
@@ -56,5 +65,48 @@ public class ProfileFollowTest {
         android.widget.TextView followersAgain = again.findViewById(R.id.follower_number);
         UgcHarness.waitFor("Ravi's new count", () -> "2".equals(followersAgain.getText().toString()));
         assertTrue(UgcHarness.texts(again.getWindow().getDecorView()).contains("ravi_cooks"));
+
+        // Asha's own profile (the host's profile tab) now counts two she follows
+        MainActivity host = openOwnProfile();
+        TextView following = host.findViewById(R.id.following_number);
+        UgcHarness.waitFor("Asha's following count", () -> "2".equals(following.getText().toString()));
+
+        // Ravi's followers list holds Asha
+        again.findViewById(R.id.followerView).performClick();
+        Intent list = DiscoverSearchTest.started(again, FollowerFollowingActivity.class);
+        FollowerFollowingActivity followerList = Robolectric.buildActivity(FollowerFollowingActivity.class, list).setup().get();
+        UgcHarness.waitFor("Ravi's followers", () -> UgcHarness.texts(followerList.getWindow().getDecorView()).contains("asha"));
+
+        // and unfollowing takes it back
+        TextView buttonAgain = again.findViewById(R.id.followUnfollowBtn);
+        UgcHarness.waitFor("the follow state", () -> "Followings".contentEquals(buttonAgain.getText()));
+        buttonAgain.performClick();
+        UgcHarness.waitFor("the unfollow answer", () -> "Follow".contentEquals(buttonAgain.getText()));
+        TextView followersLast = openProfile(2).findViewById(R.id.follower_number);
+        UgcHarness.waitFor("Ravi's count back", () -> "1".equals(followersLast.getText().toString()));
+    }
+
+    private MainActivity openOwnProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha").putExtra(MainActivity.OPEN_PROFILE_FRAGMENT, "OPEN_PROFILE_FRAGMENT");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        UgcHarness.waitFor("the profile tab", () -> ReelsHarness.find(host, ProfileFragment.class) != null);
+        return host;
+    }
+
+    @Test
+    public void editingTheProfileSavesTheNewDisplayName() {
+        MainActivity host = openOwnProfile();
+        TextView name = host.findViewById(R.id.displayName);
+        UgcHarness.waitFor("Asha's profile", () -> "Asha Rao".contentEquals(name.getText()));
+        host.findViewById(R.id.editButton).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, DiscoverSearchTest.started(host, EditProfileActivity.class)).setup().get();
+        EditText displayName = edit.findViewById(R.id.displayName);
+        assertEquals("Asha Rao", displayName.getText().toString());
+        displayName.setText("Asha R");
+        edit.findViewById(R.id.saveButton).performClick();
+        UgcHarness.waitFor("the saved profile", edit::isFinishing);
+        assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Asha R", harness.backend.profileOf(1).get("displayName").getAsString());
     }
 }
