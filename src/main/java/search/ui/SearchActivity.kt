@@ -127,6 +127,8 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
     }
 
     private fun setupListeners() {
+        // Opened without a search to run, the screen offers the recent searches kept so far.
+        if (intent.extras == null) loadRecentSearches(1)
     }
 
     private fun setupDeleteButton() {

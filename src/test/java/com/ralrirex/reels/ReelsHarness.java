@@ -3,6 +3,7 @@ package com.ralrirex.reels;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
+import com.ralrirex.search.utils.AppPreference;
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer;
+import com.example.ugcswag.reels.helper.SharedPrefHelper;
+import com.example.ugcswag.reels.helper.ksPreferenceKeys.KsPreferenceKeys;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,9 +25,13 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.ReelsBackend;
@@ -32,11 +41,15 @@ public final class ReelsHarness {
     public final ReelsBackend backend;
     /** Asha's session at the stand-in, for the tests' own calls to it. */
     public final String token;
-    private ActivityController<MainActivity> host;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     public ReelsHarness() throws IOException {
-        // the settings singletons outlive a test's application: start each test from empty settings
-        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).clear();
+        // the settings and service singletons outlive a test's application: each test starts from fresh ones
+        reset(SharedPrefHelper.class, "instance");
+        reset(SharedPrefHelperRalrirexReel.class, "instance");
+        reset(KsPreferenceKeys.class, "instance");
+        reset(AppPreference.class, "appPreferenceInstance");
+        reset(APIServiceLayer.class, "projectRepository");
         backend = ReelsBackend.start(0);
         token = backend.issueToken("yup-asha");
     }
@@ -48,18 +61,33 @@ public final class ReelsHarness {
     /** The host as the app opens it: the stand-in's address in the settings, Asha's app token in the extras. */
     public ActivityController<MainActivity> startHost() {
         SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(baseUrl());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha");
-        host = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        return host;
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha"));
     }
 
-    /** Closes the host (its feed releases its players) and stops the stand-in. */
+    /** Starts an activity that close() ends. */
+    public <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller;
+    }
+
+    /** Ends the activities started (the feed releases its players, whose threads outlive a test otherwise) and stops the stand-in. */
     public void close() {
-        if (host != null) {
-            host.pause().stop().destroy();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
         }
         backend.stop();
+    }
+
+    private static void reset(Class<?> type, String field) {
+        try {
+            Field singleton = type.getDeclaredField(field);
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The stand-in's answer to a GET of the given fe-ugc call, with the user's token. */
@@ -71,11 +99,11 @@ public final class ReelsHarness {
         }
     }
 
-    /** Runs the main looper until the condition holds (answers from the stand-in arrive on other threads). */
+    /** Runs the main looper, its clock moving on, until the condition holds (answers from the stand-in arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -35,6 +35,14 @@ public class ReelCommentsTest {
     @Test
     public void commentsListAddReplyAndRefuseEmpty() throws Exception {
         ReelsHarness h = new ReelsHarness();
+        try {
+            run(h);
+        } finally {
+            h.close();
+        }
+    }
+
+    private static void run(ReelsHarness h) throws Exception {
         MainActivity activity = h.startHost().get();
         ViewPagerFragment feed = ReelsHarness.await(activity, ViewPagerFragment.class);
         ReelsHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 4);
@@ -75,7 +83,6 @@ public class ReelCommentsTest {
         click(send);
         ReelsHarness.waitFor("the reply", () -> comments(h, "get-child-comment?commentId=1") == 2);
         ReelsHarness.waitFor("the input cleared", () -> input.getText().length() == 0);
-        h.close();
     }
 
     /** The send button refuses a second tap within a second. */

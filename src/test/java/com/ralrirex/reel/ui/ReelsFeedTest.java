@@ -37,6 +37,14 @@ public class ReelsFeedTest {
     @Test
     public void feedActionsReachTheBackend() throws Exception {
         ReelsHarness h = new ReelsHarness();
+        try {
+            run(h);
+        } finally {
+            h.close();
+        }
+    }
+
+    private static void run(ReelsHarness h) throws Exception {
         MainActivity activity = h.startHost().get();
         ViewPagerFragment feed = ReelsHarness.await(activity, ViewPagerFragment.class);
         ReelsHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 4);
@@ -78,7 +86,6 @@ public class ReelsFeedTest {
         row(feed, 1).getBinding().whatsAppIcon.performClick();
         ReelsHarness.waitFor("the download", () -> !feed.getFileName().isEmpty() && downloaded(feed).length() > 0);
         assertEquals(new File("stubs/server/stubs/reel.mp4").length(), downloaded(feed).length());
-        h.close();
     }
 
     private static File downloaded(ViewPagerFragment feed) {
