@@ -85,6 +85,8 @@ public class UgcBackend {
         final JsonObject body;
         final Integer userId;
         final String token;
+        /** The answer's responseCode: 2000, or what a route sets for a refusal that is still an answer. */
+        int responseCode = 2000;
 
         Request(HttpExchange exchange) throws IOException {
             String raw = exchange.getRequestURI().getRawQuery();
@@ -195,7 +197,8 @@ public class UgcBackend {
             Integer me = r.userId;
             for (JsonObject u : users.values()) {
                 if (name.equalsIgnoreCase(text(u, "userName")) && !Integer.valueOf(u.get("id").getAsInt()).equals(me)) {
-                    throw new Failure(409, "Entity already exist with this user name.");
+                    r.responseCode = 4901;
+                    return gson.toJsonTree("Username already exists");
                 }
             }
             return gson.toJsonTree(name + " is available");
@@ -207,7 +210,7 @@ public class UgcBackend {
             user.add("interestIds", interestIds(r.body));
             return profile(r.user());
         });
-        routes.put("interest/list", r -> null);
+        routes.put("interest/list", r -> gson.toJsonTree(interests));
         routes.put("config", r -> {
             JsonObject data = new JsonObject();
             data.add("interestList", gson.toJsonTree(interests));
@@ -618,12 +621,8 @@ public class UgcBackend {
                 data = routes.get(name).answer(request);
             }
             answer.addProperty("status", true);
-            answer.addProperty("responseCode", 2000);
-            if (name.equals("interest/list")) {
-                answer.add("interestList", gson.toJsonTree(interests));
-            } else {
-                answer.add("data", data);
-            }
+            answer.addProperty("responseCode", request.responseCode);
+            answer.add("data", data);
             if (request.token != null && request.userId != null && name.startsWith("user/")) {
                 // the profile calls hand the caller's token back, which the app keeps
                 exchange.getResponseHeaders().add("authToken", request.token);

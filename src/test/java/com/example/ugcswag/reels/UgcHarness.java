@@ -32,6 +32,11 @@ public final class UgcHarness {
     public final String token;
 
     public UgcHarness() throws IOException {
+        this("yup-asha");
+    }
+
+    /** Signed in as the user whose app token this is (a new user for an unknown one). */
+    public UgcHarness(String appToken) throws IOException {
         // the settings singletons outlive a test's application: each test starts from fresh ones
         for (Class<?> type : new Class<?>[]{SharedPrefHelper.class, KsPreferenceKeys.class}) {
             try {
@@ -43,7 +48,7 @@ public final class UgcHarness {
             }
         }
         backend = UgcBackend.start(0);
-        token = backend.issueToken("yup-asha");
+        token = backend.issueToken(appToken);
         Application app = RuntimeEnvironment.getApplication();
         SharedPrefHelper.getInstance().setBaseUrl("http://127.0.0.1:" + backend.port());
         new PreferenceProvider(app).setAuthToken(token);

@@ -26,7 +26,8 @@ class ProfileSettingActivity : AppCompatActivity() {
             startActivity(Intent(this, LeaderboardActivity::class.java))
         }
         binding.selectInterestTxt.setOnClickListener {
-            startActivity(Intent(this, SelectYouInterestActivity::class.java))
+            // from the settings the choice is saved in place, not as the first-use step
+            startActivity(Intent(this, SelectYouInterestActivity::class.java).putExtra("navigate_Setting_To_Interest_Page", true))
         }
     }
 }
