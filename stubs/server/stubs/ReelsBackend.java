@@ -67,6 +67,7 @@ public class ReelsBackend {
     private final Map<String, List<String>> playlists = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Map<String, Route> routes = new HashMap<>();
+    private volatile com.sun.net.httpserver.HttpHandler others;
 
     interface Route {
         JsonElement answer(Request r) throws Failure;
@@ -140,6 +141,12 @@ public class ReelsBackend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Hands the calls this stand-in does not know (the ugc part's, for one base URL) to another stand-in's handler. */
+    public ReelsBackend forwardOthersTo(com.sun.net.httpserver.HttpHandler handler) {
+        others = handler;
+        return this;
     }
 
     public static void main(String[] args) throws IOException {
@@ -537,6 +544,10 @@ public class ReelsBackend {
                 return;
             }
             Route route = path.startsWith(PREFIX) ? routes.get(path.substring(PREFIX.length())) : null;
+            if (route == null && others != null) {
+                others.handle(exchange);
+                return;
+            }
             JsonObject answer = new JsonObject();
             int code = 200;
             try {
