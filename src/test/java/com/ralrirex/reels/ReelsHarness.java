@@ -3,6 +3,7 @@ package com.ralrirex.reels;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
+import com.ralrirex.search.utils.AppPreference;
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer;
+import com.example.ugcswag.reels.helper.SharedPrefHelper;
+import com.example.ugcswag.reels.helper.ksPreferenceKeys.KsPreferenceKeys;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,22 +25,31 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.ReelsBackend;
 
-/** Test helper: the reels stand-in, a user token it issued, and the section's host started with both. */
+/** Test helper: the reels stand-in, and the section's host started for its seed user Asha (id 1). */
 public final class ReelsHarness {
     public final ReelsBackend backend;
+    /** Asha's session at the stand-in, for the tests' own calls to it. */
     public final String token;
-    private ActivityController<MainActivity> host;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     public ReelsHarness() throws IOException {
-        // the settings singletons outlive a test's application: start each test from empty settings
-        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).clear();
+        // the settings and service singletons outlive a test's application: each test starts from fresh ones
+        reset(SharedPrefHelper.class, "instance");
+        reset(SharedPrefHelperRalrirexReel.class, "instance");
+        reset(KsPreferenceKeys.class, "instance");
+        reset(AppPreference.class, "appPreferenceInstance");
+        reset(APIServiceLayer.class, "projectRepository");
         backend = ReelsBackend.start(0);
         token = backend.issueToken("yup-asha");
     }
@@ -44,23 +58,36 @@ public final class ReelsHarness {
         return "http://127.0.0.1:" + backend.port();
     }
 
-    /** The host as the app opens it: the user (Asha, id 1) and the backend's address in the extras. */
+    /** The host as the app opens it: the stand-in's address in the settings, Asha's app token in the extras. */
     public ActivityController<MainActivity> startHost() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_AUTH_TOKEN, token)
-                .putExtra(MainActivity.EXTRA_USER_ID, "1")
-                .putExtra(MainActivity.EXTRA_USER_NAME, "asha")
-                .putExtra(MainActivity.EXTRA_BASE_URL, baseUrl());
-        host = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        return host;
+        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(baseUrl());
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha"));
     }
 
-    /** Closes the host (its feed releases its players) and stops the stand-in. */
+    /** Starts an activity that close() ends. */
+    public <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller;
+    }
+
+    /** Ends the activities started (the feed releases its players, whose threads outlive a test otherwise) and stops the stand-in. */
     public void close() {
-        if (host != null) {
-            host.pause().stop().destroy();
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
         }
         backend.stop();
+    }
+
+    private static void reset(Class<?> type, String field) {
+        try {
+            Field singleton = type.getDeclaredField(field);
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The stand-in's answer to a GET of the given fe-ugc call, with the user's token. */
@@ -72,11 +99,11 @@ public final class ReelsHarness {
         }
     }
 
-    /** Runs the main looper until the condition holds (answers from the stand-in arrive on other threads). */
+    /** Runs the main looper, its clock moving on, until the condition holds (answers from the stand-in arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -87,6 +114,12 @@ public final class ReelsHarness {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The fragment of the given type once the host shows it. */
+    public static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(activity, type) != null);
+        return find(activity, type);
     }
 
     /** The first fragment of the given type, looked for through the child fragment managers. */
