@@ -2,7 +2,7 @@ package com.evberen.ott;
 
 import com.ralrirex.reel.base.BaseActivity_GeneratedInjector;
 import com.ralrirex.reel.ui.MainActivity_GeneratedInjector;
-import com.microsoft.clarity.z9.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Collects the generated BaseActivity and both MainActivity injector interfaces with further
@@ -13,8 +13,8 @@ public abstract class ActivityInjectorBase
         BaseActivity_GeneratedInjector,
         MainActivity_GeneratedInjector,
         com.ralrirex.reels.MainActivity_GeneratedInjector,
-        a_2,
-        com.microsoft.clarity.da.a_2.a_3,
-        dagger.hilt.android.internal.managers.f.a_2,
-        com.microsoft.clarity.fa.a_2 {
+        ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,13 +1,13 @@
 package com.evberen.ott;
 
-import com.microsoft.clarity.aa.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.b;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Extends ApplicationInjector so one type carries inject(OTTApplication) plus the other listed
  * interfaces.
  */
-public abstract class ApplicationEntryPointBase implements ApplicationInjector, a_2.a_3,
-        b.b_2, com.microsoft.clarity.fa.a_2 {
+public abstract class ApplicationEntryPointBase implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,20 +1,20 @@
 package com.evberen.ott;
 
 import com.ralrirex.reel.AppClass;
-import com.microsoft.clarity.ea.a_2;
-import com.microsoft.clarity.fa.b;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-abstract class BaseApplication extends AppClass implements b {
+abstract class BaseApplication extends AppClass implements GeneratedComponentManager<Object> {
   // Lazily builds the application component on first request.
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.newBuilder()
-              .setApplicationContextModule(new a_2(BaseApplication.this))
+              .setApplicationContextModule(new ApplicationContextModule(BaseApplication.this))
               .build();
         }
       });
@@ -42,7 +42,7 @@ abstract class BaseApplication extends AppClass implements b {
           (ApplicationInjector) generatedComponent();
 
       // And inject!
-      injector.inject(((OTTApplication) com.microsoft.clarity.fa.d.a(this)));
+      injector.inject(((OTTApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

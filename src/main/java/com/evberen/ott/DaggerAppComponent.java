@@ -35,24 +35,24 @@ public final class DaggerAppComponent {
   }
 
   public static final class AppComponentBuilder {
-    private com.microsoft.clarity.ea.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private AppComponentBuilder() {
     }
 
     public AppComponentBuilder setApplicationContextModule(
-        com.microsoft.clarity.ea.a_2 applicationContextModule) {
-      this.applicationContextModule = com.microsoft.clarity.ga.b.b(applicationContextModule);
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public ApplicationEntryPointBase build() {
-      com.microsoft.clarity.ga.b.a(applicationContextModule, com.microsoft.clarity.ea.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new ApplicationComponentImpl(applicationContextModule);
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements com.microsoft.clarity.ca.b {
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(ApplicationComponentImpl singletonCImpl) {
@@ -65,7 +65,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityCBuilder implements com.microsoft.clarity.ca.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -79,19 +79,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = com.microsoft.clarity.ga.b.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityInjectorBase build() {
-      com.microsoft.clarity.ga.b.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
 
-  private static final class FragmentCBuilder implements com.microsoft.clarity.ca.c {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -108,19 +108,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = com.microsoft.clarity.ga.b.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentInjectorBase build() {
-      com.microsoft.clarity.ga.b.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  private static final class ViewModelCBuilder implements com.microsoft.clarity.ca.d {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final ApplicationComponentImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -134,41 +134,47 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = com.microsoft.clarity.ga.b.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ServiceInjectorBase build() {
-      com.microsoft.clarity.ga.b.a(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
     }
   }
 
   private static final class ApplicationComponentImpl extends ApplicationEntryPointBase {
-    private final com.microsoft.clarity.ea.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     /**
      * singletonCImpl aliases this, so nested providers reach this same instance's fields.
      */
     private final ApplicationComponentImpl singletonCImpl = this;
 
-    private com.microsoft.clarity.qa.a_2<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private com.microsoft.clarity.qa.a_2<REndpoints> endpointProvider;
+    private javax.inject.Provider<REndpoints> endpointProvider;
 
-    private ApplicationComponentImpl(com.microsoft.clarity.ea.a_2 applicationContextModuleParam) {
+    private ApplicationComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.microsoft.clarity.ea.a_2 applicationContextModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       // retrofitProvider is assigned before endpointProvider. The endpoint binding (case 0) reads
       // retrofitProvider when it is resolved, so both fields must be set before any get().
-      this.retrofitProvider = com.microsoft.clarity.ga.a_2.a(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
-      this.endpointProvider = com.microsoft.clarity.ga.a_2.a(new SwitchingProvider<REndpoints>(singletonCImpl, 0));
+      this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 1));
+      this.endpointProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<REndpoints>(singletonCImpl, 0));
     }
 
     /**
@@ -180,12 +186,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> b() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public com.microsoft.clarity.ca.b c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
@@ -193,7 +199,7 @@ public final class DaggerAppComponent {
      * id selects the binding: 0 for REndpoints, 1 for Retrofit. A new binding needs a new id and
      * case; an unknown id throws AssertionError.
      */
-    private static final class SwitchingProvider<T> implements com.microsoft.clarity.qa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl singletonCImpl;
 
       private final int id;
@@ -230,7 +236,7 @@ public final class DaggerAppComponent {
      */
     private final ActivityRetainedCImpl self = this;
 
-    private com.microsoft.clarity.qa.a_2 activityRetainedLifecycle;
+    private javax.inject.Provider activityRetainedLifecycle;
 
     private ActivityRetainedCImpl(ApplicationComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -240,20 +246,20 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Case 0 is the only binding here, and b() casts its result.
-      this.activityRetainedLifecycle = com.microsoft.clarity.ga.a_2.a(new SwitchingProvider<Object>(singletonCImpl, self, 0));
+      this.activityRetainedLifecycle = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, self, 0));
     }
 
     @Override
-    public com.microsoft.clarity.ca.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, self);
     }
 
     @Override
-    public com.microsoft.clarity.y9.a_2 b() {
-      return (com.microsoft.clarity.y9.a_2) activityRetainedLifecycle.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycle.get();
     }
 
-    private static final class SwitchingProvider<T> implements com.microsoft.clarity.qa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl self;
@@ -272,7 +278,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // activity-retained lifecycle
-          return (T) dagger.hilt.android.internal.managers.c.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -287,7 +293,7 @@ public final class DaggerAppComponent {
 
     private final ViewModelCImpl self = this;
 
-    private com.microsoft.clarity.qa.a_2<ReelsViewModel> reelsViewModelProvider;
+    private javax.inject.Provider<ReelsViewModel> reelsViewModelProvider;
 
     private ViewModelCImpl(ApplicationComponentImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -311,14 +317,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, com.microsoft.clarity.qa.a_2<ViewModel>> a() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The key is the fully qualified class name; keep it in step with getViewModelKeys so the
       // view model can be found.
-      return ImmutableMap.of("com.ralrirex.reel.viewModel.ReelsViewModel", ((com.microsoft.clarity.qa.a_2) reelsViewModelProvider));
+      return ImmutableMap.of("com.ralrirex.reel.viewModel.ReelsViewModel", ((javax.inject.Provider) reelsViewModelProvider));
     }
 
     @SuppressWarnings("unchecked")
-    private static final class SwitchingProvider<T> implements com.microsoft.clarity.qa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -363,14 +369,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.microsoft.clarity.da.a_2.c a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Combines the application context module, the view model keys and a fresh
       // ViewModelCBuilder; a new result is built on each call.
-      return com.microsoft.clarity.da.b.a(com.microsoft.clarity.ea.b.a(singletonCImpl.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public com.microsoft.clarity.ca.c b() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, self);
     }
 
@@ -418,10 +424,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.microsoft.clarity.da.a_2.c a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments get the same kind of factory as their activity, built from the same keys and
       // parent components.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override

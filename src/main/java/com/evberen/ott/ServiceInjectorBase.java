@@ -1,15 +1,15 @@
 package com.evberen.ott;
 
-import com.microsoft.clarity.da.c;
-import com.microsoft.clarity.fa.a_2;
-import com.microsoft.clarity.z9.d;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Groups service-level interfaces into one abstract type with no members of its own.
  */
 public abstract class ServiceInjectorBase
         implements
-        d,
-        c.b,
-        a_2 {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }
