@@ -122,7 +122,7 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_home);
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarMessage = findViewById(R.id.toolbar_message);
