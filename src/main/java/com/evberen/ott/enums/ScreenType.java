@@ -121,7 +121,24 @@ public enum ScreenType {
     LOGIN_TYPE("login_type"),
     INSERT_PASSWORD("insert_password"),
     APP_THEME("nav_theme"),
-    DOWNLOAD_QUALITY("nav_download_quality");
+    DOWNLOAD_QUALITY("nav_download_quality"),
+    MY_QUESTION("my_question"),
+    FULL_SCREEN_IMAGE("full_screen_image"),
+    CREDIT_CARD("credit_card"),
+    EMAIL_ADDRESS("email_address"),
+    ORDER_SUMMARY("order_summary"),
+    MOBILE("mobile"),
+    ADD_CARD("add_card"),
+    GIFT_PACKS("gift_packs"),
+    PAY_PAL_PAYMENT("paypal_payment"),
+    PACKAGES_SELECTED("packages_selected"),
+    STRIPE_PAYMENT("stripe_payment"),
+    NETWORK_CHANNELS("network_channels"),
+    DOWNLOAD_VIEW("download_view"),
+    APP_TOGGLES_FRAGMENT("app_toggles"),
+    VIDEO_QUALITY_FRAGMENT("video_quality"),
+    THEME_FRAGMENT("theme"),
+    FAVORITE_FRAGMENT("favorite");
 
 
     String value = "";

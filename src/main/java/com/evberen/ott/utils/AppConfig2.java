@@ -172,5 +172,11 @@ public class AppConfig2 {
         }
     }
 
-
+    // Keys and defaults the screens use under these names; where a key stands above under
+    // another name, this one is the same key.
+    public static boolean downloadsEnabled = false;
+    public static boolean hotstarEpgEnabled = false;
+    public static boolean hotstarSdkEnabled = false;
+    public static boolean isPartnerNotificationEnabled = false;
+    public static boolean reloadDetailsOnResume = false;
 }

@@ -67,4 +67,40 @@ public class AppConstants2 {
     public static String resumeBroadcastAction = "resume_broadcast";
 
     public static String continueWatchingLabel = "continue watching";
+
+    // Keys and defaults the screens use under these names; where a key stands above under
+    // another name, this one is the same key.
+    public static final String DIALOG_MESSAGE_KEY = "dialog_message_key";
+    public static final String DIALOG_NEGATIVE_BUTTON_KEY = "dialog_negative_button_key";
+    public static final String DIALOG_POSITIVE_BUTTON_KEY = "dialog_positive_button_key";
+    public static final String DRM_LICENSE_URL = "drm_license_url";
+    public static final String KEY_RECORDINGS = myRecordingsLabel;
+    public static final String OPTION_NUMBER_PREFIX = "option_number_prefix";
+    public static final String OPTION_TABLE_VIEW_PREFIX = "option_table_view_prefix";
+    public static final String OPTION_VIEW_PREFIX = "option_view_prefix";
+    public static final long PIN_VALIDITY_DURATION = 5 * 60 * 1000L;
+    public static final String SUCCESS_HEADER_TEXT = "success_header_text";
+    public static final String campaignMarkerOne = "campaign_marker_one";
+    public static final String campaignMarkerTwo = "campaign_marker_two";
+    public static boolean deepLinkHandled = false;
+    public static final String deepLinkMarker = "deep_link_marker";
+    public static final String descriptionKey = "description_key";
+    public static boolean fromNotification = false;
+    public static final String imagePathKey = "image_path_key";
+    public static boolean isDeepLinkPending = false;
+    public static boolean isFromNotification = false;
+    public static boolean isOneLinkShare = false;
+    public static int maxProfileLimit = 5;
+    public static int maxProfiles = 5;
+    public static final String messageTitleKey = "message_title_key";
+    public static final String navigationAction = "navigation_action";
+    public static final String oneLinkHost = "one_link_host";
+    public static long parentalPinExpiryMillis = 0L;
+    public static final String planSubtitleKey = "plan_subtitle_key";
+    public static final String planTitleKey = "plan_title_key";
+    public static final String playerAction = "player_action";
+    public static boolean profilesEnabled = false;
+    public static final String subTitle2Key = "sub_title2_key";
+    public static final String subTitleKey = "sub_title_key";
+    public static final String titleKey = "title_key";
 }

@@ -1182,13 +1182,13 @@ public class NavigationUtils {
         bundle.putString(AppKeys.purchaseValueKey, purchaseValue);
         bundle.putString(AppKeys.purchasedPackagesKey, purchasedPackages);
         bundle.putString(AppKeys.purchasePackTypeKey, purchasePackType);
-        bundle.putString(AppKeys.purchaseInfoKey, purchaseInfo);
-        bundle.putBoolean(AppKeys.purchaseFlagKey, purchaseFlag);
-        bundle.putString(AppKeys.purchaseExtraKey, purchaseExtra);
+        bundle.putString(AppKeys.currencySymbolKey, purchaseInfo);
+        bundle.putBoolean(AppKeys.purchaseFreeTrialKey, purchaseFlag);
+        bundle.putString(AppKeys.purchaseFreeTrialTextKey, purchaseExtra);
         bundle.putString(AppKeys.purchaseFreeTrialExpiryKey, purchaseFreeTrialExpiry);
         bundle.putString("ChannelsMovies", channelsMovies);
         bundle.putString("Currency", currency);
-        bundle.putParcelable(AppKeys.purchaseObjectKey, (Parcelable) purchaseObject);
+        bundle.putParcelable(AppKeys.packageKey, (Parcelable) purchaseObject);
         bundle.putBoolean("FromTab", isFromTab);
         couponFragment.setArguments(bundle);
         int contentFrame = R.id.contentframe;
@@ -1216,11 +1216,11 @@ public class NavigationUtils {
         bundle.putString(AppKeys.purchaseValueKey, purchaseValue);
         bundle.putString(AppKeys.purchasedPackagesKey, purchasedPackages);
         bundle.putString(AppKeys.purchasePackTypeKey, purchasePackType);
-        bundle.putString(AppKeys.purchaseInfoKey, purchaseInfo);
-        bundle.putBoolean(AppKeys.purchaseFlagKey, purchaseFlag);
-        bundle.putString(AppKeys.purchaseExtraKey, purchaseExtra);
+        bundle.putString(AppKeys.currencySymbolKey, purchaseInfo);
+        bundle.putBoolean(AppKeys.purchaseFreeTrialKey, purchaseFlag);
+        bundle.putString(AppKeys.purchaseFreeTrialTextKey, purchaseExtra);
         bundle.putString(AppKeys.purchaseFreeTrialExpiryKey, purchaseFreeTrialExpiry);
-        bundle.putParcelable(AppKeys.purchaseObjectKey, (Parcelable) purchaseObject);
+        bundle.putParcelable(AppKeys.packageKey, (Parcelable) purchaseObject);
         paymentGatewayFragment.setArguments(bundle);
         FragmentTransaction transaction = context.getSupportFragmentManager().l();
         // Tab use places the gateways in contentframe. They are always added to the back stack
@@ -1329,7 +1329,7 @@ public class NavigationUtils {
             // The pending activation and its path are stored before the login check, so they are
             // set whether or not a user is signed in.
             FeatureFlags.pendingActivation = true;
-            FeatureFlags.activationPath = targetPath;
+            FeatureFlags.pendingRedirectUrl = targetPath;
             if (user != null) {
                 openActivateDevice(context, targetPath);
             } else {

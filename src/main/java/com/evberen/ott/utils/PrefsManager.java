@@ -183,4 +183,9 @@ public class PrefsManager {
     public void setDisplayLanguage(String language) {
         editor.putString("displayLanguage", language).commit();
     }
+
+    /** The display language chosen before signing in, kept apart from the signed-in user's. */
+    public void setGuestDisplayLanguage(String language) {
+        editor.putString("guestDisplayLanguage", language).commit();
+    }
 }

@@ -1,0 +1,10 @@
+package com.evberen.ott.enums;
+
+/**
+ * Kinds of in-app store products.
+ */
+public enum InAppType {
+    CONSUMABLE,
+    NONCONSUMABLE,
+    SUBSCRIPTION
+}

@@ -1,0 +1,80 @@
+package com.evberen.ott.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A row of tabs, one per page of a ViewPager, titled with the pages' titles: tapping a tab shows
+ * its page, and paging selects its tab.
+ */
+public class SlidingTabLayout extends HorizontalScrollView {
+    private final LinearLayout tabStrip;
+    private ViewPager viewPager;
+    private boolean distributeEvenly;
+
+    public SlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public SlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        tabStrip = new LinearLayout(context);
+        addView(tabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Each tab takes an equal share of the width. */
+    public void setDistributeEvenly(boolean distributeEvenly) {
+        this.distributeEvenly = distributeEvenly;
+    }
+
+    public void setViewPager(ViewPager viewPager) {
+        tabStrip.removeAllViews();
+        this.viewPager = viewPager;
+        if (viewPager == null) {
+            return;
+        }
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        PagerAdapter adapter = viewPager.getAdapter();
+        int count = adapter != null ? adapter.getCount() : 0;
+        for (int i = 0; i < count; i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setGravity(Gravity.CENTER);
+            int padding = (int) (12 * getResources().getDisplayMetrics().density);
+            tab.setPadding(padding, padding, padding, padding);
+            tab.setText(adapter.getPageTitle(i));
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    SlidingTabLayout.this.viewPager.setCurrentItem(position);
+                }
+            });
+            LinearLayout.LayoutParams params = distributeEvenly
+                    ? new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            tabStrip.addView(tab, params);
+        }
+        selectTab(viewPager.getCurrentItem());
+    }
+
+    private void selectTab(int position) {
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            tabStrip.getChildAt(i).setSelected(i == position);
+        }
+    }
+}
