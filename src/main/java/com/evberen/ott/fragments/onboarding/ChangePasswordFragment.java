@@ -172,7 +172,7 @@ public class ChangePasswordFragment extends Fragment {
         saveButton = rootView.findViewById(R.id.saveChangesPassword);
         // This typeface is replaced a few lines below from requireContext(). The later value is
         // the one the toggle listeners capture through the field.
-        typeface = com.microsoft.clarity.h0.j.h(activity, R.font.poppins_regular);
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.poppins_regular);
         saveButton.setTypeface(typeface);
         progressBar = rootView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends Fragment {
         confirmPasswordLayout.setErrorEnabled(true);
         confirmPasswordLayout.setError("");
 
-        typeface = com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular);
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
         // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), so all three fields
         // start masked. Changing the input type resets the font, which is why the typeface is set
         // again right after.

@@ -117,14 +117,14 @@ public class ForgotOtpFragment extends Fragment {
     };
 
     /**
-     * The OTP value is stored under AppKeys.OTP but onAttach does not read it back.
+     * The OTP value is stored under AppKeys.otpKey but onAttach does not read it back.
      */
     public static ForgotOtpFragment newInstance(ScreenType screenType, String identifier, int otp, boolean skipIntroScreens, Integer reference_id) {
         ForgotOtpFragment verifyMObileFragment = new ForgotOtpFragment();
         Bundle args = new Bundle();
-        args.putSerializable(AppKeys.SCREEN_TYPE, screenType);
+        args.putSerializable(AppKeys.screenType, screenType);
         args.putString(AppKeys.USER_IDENTIFIER, identifier);
-        args.putInt(AppKeys.OTP, otp);
+        args.putInt(AppKeys.otpKey, otp);
         // reference_id is unboxed here, so a null Integer fails at this call rather than later.
         args.putInt("referenceID", reference_id);
         args.putBoolean(AppKeys.SKIP_INTRO_SCREENS, skipIntroScreens);
@@ -218,7 +218,7 @@ public class ForgotOtpFragment extends Fragment {
         resources = context.getResources();
         sdk = OttSDK.getInstance();
         if (getArguments() != null) {
-            screenType = (ScreenType) getArguments().getSerializable(AppKeys.SCREEN_TYPE);
+            screenType = (ScreenType) getArguments().getSerializable(AppKeys.screenType);
             identifier = (String) getArguments().getString(AppKeys.USER_IDENTIFIER);
             // getInt returns 0 when the key is missing, so referenceId is never null once
             // arguments exist.

@@ -102,8 +102,8 @@ public class ForgotPasswordFragment extends Fragment implements AppUtils.Countri
                         // The selected country code is prefixed and spaces are removed before
                         // formatting and validation.
                         value = (countryCode + inputEditText.getText().toString()).replace(" ", "");
-                        value = ValidationUtils.formatPhoneNumber(value);
-                        if (!ValidationUtils.isValidMobileNumber(value, true)) {
+                        value = ValidationUtils.normalizePhone(value);
+                        if (!ValidationUtils.isValidMobileWithFlag(value, true)) {
                             countryCodeLayout.setErrorEnabled(true);
                             countryCodeLayout.setError("");
                             inputLayout.setErrorEnabled(true);
@@ -270,15 +270,15 @@ public class ForgotPasswordFragment extends Fragment implements AppUtils.Countri
 
         // Countries are loaded asynchronously when the list is empty; onLoaded then fills in the
         // code.
-        if (OTTApplication.countriesList.size() == 0) {
+        if (OTTApplication.countryList.size() == 0) {
             AppUtils.loadCountries(this);
         } else {
             updateCountryCode();
         }
 
-        savedLogin = PrefsManager.getInstance(getActivity()).getSavedLoginId();
+        savedLogin = PrefsManager.getInstance(getActivity()).getHeaderMobileNumber();
         if (savedLogin != null) {
-            hasValidSavedLogin = ValidationUtils.isValidUserId(savedLogin);
+            hasValidSavedLogin = ValidationUtils.isValidMobile(savedLogin);
         }
 
         if (savedLogin != null && hasValidSavedLogin) {
@@ -304,7 +304,7 @@ public class ForgotPasswordFragment extends Fragment implements AppUtils.Countri
         super.onResume();
         // Set on each resume so the title is restored when returning to this screen.
         titleHost.setTitle(resources.getString(R.string.forgt_pwd));
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         ((LoadScreenActivity) getActivity()).clientLogoLayout.setVisibility(View.VISIBLE);
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.i9.o;
+import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
@@ -33,13 +33,13 @@ import com.evberen.ott.DisplaySettings;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.enums.ScreenType;
-import com.evberen.ott.interfaces.OnItemChangeListener;
+import com.evberen.ott.interfaces.IndexedItemListener;
 import com.evberen.ott.interfaces.TitleHost;
 import com.evberen.ott.utils.AppLogger;
 import com.evberen.ott.utils.AppPreferences;
 import com.evberen.ott.utils.BundleKeys;
 import com.evberen.ott.utils.LanguageSettings;
-import com.evberen.ott.utils.ProfileSettings;
+import com.evberen.ott.utils.AppConstants2;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.Application.AppManager;
 import com.evberen.ottsdk.managers.User.UserManager;
@@ -53,7 +53,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class LanguageSelectionFragment extends Fragment implements OnItemChangeListener {
+public class LanguageSelectionFragment extends Fragment implements IndexedItemListener {
 
 
     private AppCompatButton saveButton, clearButton, cancelButton;
@@ -67,7 +67,7 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
     private TitleHost titleHost;
 
     private String selectedLanguageName;
-    private o languageAdapter;
+    private ContentPartnerAdapter languageAdapter;
     private OttSDK ottSdk;
     private boolean isFromSignup;
     private boolean isOnboardingFlow;
@@ -329,7 +329,7 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
 
     void clearAllLanguages() {
         AppLogger.debug("clear All languages", "+++++++");
-        languageAdapter.l();
+        languageAdapter.clearSelection();
     }
 
     /**
@@ -379,10 +379,10 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
      */
     public String getSelectedLanguageCodes() {
         String savedLanguges = "";
-        if (languageAdapter != null && languageAdapter.p() != null) {
+        if (languageAdapter != null && languageAdapter.getSelection() != null) {
             ArrayList<ContentLanguage> savedLanguagesList = new ArrayList<>();
-            if (languageAdapter.p().a() != null) {
-                savedLanguagesList.addAll(languageAdapter.p().a());
+            if (languageAdapter.getSelection().getItems() != null) {
+                savedLanguagesList.addAll(languageAdapter.getSelection().getItems());
                 for (int i = 0; i < savedLanguagesList.size(); i++) {
                     if (savedLanguagesList.get(i).getIsSelected()) {
                         savedLanguges += savedLanguagesList.get(i).getCode() + ",";
@@ -420,27 +420,27 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
                     // back to English.
                     switch (displaylan) {
                         case "ENG":
-                            OTTApplication.setLocaleEnglish(getActivity());
+                            OTTApplication.setEnglishLocale(getActivity());
                             OttSDK.setLocaleEnglish(getActivity());
                             break;
                         case "HIN":
-                            OTTApplication.setLocaleHindi(getActivity());
+                            OTTApplication.setHindiLocale(getActivity());
                             ottSdk.setLocaleHindi(getActivity());
                             break;
                         case "TAM":
-                            OTTApplication.setLocaleTamil(getActivity());
+                            OTTApplication.setTamilLocale(getActivity());
                             ottSdk.setLocaleTamil(getActivity());
                             break;
                         case "TEL":
-                            OTTApplication.setLocaleTelugu(getActivity());
+                            OTTApplication.setTeluguLocale(getActivity());
                             OttSDK.getInstance().setLocaleTelugu(getActivity());
                             break;
                         case "BEN":
-                            OTTApplication.setLocaleBengali(getActivity());
+                            OTTApplication.setBengaliLocale(getActivity());
                             ottSdk.setLocaleBengali(getActivity());
                             break;
                         default:
-                            OTTApplication.setLocaleEnglish(getActivity());
+                            OTTApplication.setEnglishLocale(getActivity());
                             OttSDK.setLocaleEnglish(getActivity());
                             break;
                     }
@@ -483,7 +483,7 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
             }
             // Without preferences the current code is empty, matches nothing, and so leads to the
             // select-all fallback below.
-            String currentLang = OTTApplication.getPreferences() != null ? OTTApplication.getPreferences().getDisplayLanguageCode() : "";
+            String currentLang = userPrefs != null ? userPrefs.getDisplayLanguage() : "";
             boolean isSelected = false;
             for (int j = 0; j < displayLanguages.size(); j++) {
                 ContentLanguage language = displayLanguages.get(j);
@@ -513,7 +513,7 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
             String[] preSelectedLanguages = null;
             String languages = "";
             if (OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null) {
-                if (ProfileSettings.profilesEnabled) {
+                if (AppConstants2.profilesEnabled) {
                     User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
                     if (user.getProfileParentalDetails() != null && user.getProfileId() != null) {
                         int prfile_id = user.getProfileId();
@@ -698,9 +698,9 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
             // dereference there.
             if (languageRadioGroup != null) {
                 contentRadio.setChecked(true);
-                languageAdapter = new o(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages, true, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
+                languageAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages, true, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
                 languageRecyclerView.setAdapter(languageAdapter);
-                languageAdapter.v(this);
+                languageAdapter.setItemListener(this);
             }
         } else if (DisplaySettings.displayLanguageEnabled && !LanguageSettings.contentLanguagesEnabled) {
             languageRadioGroup.setVisibility(View.GONE);
@@ -713,14 +713,14 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
             GridLayoutManager lLayoutgrid1 = new GridLayoutManager(getActivity(), 1);
             languageRecyclerView.setLayoutManager(lLayoutgrid1);
             languageRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            languageAdapter = new o(getActivity(), ScreenType.VIEW_LANGUAGES, displayLanguages, false, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
+            languageAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.VIEW_LANGUAGES, displayLanguages, false, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
             languageRecyclerView.setAdapter(languageAdapter);
-            languageAdapter.v(this);
+            languageAdapter.setItemListener(this);
         } else if (LanguageSettings.contentLanguagesEnabled) {
             languageRadioGroup.setVisibility(View.GONE);
-            languageAdapter = new o(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages);
+            languageAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages);
             languageRecyclerView.setAdapter(languageAdapter);
-            languageAdapter.v(this);
+            languageAdapter.setItemListener(this);
         }
         // Runs in every mode, so content selections are filled in even when the display list is
         // the one shown.
@@ -736,9 +736,9 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
                     GridLayoutManager lLayoutgrid2 = new GridLayoutManager(getActivity(), 2);
                     languageRecyclerView.setLayoutManager(lLayoutgrid2);
                     languageRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    languageAdapter = new o(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages, true, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
+                    languageAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.VIEW_LANGUAGES, contentLanguages, true, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
                     languageRecyclerView.setAdapter(languageAdapter);
-                    languageAdapter.v(LanguageSelectionFragment.this);
+                    languageAdapter.setItemListener(LanguageSelectionFragment.this);
 
                 } else {
                     preselectDisplayLanguages();
@@ -746,9 +746,9 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
                     GridLayoutManager lLayoutgrid2 = new GridLayoutManager(getActivity(), 1);
                     languageRecyclerView.setLayoutManager(lLayoutgrid2);
                     languageRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    languageAdapter = new o(getActivity(), ScreenType.VIEW_LANGUAGES, displayLanguages, false, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
+                    languageAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.VIEW_LANGUAGES, displayLanguages, false, saveButton, displayRadio, contentRadio, headerTitle, subTitle);
                     languageRecyclerView.setAdapter(languageAdapter);
-                    languageAdapter.v(LanguageSelectionFragment.this);
+                    languageAdapter.setItemListener(LanguageSelectionFragment.this);
                 }
 
 
@@ -776,7 +776,7 @@ public class LanguageSelectionFragment extends Fragment implements OnItemChangeL
     public void onStop() {
 
         if (((AppCompatActivity) getActivity()) != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
-            ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         super.onStop();
     }
 

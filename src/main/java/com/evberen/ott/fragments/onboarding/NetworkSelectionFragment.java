@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.i9.o;
+import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
 import com.watcho.R;
@@ -40,7 +40,7 @@ public class NetworkSelectionFragment extends androidx.fragment.app.Fragment imp
     GridLayoutManager gridManager;
     RecyclerView partnersRecycler;
     AppCompatButton saveButton;
-    o adapter;
+    ContentPartnerAdapter adapter;
     PrefsManager preferences;
     private OttSDK ottSdk;
     private ArrayList<Networks> networks = new ArrayList();
@@ -48,7 +48,7 @@ public class NetworkSelectionFragment extends androidx.fragment.app.Fragment imp
     public void onClick(View v) {
         if (v.getId() == R.id.saveButton) {
             if (preferences != null && adapter != null) {
-                String contentPartnersWithDelimiter = adapter.r();
+                String contentPartnersWithDelimiter = adapter.getSelectedCodes();
                 AppLogger.log("contentPartnersWithDelimiter", " " + contentPartnersWithDelimiter);
                 // The adapter's joined string must be non-empty before anything is stored or sent.
                 // An empty or null result shows the pick-at-least-one toast instead.
@@ -190,9 +190,9 @@ public class NetworkSelectionFragment extends androidx.fragment.app.Fragment imp
 
     private void initAdapter() {
         if (getContext() != null) {
-            adapter = new o(getContext(), ScreenType.CONTENT_FILTER, networks);
+            adapter = new ContentPartnerAdapter(getContext(), ScreenType.CONTENT_FILTER, networks);
             partnersRecycler.setAdapter(adapter);
-            adapter.v(NetworkSelectionFragment.this);
+            adapter.setItemListener(NetworkSelectionFragment.this);
         }
     }
 

@@ -67,7 +67,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.p9.a_2;
+import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.InstallReferrerHelper;
@@ -108,7 +108,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewLoginFragment extends Fragment implements ResultListener, AppUtils.CountriesCallback, a_2 {
+public class NewLoginFragment extends Fragment implements ResultListener, AppUtils.CountriesCallback, OtpReceivedListener {
     private static final int RC_SIGN_IN = 9001;
     public static ArrayList<Country> countries = new ArrayList<>();
     CompoundButton.OnCheckedChangeListener ageCheckedListener = new CompoundButton.OnCheckedChangeListener() {
@@ -192,7 +192,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     private String encodedParams = "";
     private boolean isTransactional = false;
     private boolean isRedirectFlow = false;
-    private com.microsoft.clarity.r9.b smsReceiver = null;
+    private com.evberen.ott.otp.SmsRetrieverReceiver smsReceiver = null;
     private IntentFilter smsIntentFilter = null;
     private boolean otpLimitReached = false;
     private long otpTimeoutMillis = 30000L;
@@ -283,8 +283,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                             || navFrom.trim().equalsIgnoreCase(AppKeys.navFromHome))) {
                         getActivity().setResult(10001);
                         getActivity().finish();
-                    } else if (getActivity().getSupportFragmentManager().m0() > 1) {
-                        getActivity().getSupportFragmentManager().a1();
+                    } else if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                         getActivity().finish();
                     } else {
                         getActivity().setResult(0);
@@ -441,8 +441,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     resendOtp();
                     break;
                 case R.id.footerActionsignupButton:
-                    if (getActivity().getSupportFragmentManager().m0() > 0) {
-                        getActivity().getSupportFragmentManager().X0();
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                     trackSigninEvent(b.M0);
                     NavigationUtils.showOnboardingScreen(getActivity(),
@@ -927,7 +927,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     private void loginWithApple(FirebaseUser user) {
-        String appleId = user.h1();
+        String appleId = user.getUid();
         String email = user.getEmail();
         String name = user.getDisplayName();
         performSocialLogin(appleId, email, name, "apple");
@@ -977,7 +977,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,gender,birthday");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
     }
 
     private String getOtpDigits() {
@@ -1121,8 +1121,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void registerSmsReceiver() {
         smsIntentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        smsReceiver = new com.microsoft.clarity.r9.b();
-        smsReceiver.a(this);
+        smsReceiver = new com.evberen.ott.otp.SmsRetrieverReceiver();
+        smsReceiver.setListener(this);
     }
 
     private void bindViews(ViewGroup loginView) {
@@ -1231,7 +1231,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         loginDetailsJSONObject.getString("mobileBackgroundImage").length() > 0
                 ) {
                     backgroundImageUrl = loginDetailsJSONObject.getString("mobileBackgroundImage");
-                    ((RequestBuilder) Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).k(R.drawable.placeholder_splash_tv)).transition(com.microsoft.clarity.o3.d.k()).into(headerImage);
+                    ((RequestBuilder) Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).error(R.drawable.placeholder_splash_tv)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(headerImage);
                 }
                 if (loginDetailsJSONObject.has("title") && !loginDetailsJSONObject.getString("title").isEmpty() && !loginDetailsJSONObject.getString("title").equalsIgnoreCase("") && loginDetailsJSONObject.getString("title").length() > 0) {
                     headerTitleText.setText(loginDetailsJSONObject.getString("title"));
@@ -1330,7 +1330,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
 
         progressBar.setVisibility(View.GONE);
-        typeface = com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular);
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
         passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEditText.setTypeface(typeface, Typeface.NORMAL);
 
@@ -1365,9 +1365,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginManager.getInstance().n();
+                LoginManager.getInstance().logOut();
                 LoginManager.getInstance()
-                        .l(NewLoginFragment.this, Arrays.asList(new String[]{"public_profile", "email", "user_birthday", "user_friends"}));
+                        .logInWithReadPermissions(NewLoginFragment.this, Arrays.asList(new String[]{"public_profile", "email", "user_birthday", "user_friends"}));
 
                 LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
@@ -1620,7 +1620,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             // User is signed in
             loginWithApple(currentUser);
         } else {
-            Task<AuthResult> pendingResultTask = mAuth.e();
+            Task<AuthResult> pendingResultTask = mAuth.getPendingAuthResult();
             if (pendingResultTask != null) {
                 // Finish the pending sign-in
                 pendingResultTask
@@ -1649,7 +1649,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     @Override
-    public void p(String otp) {
+    public void onOtpReceived(String otp) {
         if (otpEditText != null && otp != null && OtpValidator.isValidOtp(otp)) {
             otpEditText.setText(otp);
             otpEditText.requestFocus();
@@ -1856,7 +1856,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
 
                                     referenceKey = response.getValidateUserDetails().getReferenceKey();
-                                    otpReferenceId = (response.getValidateUserDetails().getOtpReferenceId());
+                                    otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
                                     if (otpLayout != null)
                                         otpLayout.setVisibility(View.VISIBLE);
 
@@ -1888,7 +1888,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
 
                                     referenceKey = response.getValidateUserDetails().getReferenceKey();
-                                    otpReferenceId = (response.getValidateUserDetails().getOtpReferenceId());
+                                    otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
                                     if (otpLayout != null)
                                         otpLayout.setVisibility(View.VISIBLE);
 

@@ -31,9 +31,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.o3.d;
-import com.microsoft.clarity.p9.a_2;
-import com.microsoft.clarity.r9.b;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.evberen.ott.otp.OtpReceivedListener;
+import com.evberen.ott.otp.SmsRetrieverReceiver;
 import com.watcho.R;
 import com.evberen.ott.AppFeatures;
 import com.evberen.ott.MainActivity;
@@ -69,7 +69,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OtpFragment extends Fragment implements a_2 {
+public class OtpFragment extends Fragment implements OtpReceivedListener {
     private static final String TAG = OtpFragment.class.getSimpleName();
     private TitleHost listener;
     private Activity activity;
@@ -113,7 +113,7 @@ public class OtpFragment extends Fragment implements a_2 {
     private PaymentsFragment.PurchaseItem purchaseItem;
     private boolean resetOnFailure = true;
 
-    private b smsReceiver = null;
+    private SmsRetrieverReceiver smsReceiver = null;
     private IntentFilter smsFilter = null;
 
     com.microsoft.clarity.j9.a_2 analytics;
@@ -174,10 +174,10 @@ public class OtpFragment extends Fragment implements a_2 {
     private void navigateAfterOtp() {
         // Only the "signin" and "signup" flows open profile screens. Every other flow, and a
         // signup with no stored user, goes to main.
-        if (AppConstants2.isMultiProfileEnabled) {
+        if (AppConstants2.profilesEnabled) {
             if (flow.equalsIgnoreCase("signin")) {
                 Bundle bundle = getArguments();
-                NavigationUtils.navigateTo(getActivity(), ScreenType.USER_PROFILES, bundle);
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.USER_PROFILES, bundle);
             } else if (flow.equalsIgnoreCase("signup")) {
                 com.evberen.ottsdk.model.User loggedUser = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
                 if (loggedUser != null) {
@@ -192,7 +192,7 @@ public class OtpFragment extends Fragment implements a_2 {
                         bundle.putString("profile_name", loggedUser.getPhoneNumber());
                         bundle.putInt("profile_id", loggedUser.getProfileId());
                     }
-                    NavigationUtils.navigateTo(getActivity(), ScreenType.CREATE_USER_PROFILES, bundle);
+                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.CREATE_USER_PROFILES, bundle);
                 } else {
                     goToMain();
                 }
@@ -206,8 +206,8 @@ public class OtpFragment extends Fragment implements a_2 {
 
     private void registerSmsReceiver() {
         smsFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        smsReceiver = new b();
-        smsReceiver.a(this);
+        smsReceiver = new SmsRetrieverReceiver();
+        smsReceiver.setListener(this);
     }
 
     private void bindViews() {
@@ -225,7 +225,7 @@ public class OtpFragment extends Fragment implements a_2 {
         progressBar.setVisibility(View.INVISIBLE);
         headerNote.setText(subtitle);
 
-        if (flow.equalsIgnoreCase(AppKeys.SOURCE_DETAILS))
+        if (flow.equalsIgnoreCase(AppKeys.navFromDetails))
             changeNumberText.setVisibility(View.GONE);
         changeNumberText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,9 +233,9 @@ public class OtpFragment extends Fragment implements a_2 {
                 // Going back to the entry screen is possible only when there is an earlier
                 // fragment to pop to.
                 if (getActivity().getSupportFragmentManager()
-                        .m0() > 1) {
+                        .getBackStackEntryCount() > 1) {
                     getActivity().getSupportFragmentManager()
-                            .a1();
+                            .popBackStackImmediate();
                 }
             }
         });
@@ -244,7 +244,7 @@ public class OtpFragment extends Fragment implements a_2 {
         otpEditText.addTextChangedListener(textWatcher);
         resendText = (TextView) rootView.findViewById(R.id.resend_otp);
         verifyButton = (AppCompatButton) rootView.findViewById(R.id.verifyButton);
-        com.microsoft.clarity.h0.j.h(activity, R.font.poppins_bold);
+        androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.poppins_bold);
         verifyButton.setVisibility(View.VISIBLE);
         setupSubmitClick();
         setResendListener();
@@ -263,7 +263,7 @@ public class OtpFragment extends Fragment implements a_2 {
 
         // The header image is loaded only for a non-empty URL.
         if (imageUrl != null && !imageUrl.equalsIgnoreCase("") && !imageUrl.isEmpty() && imageUrl.length() > 0) {
-            com.bumptech.glide.b.w(getActivity()).s(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).k(R.drawable.ic_placeholder).O0(d.k()).F0(headerImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).error(R.drawable.ic_placeholder).transition(DrawableTransitionOptions.withCrossFade()).into(headerImage);
         }
     }
 
@@ -285,7 +285,7 @@ public class OtpFragment extends Fragment implements a_2 {
         }
         if (AppFeatures.userSyncEnabled && OTTApplication.getInstance() != null) {
             if (userResponse.getUserDetails() != null)
-                OTTApplication.getInstance().updateUserProfile(getActivity(), userResponse.getUserDetails());
+                OTTApplication.getInstance().updateDisplayLanguage(getActivity(), userResponse.getUserDetails());
         }
         finishSignIn(false);
     }
@@ -317,10 +317,10 @@ public class OtpFragment extends Fragment implements a_2 {
             args.putParcelable("purchaseItem", item);
         }
         if (bundle != null) {
-            args.putSerializable(AppKeys.EXTRA_PARAMS, bundle.getSerializable(AppKeys.EXTRA_PARAMS));
+            args.putSerializable(AppKeys.genericItemKey, bundle.getSerializable(AppKeys.genericItemKey));
         } else {
             HashMap<String, String> noExtras = null;
-            args.putSerializable(AppKeys.EXTRA_PARAMS, noExtras);
+            args.putSerializable(AppKeys.genericItemKey, noExtras);
         }
         fragment.setArguments(args);
         return fragment;
@@ -334,7 +334,7 @@ public class OtpFragment extends Fragment implements a_2 {
         args.putString(AppKeys.FLOW, flow);
         if (extraData == null) extraData = "";
         args.putString(AppKeys.EVENT_PREFIX, extraData);
-        args.putString(AppKeys.REFERENCE_KEY, referenceKey);
+        args.putString(AppKeys.referenceKey, referenceKey);
         if (bundle != null && bundle.get(AppKeys.SUB_SOURCE) != null) {
             args.putString(AppKeys.SUB_SOURCE, (String) bundle.get(AppKeys.SUB_SOURCE));
         } else {
@@ -357,10 +357,10 @@ public class OtpFragment extends Fragment implements a_2 {
             args.putParcelable("purchaseItem", item);
         }
         if (bundle != null) {
-            args.putSerializable(AppKeys.EXTRA_PARAMS, bundle.getSerializable(AppKeys.EXTRA_PARAMS));
+            args.putSerializable(AppKeys.genericItemKey, bundle.getSerializable(AppKeys.genericItemKey));
         } else {
             HashMap<String, String> noExtras = null;
-            args.putSerializable(AppKeys.EXTRA_PARAMS, noExtras);
+            args.putSerializable(AppKeys.genericItemKey, noExtras);
         }
         fragment.setArguments(args);
         return fragment;
@@ -373,20 +373,20 @@ public class OtpFragment extends Fragment implements a_2 {
         args.putString("given_input", givenDetails);
         args.putSerializable(AppKeys.OTP_TYPE, otpType);
         args.putString(AppKeys.FLOW, flow);
-        args.putString(AppKeys.IS_OPTED_FOR_PROMOTIONS, isOptedForPromotions);
+        args.putString(AppKeys.isOptedForPromotions, isOptedForPromotions);
         // -1 means no back-navigation reference, so no key is written.
         if (backNavigationReference != -1) {
             args.putInt("BACK_NAVIGATION_REFERENCE", backNavigationReference);
         }
-        args.putString(AppKeys.HEADER_IMAGE, imageUrl);
+        args.putString(AppKeys.headerImagePreviewUrlKey, imageUrl);
         if (extraData == null) extraData = "";
         args.putString(AppKeys.EVENT_PREFIX, extraData);
-        args.putString(AppKeys.REFERENCE_KEY, referenceKey);
+        args.putString(AppKeys.referenceKey, referenceKey);
         args.putBoolean(AppKeys.BACK_NAV_ENABLED, isSourceScreenBackNavEnabled);
         // Without a source bundle the reference id is stored as -1, not left absent.
-        args.putInt(AppKeys.OTP_REFERENCE_ID, bundle != null ? bundle.getInt("reference_id") : -1);
-        args.putString(AppKeys.NEW_IDENTIFIER, bundle != null ? bundle.getString("new_identifier") : "");
-        args.putString(AppKeys.OTP_CONTEXT, bundle != null ? bundle.getString("context") : "");
+        args.putInt(AppKeys.referenceId, bundle != null ? bundle.getInt("reference_id") : -1);
+        args.putString(AppKeys.newIdentifier, bundle != null ? bundle.getString("new_identifier") : "");
+        args.putString(AppKeys.contextKey, bundle != null ? bundle.getString("context") : "");
         if (bundle != null && bundle.get(AppKeys.SUB_SOURCE) != null) {
             args.putString(AppKeys.SUB_SOURCE, (String) bundle.get(AppKeys.SUB_SOURCE));
         } else {
@@ -404,10 +404,10 @@ public class OtpFragment extends Fragment implements a_2 {
             args.putParcelable("purchaseItem", item);
         }
         if (bundle != null) {
-            args.putSerializable(AppKeys.EXTRA_PARAMS, bundle.getSerializable(AppKeys.EXTRA_PARAMS));
+            args.putSerializable(AppKeys.genericItemKey, bundle.getSerializable(AppKeys.genericItemKey));
         } else {
             HashMap<String, String> noExtras = null;
-            args.putSerializable(AppKeys.EXTRA_PARAMS, noExtras);
+            args.putSerializable(AppKeys.genericItemKey, noExtras);
         }
         fragment.setArguments(args);
         return fragment;
@@ -448,7 +448,7 @@ public class OtpFragment extends Fragment implements a_2 {
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
                 }
                 if (AppFeatures.userSyncEnabled && OTTApplication.getInstance() != null)
-                    OTTApplication.getInstance().updateUserProfile(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 // The spinner is hidden only for the login context. For other contexts it stays
                 // until navigation.
                 if (otpContext != null && otpContext.equalsIgnoreCase("login"))
@@ -566,12 +566,12 @@ public class OtpFragment extends Fragment implements a_2 {
         try {
             HashMap<String, String> params = new HashMap<String, String>();
             try {
-                String userIdentifier = AppConfig2.userIdentifier;
+                String userIdentifier = AppConfig2.validMobileRegex;
                 // The user-type attribute depends on whether the input matches the configured
                 // identifier pattern. A blank pattern gives the default type.
                 params.put(com.microsoft.clarity.j9.b.N, userIdentifier != null && userIdentifier.trim().length() >= 1
-                        ? (ValidationUtils.matches(givenInput.toString(),
-                        AppConfig2.userIdentifier) ? com.microsoft.clarity.j9.b.r0
+                        ? (ValidationUtils.isValidMobileByRegex(givenInput.toString(),
+                        AppConfig2.validMobileRegex) ? com.microsoft.clarity.j9.b.r0
                         : com.microsoft.clarity.j9.b.s0)
                         : com.microsoft.clarity.j9.b.Q0);
                 AppLogger.debug("TAG", "#ATTRIBUTE_USER_TYPE : " + com.microsoft.clarity.j9.b.s0);
@@ -639,7 +639,7 @@ public class OtpFragment extends Fragment implements a_2 {
 
                                 referenceKey = response.getValidateUserDetails().getReferenceKey();
 
-                                otpReferenceId = response.getValidateUserDetails().getOtpReferenceId();
+                                otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
 
                             }
 
@@ -665,7 +665,7 @@ public class OtpFragment extends Fragment implements a_2 {
 
                                 referenceKey = response.getValidateUserDetails().getReferenceKey();
 
-                                otpReferenceId = response.getValidateUserDetails().getOtpReferenceId();
+                                otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
 
                             }
 
@@ -699,7 +699,7 @@ public class OtpFragment extends Fragment implements a_2 {
         }
         if (AppFeatures.userSyncEnabled && OTTApplication.getInstance() != null) {
             if (userResponse.getUserDetails() != null)
-                OTTApplication.getInstance().updateUserProfile(getActivity(), userResponse.getUserDetails());
+                OTTApplication.getInstance().updateDisplayLanguage(getActivity(), userResponse.getUserDetails());
         }
         finishSignIn(true);
     }
@@ -822,7 +822,7 @@ public class OtpFragment extends Fragment implements a_2 {
                             if (getActivity() == null) return;
                             progressBar.setVisibility(View.INVISIBLE);
                             cancelResendTimer();
-                            NavigationUtils.navigateWithOtp(getActivity(), ScreenType.RESET_PASSWORD, givenInput, false, false, oneTimePassword, otpReferenceId, flow);
+                            NavigationUtils.showPasswordScreen(getActivity(), ScreenType.RESET_PASSWORD, givenInput, false, false, oneTimePassword, otpReferenceId, flow);
                         }
 
                         @Override
@@ -894,7 +894,7 @@ public class OtpFragment extends Fragment implements a_2 {
                             if (getActivity() == null) return;
                             progressBar.setVisibility(View.INVISIBLE);
                             cancelResendTimer();
-                            NavigationUtils.navigateWithOtp(getActivity(), ScreenType.RESET_PASSWORD, givenInput, false, false, oneTimePassword, otpReferenceId, flow);
+                            NavigationUtils.showPasswordScreen(getActivity(), ScreenType.RESET_PASSWORD, givenInput, false, false, oneTimePassword, otpReferenceId, flow);
                         }
 
                         @Override
@@ -987,20 +987,20 @@ public class OtpFragment extends Fragment implements a_2 {
 
         com.evberen.ottsdk.model.User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
 
-        if (AppConstants2.isMultiProfileEnabled) {
+        if (AppConstants2.profilesEnabled) {
             navigateAfterOtp();
-        } else if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_PAYMENT)) {
+        } else if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.navFromPayment)) {
             getActivity().setResult(12);
             getActivity().finish();
         } else if (extraArgs != null) {
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
-        } else if (((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_DETAILS)) {
+        } else if (((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.navFromDetails)) {
             if (getActivity() != null) {
                 getActivity().setResult(9);
                 getActivity().finish();
             }
-        } else if (flow.equalsIgnoreCase(AppKeys.SOURCE_ACCOUNT)) {
+        } else if (flow.equalsIgnoreCase(AppKeys.navAccount)) {
             if (getActivity() != null) {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
@@ -1140,19 +1140,19 @@ public class OtpFragment extends Fragment implements a_2 {
             ((LoadScreenActivity) getActivity()).hideKeyBoard(rootView);
         }
         if (fromPayments) {
-            if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_PAYMENT)) {
+            if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.navFromPayment)) {
                 getActivity().setResult(12);
                 ((LoadScreenActivity) getActivity()).onBackPressed();
             } else if (extraArgs != null) {
-                NavigationUtils.navigateTo(getActivity(), ScreenType.PAYMENTS, getArguments());
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.PAYMENTS, getArguments());
             } else {
                 navigateAfterOtp();
             }
         } else {
             // Pops only when more than one entry is on the back stack. Otherwise the activity
             // finishes as cancelled.
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             } else {
                 getActivity().setResult(Activity.RESULT_CANCELED);
                 getActivity().finish();
@@ -1165,7 +1165,7 @@ public class OtpFragment extends Fragment implements a_2 {
                 headerMessages.put("msg1", "Are you sure you want to leave this page?");
 
                 if (getActivity() != null) {
-                    NavigationUtils.showDialog(getActivity(), DialogType.LEAVE_PAGE_DIALOG, headerMessages, new ResultListener() {
+                    NavigationUtils.showDialogByType(getActivity(), DialogType.LEAVE_PAGE_DIALOG, headerMessages, new ResultListener() {
 
                         @Override
                         public void onResultMap(boolean isPositiveAction,
@@ -1176,15 +1176,15 @@ public class OtpFragment extends Fragment implements a_2 {
                                 return;
                             }
                             if (fromPayments) {
-                                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_PAYMENT)) {
+                                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.navFromPayment)) {
                                     getActivity().setResult(12);
                                     ((LoadScreenActivity) getActivity()).onBackPressed();
                                 } else {
                                     goToMain();
                                 }
                             } else {
-                                if (getActivity().getSupportFragmentManager().m0() > 1) {
-                                    getActivity().getSupportFragmentManager().a1();
+                                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                                 } else {
                                     getActivity().setResult(Activity.RESULT_CANCELED);
                                     getActivity().finish();
@@ -1206,15 +1206,15 @@ public class OtpFragment extends Fragment implements a_2 {
                 resendText.setVisibility(View.VISIBLE);
                 if (flow.equalsIgnoreCase("signup")) {
                     // Signup pops one more back-stack entry before going to main.
-                    if (getActivity() != null && getActivity().getSupportFragmentManager().m0() > 0) {
-                        getActivity().getSupportFragmentManager().X0();
+                    if (getActivity() != null && getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                     goToMain();
                 } else if (flow.equalsIgnoreCase("signin")) {
                     goToMain();
-                } else if (flow.equalsIgnoreCase(AppKeys.SOURCE_DETAILS) ||
-                        flow.equalsIgnoreCase(AppKeys.SOURCE_PAYMENT) ||
-                        flow.equalsIgnoreCase(AppKeys.SOURCE_ACCOUNT) ||
+                } else if (flow.equalsIgnoreCase(AppKeys.navFromDetails) ||
+                        flow.equalsIgnoreCase(AppKeys.navFromPayment) ||
+                        flow.equalsIgnoreCase(AppKeys.navAccount) ||
                         flow.equalsIgnoreCase("my_library")) {
                     getActivity().finish();
                 }
@@ -1315,11 +1315,11 @@ public class OtpFragment extends Fragment implements a_2 {
             if (getArguments().containsKey(AppKeys.EVENT_PREFIX)) {
                 this.eventPrefix = getArguments().getString(AppKeys.EVENT_PREFIX);
             }
-            if (getArguments().containsKey(AppKeys.REFERENCE_KEY)) {
-                this.referenceKey = getArguments().getString(AppKeys.REFERENCE_KEY);
+            if (getArguments().containsKey(AppKeys.referenceKey)) {
+                this.referenceKey = getArguments().getString(AppKeys.referenceKey);
             }
-            if (getArguments().containsKey(AppKeys.OTP_REFERENCE_ID)) {
-                this.otpReferenceId = getArguments().getInt(AppKeys.OTP_REFERENCE_ID);
+            if (getArguments().containsKey(AppKeys.referenceId)) {
+                this.otpReferenceId = getArguments().getInt(AppKeys.referenceId);
             }
             if (getArguments().containsKey(AppKeys.BACK_NAV_ENABLED)) {
                 this.fromPayments = getArguments().getBoolean(AppKeys.BACK_NAV_ENABLED);
@@ -1339,25 +1339,25 @@ public class OtpFragment extends Fragment implements a_2 {
             if (getArguments() != null  && getArguments().containsKey("purchaseItem")) {
                 this.purchaseItem = getArguments().getParcelable("purchaseItem");
             }
-            if (getArguments().containsKey(AppKeys.NEW_IDENTIFIER)) {
-                this.pendingReference = getArguments().getString(AppKeys.NEW_IDENTIFIER);
+            if (getArguments().containsKey(AppKeys.newIdentifier)) {
+                this.pendingReference = getArguments().getString(AppKeys.newIdentifier);
             }
-            if (getArguments().containsKey(AppKeys.OTP_CONTEXT)) {
-                this.otpContext = getArguments().getString(AppKeys.OTP_CONTEXT);
+            if (getArguments().containsKey(AppKeys.contextKey)) {
+                this.otpContext = getArguments().getString(AppKeys.contextKey);
             }
-            if (getArguments() != null && getArguments().getSerializable(AppKeys.EXTRA_PARAMS) != null) {
-                this.extraArgs = (HashMap) getArguments().getSerializable(AppKeys.EXTRA_PARAMS);
+            if (getArguments() != null && getArguments().getSerializable(AppKeys.genericItemKey) != null) {
+                this.extraArgs = (HashMap) getArguments().getSerializable(AppKeys.genericItemKey);
             }
             if (getArguments() != null && getArguments().containsKey(AppKeys.SOURCE) ) {
                 this.source = getArguments().getString(AppKeys.SOURCE);
             } else {
                 this.source = "";
             }
-            if (getArguments() != null && getArguments().containsKey(AppKeys.IS_OPTED_FOR_PROMOTIONS) ) {
-                this.isOptedForPromotions = getArguments().getString(AppKeys.IS_OPTED_FOR_PROMOTIONS);
+            if (getArguments() != null && getArguments().containsKey(AppKeys.isOptedForPromotions) ) {
+                this.isOptedForPromotions = getArguments().getString(AppKeys.isOptedForPromotions);
             }
-            if (getArguments() != null && getArguments().containsKey(AppKeys.HEADER_IMAGE) ) {
-                this.imageUrl = getArguments().getString(AppKeys.HEADER_IMAGE);
+            if (getArguments() != null && getArguments().containsKey(AppKeys.headerImagePreviewUrlKey) ) {
+                this.imageUrl = getArguments().getString(AppKeys.headerImagePreviewUrlKey);
             }
 
         }
@@ -1423,7 +1423,7 @@ public class OtpFragment extends Fragment implements a_2 {
             // isMobileInput is decided here from the normalized input. It drives the
             // strip-and-dispatch logic in sendOtp and submitOtp, while email input keeps its raw
             // value.
-            if (ValidationUtils.isMobileNumber(OtpValidator.normalize(this.givenInput))) {
+            if (ValidationUtils.isValidMobile(OtpValidator.normalize(this.givenInput))) {
                 this.isMobileInput = true;
                 this.subtitle = resources.getString(R.string.opt_dynamic_sub_text) + " " + (givenInput.length() > 4 ? "******" + givenInput.substring(givenInput.length() - trimLength) : givenInput);
             } else
@@ -1487,7 +1487,7 @@ public class OtpFragment extends Fragment implements a_2 {
 
     // Called with the OTP read from the incoming SMS
     @Override
-    public void p(String otp) {
+    public void onOtpReceived(String otp) {
 
         // Autofill from the SMS listener: the code is taken only when it is all digits and the
         // field exists, and it is then submitted at once with no length check, so a wrong-length
@@ -1558,7 +1558,7 @@ public class OtpFragment extends Fragment implements a_2 {
             jsonParams.put("otp", otp);
             jsonParams.put("context", context);
             if (this.pendingReference != null) {
-                jsonParams.put(AppKeys.NEW_IDENTIFIER, this.pendingReference);
+                jsonParams.put(AppKeys.newIdentifier, this.pendingReference);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.p9.a_2;
+import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -78,7 +78,7 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
         if (referenceId != null) {
             args.putInt("referenceID", referenceId);
         }
-        args.putBoolean(AppKeys.FROM_INTRO, fromIntro);
+        args.putBoolean(AppKeys.fromIntro, fromIntro);
         resetPasswordFragment.setArguments(args);
         return resetPasswordFragment;
     }
@@ -274,7 +274,7 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
         timerText.setText(resources.getString(R.string.otp_timer));
         resendOtpText = rootView.findViewById(R.id.resend_otp);
 
-        typeface = com.microsoft.clarity.h0.j.h(activity, R.font.poppins_bold);
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.poppins_bold);
         saveButton.setTypeface(typeface);
         progressBar = rootView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
@@ -433,17 +433,17 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
     }
 
     public void listenForOtpSms() {
-        com.microsoft.clarity.r9.a_2.a(new a_2() {
+        com.evberen.ott.otp.SmsReceiver.bindListener(new OtpReceivedListener() {
 
             // If OTP is received from SMS
             @Override
-            public void p(String passCode) {
+            public void onOtpReceived(String passCode) {
 
                 // Only messages that contain both the "OTP for TeleUP" marker and a hyphen are
                 // handed to the extractor. The result fills the field only if OtpValidator accepts
                 // it.
                 if (codeEditText != null && passCode != null && passCode.contains("OTP for TeleUP") && passCode.contains("-")) {
-                    String otp = com.microsoft.clarity.q9.a_2.a(passCode);
+                    String otp = com.evberen.ott.otp.OtpExtractor.extract(passCode);
                     if (otp != null && OtpValidator.isValidOtp(otp)) {
                         codeEditText.setText(otp);
                         codeEditText.requestFocus();

@@ -66,10 +66,10 @@ public class ResetPasswordSuccessFragment extends ErrorStateFragment {
      */
     private void launchSignIn(){
         Intent intent = new Intent(getActivity(), LoadScreenActivity.class);
-        intent.putExtra(AppKeys.SCREEN_TYPE, ScreenType.SIGNIN);
-        intent.putExtra(AppKeys.NAVIGATED_FROM, AppKeys.FROM_INTRO);
-        intent.putExtra(AppKeys.FROM_INTRO, true);
-        intent.putExtra(AppKeys.LAUNCH_SOURCE, AppKeys.FROM_INTRO);
+        intent.putExtra(AppKeys.screenType, ScreenType.SIGNIN);
+        intent.putExtra(AppKeys.navFromKey, AppKeys.fromIntro);
+        intent.putExtra(AppKeys.fromIntro, true);
+        intent.putExtra(AppKeys.LAUNCH_SOURCE, AppKeys.fromIntro);
         startActivity(intent);
         getActivity().finish();
     }
@@ -80,12 +80,12 @@ public class ResetPasswordSuccessFragment extends ErrorStateFragment {
     public static ResetPasswordSuccessFragment newInstance(ScreenType screenType, String emailId, int otp, boolean fromIntro, Integer referenceID, String navigatedFrom) {
         ResetPasswordSuccessFragment f = new ResetPasswordSuccessFragment();
         Bundle b = new Bundle();
-        b.putSerializable(AppKeys.SCREEN_TYPE, screenType);
+        b.putSerializable(AppKeys.screenType, screenType);
         b.putString(AppKeys.EMAIL_ID, emailId);
-        b.putInt(AppKeys.OTP,otp);
+        b.putInt(AppKeys.otpKey,otp);
         b.putInt("referenceID", referenceID);
-        b.putBoolean(AppKeys.FROM_INTRO, fromIntro);
-        b.putString(AppKeys.NAVIGATED_FROM,navigatedFrom);
+        b.putBoolean(AppKeys.fromIntro, fromIntro);
+        b.putString(AppKeys.navFromKey,navigatedFrom);
         f.setArguments(b);
 
         return f;
@@ -147,8 +147,8 @@ public class ResetPasswordSuccessFragment extends ErrorStateFragment {
             }
             // flowType is read only from NAVIGATED_FROM; without that key it stays null and the
             // button keeps its sign-in label.
-            if (arguments.containsKey(AppKeys.NAVIGATED_FROM)) {
-                flowType=arguments.getString(AppKeys.NAVIGATED_FROM);
+            if (arguments.containsKey(AppKeys.navFromKey)) {
+                flowType=arguments.getString(AppKeys.navFromKey);
                 if(flowType!=null && (flowType.equalsIgnoreCase("forgot_pin")||(ottSdk.getPreferenceManager()!=null && ottSdk.getPreferenceManager().getLoggedUser()!=null))) {
                     signInButton2.setText(getResources().getString(R.string.continueBrowsing));
                 }

@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-import com.facebook.c;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -132,7 +132,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
     private LinearLayout footerActionLayout;
 
-    protected c callbackManager;
+    protected CallbackManager callbackManager;
     private TextView helpText;
     private TextView signUpText;
     private TextView termsText;
@@ -256,11 +256,11 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                 JSONObject signInPageJson = new JSONObject(signInPageInfo);
                 if (signInPageJson.has("mobileBackgroundImage") && !signInPageJson.getString("mobileBackgroundImage").isEmpty() && !signInPageJson.getString("mobileBackgroundImage").equalsIgnoreCase("") && signInPageJson.getString("mobileBackgroundImage").length() > 0) {
                     backgroundImageUrl = signInPageJson.getString("mobileBackgroundImage");
-                    com.bumptech.glide.b.w(getActivity())
-                            .s(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl))
-                            .k(R.drawable.login_img)
-                            .O0(com.microsoft.clarity.o3.d.k())
-                            .F0(headerImage);
+                    com.bumptech.glide.Glide.with(getActivity())
+                            .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl))
+                            .error(R.drawable.login_img)
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                            .into(headerImage);
                 }
                 if (signInPageJson.has("title") && !signInPageJson.getString("title").isEmpty() && !signInPageJson.getString("title").equalsIgnoreCase("") && signInPageJson.getString("title").length() > 0) {
                     headerTitle.setText(signInPageJson.getString("title"));
@@ -276,7 +276,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         @Override
                         public void onClick(View textView) {
                             trackEvent(com.microsoft.clarity.j9.c.Y);
-                            NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_VIEW_PAGE, appConfigurations.getTermsConditionsPageUrl(), "Terms");
+                            NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
                         }
 
                         @Override
@@ -290,7 +290,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         @Override
                         public void onClick(View widget) {
                             trackEvent(com.microsoft.clarity.j9.c.Y);
-                            NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_VIEW_PAGE, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
+                            NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
                         }
 
                         @Override
@@ -347,7 +347,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             }
         }
         progressBar.setVisibility(View.GONE);
-        passwordTypeface = com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular);
+        passwordTypeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
         passwordEditText.setInputType(129);
         passwordEditText.setTypeface(passwordTypeface, Typeface.NORMAL);
         showPasswordText.setText(hostActivity.getResources().getString(R.string.show));
@@ -381,14 +381,14 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             @Override
             public void onClick(View v) {
 
-                LoginManager.e().n();
+                LoginManager.getInstance().logOut();
 
-                LoginManager.e()
-                        .l(SignInFragment.this,
+                LoginManager.getInstance()
+                        .logInWithReadPermissions(SignInFragment.this,
                                 Arrays.asList("public_profile", "email", "user_birthday", "user_friends"));
-                LoginManager.e().r(callbackManager, new com.facebook.d<com.facebook.login.e>() {
+                LoginManager.getInstance().registerCallback(callbackManager, new com.facebook.FacebookCallback<com.facebook.login.LoginResult>() {
                     @Override
-                    public void onSuccess(com.facebook.login.e loginResult) {
+                    public void onSuccess(com.facebook.login.LoginResult loginResult) {
                         if (getActivity() == null) {
                             return;
                         }
@@ -399,12 +399,12 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         Log.v("LoginActivity", "error");
                     }
 
                     @Override
-                    public void b(FacebookException error) {
+                    public void onError(FacebookException error) {
                         Log.v("LoginActivity", error.toString());
                         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -442,7 +442,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             @Override
             public void onClick(View textView) {
                 trackEvent(com.microsoft.clarity.j9.c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_VIEW_PAGE, appConfigurations.getTermsConditionsPageUrl(), "Terms");
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
             }
 
             @Override
@@ -456,7 +456,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             @Override
             public void onClick(View widget) {
                 trackEvent(com.microsoft.clarity.j9.c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_VIEW_PAGE, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
             }
 
             @Override
@@ -496,7 +496,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        callbackManager = c.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
 
         updateSocialButtonsVisibility();
@@ -544,10 +544,10 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                 }
 
                 if (FeatureFlags.clientBuild && OTTApplication.getInstance() != null) {
-                    OTTApplication.getInstance().onUserSignedIn(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
 
-                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_PAYMENT)) {
+                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.navFromPayment)) {
 
                     LoadScreenActivity loadScreenActivity = (LoadScreenActivity) getActivity();
                     LoadScreenActivity.paymentFinished = true;
@@ -558,7 +558,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
                 } else if (entryPoint.equalsIgnoreCase(AppKeys.ENTRY_POINT_CALLER)) {
                     returnResultToCaller();
-                } else if (entryPoint.equalsIgnoreCase(AppKeys.ENTRY_POINT_MAIN)) {
+                } else if (entryPoint.equalsIgnoreCase(AppKeys.navFromHome)) {
                     navigateToMain();
                 } else {
                     returnResultToCaller();
@@ -580,7 +580,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                     arguments.putString("id", socialId);
                     arguments.putString("name", name);
                     arguments.putString("login_type", type);
-                    arguments.putString(AppKeys.ENTRY_POINT, entryPoint);
+                    arguments.putString(AppKeys.navFromKey, entryPoint);
 
                     NavigationUtils.showOnboardingScreen(getActivity(), arguments, ScreenType.UPDATE_EMAIL_MOBILE);
 
@@ -594,20 +594,20 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
     private void signInWithFirebaseUser(FirebaseUser user) {
 
-        socialLogin(user.h1(), user.getEmail(), user.getDisplayName(), "apple");
+        socialLogin(user.getUid(), user.getEmail(), user.getDisplayName(), "apple");
 
     }
 
-    private void handleFacebookLogin(com.facebook.login.e loginResult) {
+    private void handleFacebookLogin(com.facebook.login.LoginResult loginResult) {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        loginResult.a().w();
+        loginResult.getAccessToken().getToken();
         AppLogger.debug("FB", "token received");
 
-        GraphRequest graphRequest = GraphRequest.K(loginResult.a(), new GraphRequest.g() {
+        GraphRequest graphRequest = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
-            public void a(JSONObject object, com.facebook.h response) {
+            public void onCompleted(JSONObject object, com.facebook.GraphResponse response) {
 
                 String email = "";
                 String id = "";
@@ -642,14 +642,14 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         });
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,gender,birthday");
-        graphRequest.a0(parameters);
-        graphRequest.i();
+        graphRequest.setParameters(parameters);
+        graphRequest.executeAsync();
     }
 
     private String getSignInPageInfo() {
         String signInPageInfo = "";
-        Configs appConfigurations = OTTApplication.getAppConfigs();
-        if (FeatureFlags.clientBuild && OTTApplication.configData != null && appConfigurations != null && appConfigurations.getSigninPageInfo() != null && !appConfigurations.getSigninPageInfo().equalsIgnoreCase("")) {
+        Configs appConfigurations = OTTApplication.getConfigForLanguage();
+        if (FeatureFlags.clientBuild && OTTApplication.multilingualConfigList != null && appConfigurations != null && appConfigurations.getSigninPageInfo() != null && !appConfigurations.getSigninPageInfo().equalsIgnoreCase("")) {
             signInPageInfo = appConfigurations.getSigninPageInfo();
         } else if (sdk != null && sdk.getApplicationManager() != null && sdk.getApplicationManager().getAppConfigurations() != null && sdk.getApplicationManager().getAppConfigurations().getSigninPageInfo() != null && !sdk.getApplicationManager().getAppConfigurations().getSigninPageInfo().equalsIgnoreCase("")) {
             signInPageInfo = sdk.getApplicationManager().getAppConfigurations().getSigninPageInfo();
@@ -745,13 +745,13 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
                     case R.id.continue_as_guest_button:
                         b.b().n(b.w, a_2.R().y(b.w, a_2.c));
-                        if (entryPoint != null && entryPoint.trim().length() > 0 && (entryPoint.trim().equalsIgnoreCase(AppKeys.ENTRY_POINT_MAIN) || entryPoint.trim().equalsIgnoreCase(AppKeys.ENTRY_POINT_SIGNIN_CHECK) ||
-                                entryPoint.trim().equalsIgnoreCase(AppKeys.ENTRY_POINT_SIGNIN_REQUIRED))) {
+                        if (entryPoint != null && entryPoint.trim().length() > 0 && (entryPoint.trim().equalsIgnoreCase(AppKeys.navFromHome) || entryPoint.trim().equalsIgnoreCase(AppKeys.navFromSettings) ||
+                                entryPoint.trim().equalsIgnoreCase(AppKeys.navAccount))) {
                             getActivity().setResult(10001);
                             getActivity().finish();
                         } else {
-                            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                                getActivity().getSupportFragmentManager().a1();
+                            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                                getActivity().getSupportFragmentManager().popBackStackImmediate();
                             } else {
                                 getActivity().setResult(Activity.RESULT_CANCELED);
                             }
@@ -760,8 +760,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         break;
 
                     case R.id.footerActionsignupButton:
-                        if (getActivity().getSupportFragmentManager().m0() > 0) {
-                            getActivity().getSupportFragmentManager().X0();
+                        if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                         trackEvent(b.M0);
                         NavigationUtils.showOnboardingScreen(getActivity(), getArguments(), ScreenType.SIGNUP2);
@@ -778,8 +778,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         if (loginType == 1) {
 
                             if (identifier.isEmpty() || identifier.length() != 10 ||
-                                    AppConfig2.mobileNumberRegex == null ||
-                                    !ValidationUtils.isValidMobileByRegex(identifier, AppConfig2.mobileNumberRegex)) {
+                                    AppConfig2.validMobileRegex == null ||
+                                    !ValidationUtils.isValidMobileByRegex(identifier, AppConfig2.validMobileRegex)) {
                                 countryCodeLayout.setErrorEnabled(true);
                                 countryCodeLayout.setError("");
                                 emailMobileLayout.setErrorEnabled(true);
@@ -839,7 +839,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         break;
 
                     case R.id.privacyPolicyTV:
-                        NavigationUtils.openWebView(getActivity(), AppKeys.PRIVACY_POLICY_PAGE, null);
+                        NavigationUtils.openWebView(getActivity(), AppKeys.navPrivacyTerms, null);
                         break;
                     case R.id.signin_flag_button:
 
@@ -1072,8 +1072,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
         //Entry point should be from where the SignIn activity is called.
         // This will determine the next navigation after the result set by SignIn.
-        if (args != null && args.containsKey(AppKeys.ENTRY_POINT)) {
-            entryPoint = args.getString(AppKeys.ENTRY_POINT);
+        if (args != null && args.containsKey(AppKeys.navFromKey)) {
+            entryPoint = args.getString(AppKeys.navFromKey);
         } else {
             entryPoint = "";
         }
@@ -1082,8 +1082,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             entryPoint = "signin";
         }
 
-        if (args != null && args.containsKey(AppKeys.SCREEN_SOURCE)) {
-            screenSource = args.getString(AppKeys.SCREEN_SOURCE);
+        if (args != null && args.containsKey(AppKeys.screenSourceKey)) {
+            screenSource = args.getString(AppKeys.screenSourceKey);
         } else {
             screenSource = "";
         }
@@ -1110,10 +1110,10 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             purchaseItem = args.getParcelable("purchaseItem");
         }
 
-        if (args != null && args.getSerializable(AppKeys.EXTRA_PARAMS) != null) {
-            extraParams = (HashMap) args.getSerializable(AppKeys.EXTRA_PARAMS);
+        if (args != null && args.getSerializable(AppKeys.genericItemKey) != null) {
+            extraParams = (HashMap) args.getSerializable(AppKeys.genericItemKey);
         }
-        storedMobileNumber = PrefsManager.getInstance(getActivity()).getMobileNumber();
+        storedMobileNumber = PrefsManager.getInstance(getActivity()).getHeaderMobileNumber();
 
         if (storedMobileNumber != null) {
             if (storedMobileNumber.length() > 10) {
@@ -1169,20 +1169,20 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
     private void startAppleSignIn(FirebaseAuth mAuth) {
 
-        com.google.firebase.auth.j.a_2 signInWithAppleProvider = com.google.firebase.auth.j.b("apple.com");
+        com.google.firebase.auth.OAuthProvider.Builder signInWithAppleProvider = com.google.firebase.auth.OAuthProvider.newBuilder("apple.com");
 
         List<String> scopes = new ArrayList<String>() {{
             add("email");
             add("name");
         }};
-        signInWithAppleProvider.b(scopes);
-        mAuth.j(hostActivity, signInWithAppleProvider.a())
+        signInWithAppleProvider.setScopes(scopes);
+        mAuth.startActivityForSignInWithProvider(hostActivity, signInWithAppleProvider.build())
                 .addOnSuccessListener(
                         new OnSuccessListener<AuthResult>() {
                             @Override
                             public void onSuccess(AuthResult authResult) {
-                                Log.d("DEBUG", "activitySignIn:onSuccess:" + authResult.s());
-                                FirebaseUser user = authResult.s();
+                                Log.d("DEBUG", "activitySignIn:onSuccess:" + authResult.getUser());
+                                FirebaseUser user = authResult.getUser();
 
                                 signInWithFirebaseUser(user);
 
@@ -1206,19 +1206,19 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
         // an already signed-in user is used directly
-        FirebaseUser currentUser = mAuth.c();
+        FirebaseUser currentUser = mAuth.getCurrentUser();
         if (currentUser != null) {
             signInWithFirebaseUser(currentUser);
             return;
         }
 
         // resume a pending sign-in flow, if any
-        Task<AuthResult> pending = mAuth.e();
+        Task<AuthResult> pending = mAuth.getPendingAuthResult();
         if (pending != null) {
             pending.addOnSuccessListener(new OnSuccessListener<AuthResult>() {
                 @Override
                 public void onSuccess(AuthResult authResult) {
-                    signInWithFirebaseUser(authResult.s());
+                    signInWithFirebaseUser(authResult.getUser());
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override

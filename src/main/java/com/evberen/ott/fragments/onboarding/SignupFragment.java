@@ -394,10 +394,10 @@ public class SignupFragment
 
         sdkInstance = OttSDK.getInstance();
         sdkInstance.getApplicationManager().getAppConfigurations().getSigninTitle();
-        Configs appConfigs = OTTApplication.getAppConfigs();
+        Configs appConfigs = OTTApplication.getConfigForLanguage();
         // The title comes from the app configs when they are enabled and non-blank, then from the
         // SDK configurations, then from the string resource.
-        if (FeatureFlags.appConfigEnabled && OTTApplication.appConfigs != null && appConfigs != null && appConfigs.getSignupTitle() != null && appConfigs.getSignupTitle().trim().length() > 0) {
+        if (FeatureFlags.appConfigEnabled && OTTApplication.multilingualConfigList != null && appConfigs != null && appConfigs.getSignupTitle() != null && appConfigs.getSignupTitle().trim().length() > 0) {
             headerTitle.setText(appConfigs.getSignupTitle());
         } else if (sdkInstance.getApplicationManager() != null && sdkInstance.getApplicationManager().getAppConfigurations() != null && sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle() != null && sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle().trim().length() > 0) {
             headerTitle.setText(sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle());
@@ -417,7 +417,7 @@ public class SignupFragment
             @Override
             public void onClick(@NonNull View widget) {
                 logEvent(c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.TERMS_CONDITIONS, appConfigurations.getTermsConditionsPageUrl(), "Terms");
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
             }
 
             @Override
@@ -438,7 +438,7 @@ public class SignupFragment
             @Override
             public void onClick(@NonNull View widget) {
                 logEvent(c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.PRIVACY_POLICY_PAGE, appConfigurations.getPrivacyPolicyPageUrl(), "Conditions");
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navPrivacyTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Conditions");
             }
 
             @Override
@@ -492,7 +492,7 @@ public class SignupFragment
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
                 }
                 if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-                    OTTApplication.getInstance().onUserLoggedIn(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
                 // When the host was launched for a result, the activity sets result code 12 and
                 // goes back instead of opening home. This cast assumes the host is
@@ -558,7 +558,7 @@ public class SignupFragment
         // Asks the Graph API for these profile fields. Only id, name and email are read back.
         parameters.putString("fields", "id,name,email,gender,birthday");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
 
     }
 
@@ -698,7 +698,7 @@ public class SignupFragment
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
                 }
                 if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-                    OTTApplication.getInstance().onUserLoggedIn(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
                 if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                     getActivity().setResult(12);
@@ -751,7 +751,7 @@ public class SignupFragment
                         // Pops the back stack before the sign-in screen is shown, but only when
                         // there is something to pop.
                         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                            getActivity().getSupportFragmentManager().X0();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                         logEvent(b.L0);
                         // The fragment's own arguments are passed on, so the source, prefix and
@@ -795,7 +795,7 @@ public class SignupFragment
                         break;
                     case R.id.privacyPolicyTV:
                         logEvent(c.Y);
-                        NavigationUtils.openWebView(getActivity(), AppKeys.PRIVACY_POLICY, null);
+                        NavigationUtils.openWebView(getActivity(), AppKeys.navPrivacyTerms, null);
                         break;
                 }
             }
@@ -817,7 +817,7 @@ public class SignupFragment
         if (requestCode == 9001) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
-                OTTApplication.getInstance().onGoogleSignInSuccess();
+                OTTApplication.getInstance().getGoogleApiClient();
                 GoogleSignInAccount acct = result.getSignInAccount();
                 String personName = acct.getDisplayName();
                 String personGivenName = acct.getGivenName();
@@ -1017,12 +1017,12 @@ public class SignupFragment
             OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(signupResponce.getLanguages());
         }
         if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-            OTTApplication.getInstance().onUserLoggedIn(getActivity(), signupResponce);
+            OTTApplication.getInstance().updateDisplayLanguage(getActivity(), signupResponce);
         }
         // The Crashlytics call runs only when a user id exists, so anonymous responses are not
         // tagged.
         if (signupResponce != null && signupResponce.getUserId() != null) {
-            FirebaseCrashlytics.getInstance().d(String.valueOf(signupResponce.getUserId()));
+            FirebaseCrashlytics.getInstance().setUserId(String.valueOf(signupResponce.getUserId()));
         }
         // Calling getIsPhoneNumberVerified assumes signupResponce is non-null. Unverified numbers
         // go to the mobile verification screen, and the source is passed the same way as for error
@@ -1032,10 +1032,10 @@ public class SignupFragment
                 openHome();
             } else {
                 if (signupSource.equalsIgnoreCase(AppKeys.SOURCE_GO_BACK) || signupSource.equalsIgnoreCase(AppKeys.SOURCE_PACKAGES) || signupSource.equalsIgnoreCase("signin") || signupSource.equalsIgnoreCase("my_library") || signupSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
-                    NavigationUtils.openVerifyMobile(getActivity(), signupResponce.getPhoneNumber(),
+                    NavigationUtils.openUpdateMobileScreen(getActivity(), signupResponce.getPhoneNumber(),
                             OTPType.VERIFY_MOBILE, signupSource, eventPrefix, getArguments());
                 } else {
-                    NavigationUtils.openVerifyMobile(getActivity(), signupResponce.getPhoneNumber(),
+                    NavigationUtils.openUpdateMobileScreen(getActivity(), signupResponce.getPhoneNumber(),
                             OTPType.VERIFY_MOBILE, "signup", eventPrefix, getArguments());
                 }
             }
@@ -1083,7 +1083,7 @@ public class SignupFragment
                     return;
                 }
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();

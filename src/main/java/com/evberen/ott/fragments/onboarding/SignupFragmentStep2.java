@@ -275,17 +275,17 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
                     }
                     break;
                 case R.id.footerActionsignupButton:
-                    if (getActivity().getSupportFragmentManager().m0() > 0) {
-                        getActivity().getSupportFragmentManager().X0();
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                     trackSignupEvent(b.L0);
                     NavigationUtils.showScreenFragment(getActivity(), ScreenType.SIGNIN, getArguments());
 
                     break;
                 case R.id.facebookButton:
-                    LoginManager.e().n();
-                    LoginManager.e().k(getActivity(), Arrays.asList("public_profile", "email", "user_birthday", "user_friends"));
-                    LoginManager.e().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+                    LoginManager.getInstance().logOut();
+                    LoginManager.getInstance().logInWithReadPermissions(getActivity(), Arrays.asList("public_profile", "email", "user_birthday", "user_friends"));
+                    LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                         @Override
                         public void onSuccess(LoginResult loginResult) {
                             if (getActivity() == null) {
@@ -838,7 +838,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
     private void handleFacebookToken(LoginResult loginResult) {
         progressBar.setVisibility(View.VISIBLE);
         GraphRequest request = GraphRequest.newMeRequest(
-                loginResult.a(),
+                loginResult.getAccessToken(),
                 new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
@@ -868,7 +868,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,gender,birthday");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
 
     }
 
@@ -1127,11 +1127,11 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
 
     private void checkPendingAppleSignIn() {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        FirebaseUser user = mAuth.c();
+        FirebaseUser user = mAuth.getCurrentUser();
         if (user != null) {
             handleAppleUser(user);
         } else {
-            Task<AuthResult> pendingResultTask = mAuth.e();
+            Task<AuthResult> pendingResultTask = mAuth.getPendingAuthResult();
             if (pendingResultTask != null) {
                 pendingResultTask
                         .addOnSuccessListener(
@@ -1139,7 +1139,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
                                     @Override
                                     public void onSuccess(AuthResult authResult) {
                                         Log.d("DEBUG", "checkPending:onSuccess:" + authResult);
-                                        handleAppleUser(authResult.s());
+                                        handleAppleUser(authResult.getUser());
                                     }
                                 })
                         .addOnFailureListener(
@@ -1158,20 +1158,20 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
     }
 
     private void startAppleSignIn(FirebaseAuth mAuth) {
-        OAuthProvider.Builder provider = OAuthProvider.b("apple.com");
+        OAuthProvider.Builder provider = OAuthProvider.newBuilder("apple.com");
         provider.setScopes(new ArrayList<String>() {
             {
                 add("email");
                 add("name");
             }
         });
-        mAuth.startActivityForSignInWithProvider(this.activity, provider.a())
+        mAuth.startActivityForSignInWithProvider(this.activity, provider.build())
                 .addOnSuccessListener(
                         new OnSuccessListener<AuthResult>() {
                             @Override
                             public void onSuccess(AuthResult authResult) {
-                                Log.d("DEBUG", "activitySignIn:onSuccess:" + authResult.s());
-                                handleAppleUser(authResult.s());
+                                Log.d("DEBUG", "activitySignIn:onSuccess:" + authResult.getUser());
+                                handleAppleUser(authResult.getUser());
                             }
                         })
                 .addOnFailureListener(
@@ -1184,7 +1184,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
     }
 
     private void handleAppleUser(FirebaseUser appleUser) {
-        performSocialLogin(appleUser.h1(), appleUser.getEmail(), appleUser.getDisplayName(), "apple");
+        performSocialLogin(appleUser.getUid(), appleUser.getEmail(), appleUser.getDisplayName(), "apple");
     }
 
     private void trackSignupEvent(String eventName) {
