@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -475,7 +476,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             }
             View custom = LayoutInflater.from(getActivity()).inflate(R.layout.nunito_textview, null);
             TextView runtime = (TextView) custom.findViewById(R.id.customFontTabLayout);
-            runtime.setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+            runtime.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             if (tabsList.get(i).getTitle().contains("Today")) {
                 runtime.setText(tabsList.get(i).getTitle());
             } else {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 
 /**
@@ -16,12 +16,12 @@ class ActionClickProgressFirst implements View.OnClickListener {
     final AppCompatButton button;
     final Resources resources;
     final LinearLayout.LayoutParams primaryParams;
-    final d theme;
+    final ContextThemeWrapper theme;
     final LinearLayout.LayoutParams secondaryParams;
     final LinearLayout.LayoutParams extraParams;
     final BottomTemplateCallback callback;
 
-    ActionClickProgressFirst(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, d theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
+    ActionClickProgressFirst(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, ContextThemeWrapper theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
         this.callback = callback;
         this.button = button;
         this.resources = resources;

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -47,7 +48,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.u3.c;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -422,7 +424,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                                ImageView iconImage, ImageView poster, ProgressBar progressBar,
                                final Resources resources, MediaCatalogManager mediaCatalogManager,
                                String targetPath, LinearLayout.LayoutParams layoutParams,
-                               com.microsoft.clarity.t.d contextThemeWrapper, LinearLayout.LayoutParams layoutParam,
+                               ContextThemeWrapper contextThemeWrapper, LinearLayout.LayoutParams layoutParam,
                                LinearLayout.LayoutParams layoutParams2, int buttonBackground,
                                int radioButtonBackground, AppCompatTextView alertErrorTitle,
                                final String templateCode, final String fragmentFilter) {
@@ -464,7 +466,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                               TextView alertDescription, TextView alertSubTitle, ImageView iconImage,
                               ProgressBar progressBar, final Resources resources, MediaCatalogManager mediaCatalogManager,
                               String targetPath, LinearLayout.LayoutParams layoutParam,
-                              com.microsoft.clarity.t.d contextThemeWrapper, LinearLayout.LayoutParams layoutParam1,
+                              ContextThemeWrapper contextThemeWrapper, LinearLayout.LayoutParams layoutParam1,
                               LinearLayout.LayoutParams layoutParams2, int buttonBackground,
                               int radioButtonBackground, AppCompatTextView alertErrorTitle, final String templateCode,
                               final String fragmentFilter) {
@@ -483,7 +485,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      */
     final AppCompatButton createActionButton(String pageName, String targetPath,
                                              int btnIndex, LinearLayout.LayoutParams layoutParams1,
-                                             int buttonBackground, com.microsoft.clarity.t.d contextThemeWrapper) {
+                                             int buttonBackground, ContextThemeWrapper contextThemeWrapper) {
         final AppCompatButton button = new AppCompatButton(contextThemeWrapper);
         button.setText(pageName);
         button.setTextSize(COMPLEX_UNIT_SP, 14);
@@ -506,7 +508,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      * count as the view id, and the whole model as the tag for the click handler.
      */
     final RadioButton createRadioButton(ContentMetadata contentMetadata, LinearLayout.LayoutParams layoutParams1,
-                                        int buttonBackground, com.microsoft.clarity.t.d contextThemeWrapper, Context context, Resources resources) {
+                                        int buttonBackground, ContextThemeWrapper contextThemeWrapper, Context context, Resources resources) {
         radioButton = (RadioButton) View.inflate(activity, R.layout.bottom_radio_button, null);
         radioButton.setText(contentMetadata.getImageUrl());
         radioButton.setBackgroundResource(buttonBackground);
@@ -535,7 +537,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      * opacity.
      */
     final AppCompatTextView createLabel(String labelText, int btnIndex, LinearLayout.LayoutParams layoutParams1,
-                                        com.microsoft.clarity.t.d contextThemeWrapper, boolean enabled) {
+                                        ContextThemeWrapper contextThemeWrapper, boolean enabled) {
         final AppCompatTextView textView = new AppCompatTextView(contextThemeWrapper);
         textView.setText(labelText);
         textView.setBackground(null);
@@ -750,7 +752,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      */
     final RelativeLayout createResumeButton(String pageName, String targetPath, String bookmarkValue,
                                             int btnIndex, LinearLayout.LayoutParams layoutParam,
-                                            com.microsoft.clarity.t.d contextThemeWrapper) {
+                                            ContextThemeWrapper contextThemeWrapper) {
         resumeLayout = (RelativeLayout) View.inflate(activity, R.layout.resume_btn, null);
         Button button = (AppCompatButton) resumeLayout.findViewById(R.id.resumeButton);
         ProgressBar progressBar = (ProgressBar) resumeLayout.findViewById(R.id.marker_seek);
@@ -1024,7 +1026,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                 layoutParams.setMargins(0, 0, 20, 0);
                 new LinearLayout.LayoutParams(mediumButtonWidth, buttonHeight).setMargins(0, 0, 20, 0);
                 new LinearLayout.LayoutParams(largeButtonWidth, buttonHeight).setMargins(0, 0, 20, 0);
-                com.microsoft.clarity.t.d contextThemeWrapper = new com.microsoft.clarity.t.d(activity, R.style.style_action_button);
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, R.style.style_action_button);
                 LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 labelParams.setMargins(0, 10, 20, 30);
                 LinearLayout.LayoutParams radioParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, radioButtonHeight);
@@ -1132,22 +1134,22 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             return;
         }
-        Glide.with(context).c().load(OttSDK.getInstance().getMediaManager().
-                getImageAbsolutePath(shareImage)).diskCacheStrategy(DiskCacheStrategy.a).i().into(new c<Bitmap>() {
+        Glide.with(context).asBitmap().load(OttSDK.getInstance().getMediaManager().
+                getImageAbsolutePath(shareImage)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap bitmap, com.microsoft.clarity.v3.d<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                 AppUtils.shareContent(getActivity(), bitmap, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
 
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
                 AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             }
 
             @Override
-            public void i(Drawable errorDrawable) {
-                super.i(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             }
 

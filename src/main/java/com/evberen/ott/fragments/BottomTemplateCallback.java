@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.RequestBuilder;
 import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.enums.ThemeEnum;
@@ -143,8 +143,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 // Image loads are started only while the host activity exists and is not
                 // finishing, which avoids starting a load against a dying activity.
                 if(dialogFragment.getActivity()!=null && ! dialogFragment.getActivity().isFinishing()) {
-                    ((h) ((h) com.bumptech.glide.b.w(dialogFragment.activity).s(managers[0].getImageAbsolutePath(templateData.getImage()))
-                            .a0(R.drawable.placeholder_all_content)).k(R.drawable.placeholder_all_content)).F0(showImageView);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getImage()))
+                            .placeholder(R.drawable.placeholder_all_content)).error(R.drawable.placeholder_all_content)).into(showImageView);
                 }
             }
             String showNetworkIconView = templateData.getShow_networkIcon();
@@ -153,8 +153,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 // "true", its visibility is left as the layout set it.
                 if(dialogFragment.getActivity()!=null && ! dialogFragment.getActivity().isFinishing()) {
                     networkIconView.setVisibility(View.VISIBLE);
-                    ((h) ((h) com.bumptech.glide.b.w(dialogFragment.activity).s(managers[0].getImageAbsolutePath(templateData.getNetworkIcon()))
-                            .a0(R.drawable.placeholder_all_content)).k(R.drawable.placeholder_all_content)).F0(networkIconView);
+                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getNetworkIcon()))
+                            .placeholder(R.drawable.placeholder_all_content)).error(R.drawable.placeholder_all_content)).into(networkIconView);
                 }
             }
 
@@ -346,7 +346,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             singleUpgradeMarginParams.setMargins(0, 0, 20, 0);
 
-            d builder = new d(dialogFragment.activity, R.style.style_action_button);
+            ContextThemeWrapper builder = new ContextThemeWrapper(dialogFragment.activity, R.style.style_action_button);
 
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.microsoft.clarity.h0.j;
+import androidx.core.content.res.ResourcesCompat;
 import com.microsoft.clarity.j9.c;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
@@ -171,7 +171,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
     /**
      * The Pager Adapter.
      */
-    public class SectionPagerAdapter extends androidx.fragment.app.u {
+    public class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         /**
          * Pager Adapter constructor.
@@ -302,7 +302,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (TextView.class.isAssignableFrom(child.getClass())) {
-                Typeface poppinsTypeface = j.h(requireContext(), R.font.poppins_regular);
+                Typeface poppinsTypeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
                 ((TextView) child).setTypeface(poppinsTypeface);
             } else if (ViewGroup.class.isAssignableFrom(child.getClass())) {
                 applyPoppinsFont((ViewGroup) viewGroup.getChildAt(i));

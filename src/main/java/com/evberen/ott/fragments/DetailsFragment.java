@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -360,7 +361,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
     }
 
-    public class CardPagerAdapter extends androidx.fragment.app.u {
+    public class CardPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -411,7 +412,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
     }
 
-    public class SectionPagerAdapter extends androidx.fragment.app.u {
+    public class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public SectionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -1297,17 +1298,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
     private static void launchHotstar(String token, String contentId, String
             contentType, Context context) {
-        in.startv.hotstar.hotstarlauncher.a_2 hotstarLaunchInfo = new in.startv.hotstar.hotstarlauncher.a_2(context);
+        in.startv.hotstar.hotstarlauncher.HotstarLauncher hotstarLaunchInfo = new in.startv.hotstar.hotstarlauncher.HotstarLauncher(context);
         // "Live tv" or "Live", compared case-insensitively, launches as LIVE. Anything else,
         // including null, launches as VOD.
         if (contentType != null && !contentType.isEmpty()
                 && (contentType.equalsIgnoreCase("Live tv") || contentType.equalsIgnoreCase("Live"))) {
-            hotstarLaunchInfo.e("LIVE");
+            hotstarLaunchInfo.setContentType("LIVE");
         } else {
-            hotstarLaunchInfo.e("VOD");
+            hotstarLaunchInfo.setContentType("VOD");
         }
         if (contentId != null && !contentId.isEmpty()) {
-            hotstarLaunchInfo.d(contentId);
+            hotstarLaunchInfo.setContentId(contentId);
         }
 
         HashMap<String, String> extras = new HashMap<>();
@@ -1316,17 +1317,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
         extras.put("DEVICE_TYPE", "android");
         extras.put("DSN", "");
-        hotstarLaunchInfo.f(extras);
+        hotstarLaunchInfo.setExtras(extras);
         // If the app is missing or its version is unsupported, the launcher's alternate action
         // runs instead; a bad argument is only logged.
         try {
-            hotstarLaunchInfo.i();
+            hotstarLaunchInfo.launch();
         } catch (ActivityNotFoundException e) {
-            hotstarLaunchInfo.c();
+            hotstarLaunchInfo.handleLaunchFailure();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (VersionNotSupportedException e) {
-            hotstarLaunchInfo.c();
+            hotstarLaunchInfo.handleLaunchFailure();
         }
     }
 
@@ -1910,7 +1911,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (TextView.class.isAssignableFrom(child.getClass())) {
-                ((TextView) child).setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) child).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(child.getClass())) {
                 applyTypeface((ViewGroup) group.getChildAt(i));
             }
@@ -1979,10 +1980,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         sadAvatarView = rootView.findViewById(R.id.sadavatar_imageview);
 
         TextView desc = rootView.findViewById(R.id.des_title);
-        Typeface titleTypeface = com.microsoft.clarity.h0.j.h(
+        Typeface titleTypeface = ResourcesCompat.getFont(
                 requireContext(), R.font.poppins_bold
         );
-        Typeface typeface = com.microsoft.clarity.h0.j.h(
+        Typeface typeface = ResourcesCompat.getFont(
                 requireContext(), R.font.poppins_regular
         );
         desc.setTypeface(titleTypeface);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 import com.evberen.ott.models.ContentMetadata;
 import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
@@ -30,7 +30,7 @@ class FormRenderCallback implements MediaCatalogManager.MediaCatalogCallback<For
     final Resources resources;
     final LinearLayout.LayoutParams buttonParams;
     final int buttonStyle;
-    final d buttonContext;
+    final ContextThemeWrapper buttonContext;
     final LinearLayout.LayoutParams radioParams;
     final int radioSize;
     final AppCompatTextView errorText;
@@ -43,7 +43,7 @@ class FormRenderCallback implements MediaCatalogManager.MediaCatalogCallback<For
     final BottomDialogFragment fragment;
 
     FormRenderCallback(BottomDialogFragment fragment, Resources resources, LinearLayout.LayoutParams buttonParams, 
-                    int buttonStyle, d buttonContext, LinearLayout buttonLayout, 
+                    int buttonStyle, ContextThemeWrapper buttonContext, LinearLayout buttonLayout, 
                     TextView labelView, String link, LinearLayout.LayoutParams radioParams, 
                     int radioSize, ProgressBar progressBar, MediaCatalogManager catalogManager, 
                     LinearLayout radioLayout, ImageView loadingIcon, AppCompatTextView errorText) {
@@ -125,7 +125,7 @@ class FormRenderCallback implements MediaCatalogManager.MediaCatalogCallback<For
                         // Count records the radio's position within the group.
                         metadata.setCount(radioIndex);
                         RadioButton radioButton = fragment.createRadioButton(metadata, radioParams, radioSize,
-                                new d(fragment.activity, R.style.style_action_radio_button),
+                                new ContextThemeWrapper(fragment.activity, R.style.style_action_radio_button),
                                 fragment.activity, resources);
                         // The first radio is preselected, so submit works without a click. This
                         // matches the setChecked on child 0 below.

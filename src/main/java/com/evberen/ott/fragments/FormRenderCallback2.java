@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 import com.evberen.ott.models.ContentMetadata;
 import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
@@ -43,7 +43,7 @@ class FormRenderCallback2 implements MediaCatalogManager.MediaCatalogCallback<Fo
     final Resources resources;
     final LinearLayout.LayoutParams buttonParams;
     final int buttonStyle;
-    final d theme;
+    final ContextThemeWrapper theme;
     final LinearLayout.LayoutParams textParams;
     final AppCompatButton actionButton;
     final String link;
@@ -55,7 +55,7 @@ class FormRenderCallback2 implements MediaCatalogManager.MediaCatalogCallback<Fo
     final MediaCatalogManager mediaCatalogManager;
     final BottomDialogFragment fragment;
 
-    FormRenderCallback2(BottomDialogFragment fragment, LinearLayout buttonLayout, LinearLayout radioLayout, LinearLayout textLayout, Resources resources, LinearLayout.LayoutParams buttonParams, int buttonStyle, d theme, LinearLayout.LayoutParams textParams, AppCompatButton actionButton, String link, LinearLayout.LayoutParams radioParams, int radioStyle, ProgressBar progressBar, MediaCatalogManager mediaCatalogManager, String formId, String formName, LinearLayout footerLayout, LinearLayout extraLayout, TextView firstLabel, TextView secondLabel, ImageView firstIcon, ImageView secondIcon, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, AppCompatTextView headingLabel) {
+    FormRenderCallback2(BottomDialogFragment fragment, LinearLayout buttonLayout, LinearLayout radioLayout, LinearLayout textLayout, Resources resources, LinearLayout.LayoutParams buttonParams, int buttonStyle, ContextThemeWrapper theme, LinearLayout.LayoutParams textParams, AppCompatButton actionButton, String link, LinearLayout.LayoutParams radioParams, int radioStyle, ProgressBar progressBar, MediaCatalogManager mediaCatalogManager, String formId, String formName, LinearLayout footerLayout, LinearLayout extraLayout, TextView firstLabel, TextView secondLabel, ImageView firstIcon, ImageView secondIcon, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, AppCompatTextView headingLabel) {
         this.fragment = fragment;
         this.buttonLayout = buttonLayout;
         this.radioLayout = radioLayout;
@@ -123,11 +123,11 @@ class FormRenderCallback2 implements MediaCatalogManager.MediaCatalogCallback<Fo
                     buttonLayout.addView(cancelButton, buttonIndex);
                 } else if (fieldType.equalsIgnoreCase("title")) {
                     textIndex++;
-                    AppCompatTextView titleLabel = fragment.createLabel(formElement.getData(), textIndex, textParams, new d(fragment.activity, R.style.style_rendering_text_title), true);
+                    AppCompatTextView titleLabel = fragment.createLabel(formElement.getData(), textIndex, textParams, new ContextThemeWrapper(fragment.activity, R.style.style_rendering_text_title), true);
                     textLayout.addView(titleLabel, textIndex);
                 } else if (fieldType.equalsIgnoreCase("label")) {
                     textIndex++;
-                    AppCompatTextView labelView = fragment.createLabel(formElement.getData(), textIndex, textParams, new d(fragment.activity, R.style.style_rendering_text_description), false);
+                    AppCompatTextView labelView = fragment.createLabel(formElement.getData(), textIndex, textParams, new ContextThemeWrapper(fragment.activity, R.style.style_rendering_text_description), false);
                     textLayout.addView(labelView, textIndex);
                 } else if (fieldType.equalsIgnoreCase("button")) {
                     buttonIndex++;
@@ -146,7 +146,7 @@ class FormRenderCallback2 implements MediaCatalogManager.MediaCatalogCallback<Fo
                     // option gets 0.
                     metadata.setCount(radioIndex);
 
-                    RadioButton radioButton = fragment.createRadioButton(metadata, radioParams, radioStyle, new d(fragment.activity, R.style.style_action_radio_button), fragment.activity, resources);
+                    RadioButton radioButton = fragment.createRadioButton(metadata, radioParams, radioStyle, new ContextThemeWrapper(fragment.activity, R.style.style_action_radio_button), fragment.activity, resources);
                     // The first option is the default choice, which keeps submit working even if
                     // the user never taps a radio.
                     if (radioIndex == 0) {

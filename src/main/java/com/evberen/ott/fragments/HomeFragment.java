@@ -1873,7 +1873,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             }
         });
 
-        new com.airbnb.epoxy.s().l(recyclerView);
+        new com.airbnb.epoxy.EpoxyVisibilityTracker().attach(recyclerView);
     }
 
     private void openOfferLink(String afFData) {

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.h0.j;
+import androidx.core.content.res.ResourcesCompat;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.d;
@@ -252,7 +252,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
      * including those inside nested groups.
      */
     protected void applyPoppinsFont(ViewGroup root) {
-        Typeface poppinsFont = j.h(requireContext(), R.font.poppins_regular);
+        Typeface poppinsFont = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
 
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
@@ -504,7 +504,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             host.setLocked(false);
     }
 
-    class MenuPagerAdapter extends androidx.fragment.app.u {
+    class MenuPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
 
@@ -716,7 +716,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
     void applyFontRecursive(ViewGroup parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (TextView.class.isAssignableFrom(parent.getChildAt(i).getClass())) {
-                ((TextView) parent.getChildAt(i)).setTypeface(j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) parent.getChildAt(i)).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(parent.getChildAt(i).getClass())) {
                 applyFontRecursive((ViewGroup) parent.getChildAt(i));
             }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.u3.g;
-import com.microsoft.clarity.v3.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -116,9 +116,9 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                         Glide.with(getActivity())
                                 .asBitmap()
                                 .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(mPageData.getContent().getBackgroundImage()))
-                                .into(new g<Bitmap>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void g(@NonNull Bitmap resource, d<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                                         BitmapDrawable ob = new BitmapDrawable(getActivity().getResources(), resource);
                                         frameLayout.setBackground(ob);
                                     }
@@ -263,9 +263,9 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                 Glide.with(getActivity())
                     .asBitmap()
                     .load( landingPageImageUrl)
-                    .into(new g<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void g(@NonNull Bitmap resource, d<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             BitmapDrawable ob = new BitmapDrawable(getActivity().getResources(),resource);
                             frameLayout.setBackground(ob);
                         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.e;
+import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.watcho.R;
 import com.evberen.ott.interfaces.TitleHost;
@@ -471,7 +471,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
                 answerDateTime = itemView.findViewById(R.id.answerDateAndTime);
                 imageRecyclerView = (RecyclerView) itemView.findViewById(R.id.imageRecyclerView);
                 imageRecyclerView.setVisibility(View.GONE);
-                imageRecyclerView.setLayoutManager(new LinearLayoutManager(e.f()));
+                imageRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext()));
                 imageRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
             }

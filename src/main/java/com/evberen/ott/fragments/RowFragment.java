@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.EpoxyController;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.GridController;
@@ -133,7 +133,7 @@ public class RowFragment extends ErrorStateFragment {
             return;
 
         refreshLayoutManager();
-        j controller = null;
+        EpoxyController controller = null;
         if (gridController != null) {
             controller = this.gridController;
         }

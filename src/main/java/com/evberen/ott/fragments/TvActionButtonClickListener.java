@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 
 /**
@@ -18,11 +18,11 @@ class TvActionButtonClickListener implements View.OnClickListener {
     final AppCompatButton button;
     final Resources resources;
     final LinearLayout.LayoutParams params;
-    final d colorState;
+    final ContextThemeWrapper colorState;
     final LinearLayout.LayoutParams params1;
     final LinearLayout.LayoutParams params2;
 
-    TvActionButtonClickListener(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams params, d colorState, LinearLayout.LayoutParams params1, LinearLayout.LayoutParams params2) {
+    TvActionButtonClickListener(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams params, ContextThemeWrapper colorState, LinearLayout.LayoutParams params1, LinearLayout.LayoutParams params2) {
         this.callback = callback;
         this.button = button;
         this.resources = resources;

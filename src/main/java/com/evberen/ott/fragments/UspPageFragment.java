@@ -22,7 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.u3.g;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.OTTApplication;
@@ -129,13 +130,13 @@ public class UspPageFragment extends Fragment {
                                     // is configured. When one exists, onCreateView loads that URL
                                     // instead.
                                     if (uspImageUrl == null || uspImageUrl.trim().length() == 0) {
-                                        com.bumptech.glide.b.w(getActivity())
-                                                .c()
-                                                .K0(OttSDK.getInstance().getMediaManager()
+                                        com.bumptech.glide.Glide.with(getActivity())
+                                                .asBitmap()
+                                                .load(OttSDK.getInstance().getMediaManager()
                                                         .getImageAbsolutePath(pageData.getContent().getBackgroundImage()))
-                                                .C0(new g<Bitmap>() {
+                                                .into(new SimpleTarget<Bitmap>() {
                                                     @Override
-                                                    public void g(@NonNull Bitmap resource, @Nullable com.microsoft.clarity.v3.d<? super Bitmap> glideAnimation) {
+                                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                                         Bitmap clockBitmap = resource;
                                                         BitmapDrawable clockDrawable = new BitmapDrawable(getActivity().getResources(), clockBitmap);
                                                         rootLayout.setBackground(clockDrawable);
@@ -197,17 +198,17 @@ public class UspPageFragment extends Fragment {
         // is already known here.
         if (uspImageUrl != null && uspImageUrl.trim().length() > 0) {
             try {
-                com.bumptech.glide.b.w(getActivity())
-                        .c()
-                        .K0(uspImageUrl)
-                        .C0(new g<Bitmap>() {
+                com.bumptech.glide.Glide.with(getActivity())
+                        .asBitmap()
+                        .load(uspImageUrl)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void i(@Nullable Drawable errorDrawable) {
-                                super.i(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                             }
 
                             @Override
-                            public void g(@NonNull Bitmap resource, @Nullable com.microsoft.clarity.v3.d<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                                 Bitmap clockBitmap = resource;
                                 BitmapDrawable clockDrawable = new BitmapDrawable(getActivity().getResources(), clockBitmap);
                                 rootLayout.setBackground(clockDrawable);
@@ -246,10 +247,10 @@ public class UspPageFragment extends Fragment {
             for (int j = 0; j < eleSize; j++) {
                 // element type =  image, text, or button etc
                 if (rowElements.get(j).getElementType().equalsIgnoreCase("image")) {
-                    com.bumptech.glide.b.w(UspPageFragment.this.getActivity())
-                            .s(OttSDK.getInstance().getMediaManager()
+                    com.bumptech.glide.Glide.with(UspPageFragment.this.getActivity())
+                            .load(OttSDK.getInstance().getMediaManager()
                                     .getImageAbsolutePath(rowElements.get(j).getData()))
-                            .F0(holder.image);
+                            .into(holder.image);
                 } else if (rowElements.get(j).getElementType().equalsIgnoreCase("text")) {
                     holder.title.setText(rowElements.get(j).getData());
                 } else if (rowElements.get(j).getElementType().equalsIgnoreCase("button")) {

@@ -423,7 +423,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                     nativeAdsLayout.setVisibility(View.VISIBLE);
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
-                            .b(background)
+                            .withMainBackgroundColor(background)
                             .build();
                     if (slot.equalsIgnoreCase("R")) {
                         nativeTemplateSmall.setVisibility(View.VISIBLE);

@@ -13,11 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -112,7 +113,7 @@ public class UpNextFragment extends Fragment {
         }
     }
 
-    public class SectionPagerAdapter extends u {
+    public class SectionPagerAdapter extends FragmentStatePagerAdapter {
 
         String tabTitle;
         Integer sectionIndex, sectionCount;
@@ -131,9 +132,9 @@ public class UpNextFragment extends Fragment {
             Fragment fragment = (Fragment) object;
             FragmentManager manager = fragment.getFragmentManager();
             if (manager != null) {
-                w trans = manager.l();
-                trans.r(fragment);
-                trans.k();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.remove(fragment);
+                trans.commitAllowingStateLoss();
             }
         }
 
@@ -256,7 +257,7 @@ public class UpNextFragment extends Fragment {
         for (int i = 0; i < tl.getChildCount(); i++) {
             View view = tl.getChildAt(i);
             if (TextView.class.isAssignableFrom(view.getClass())) {
-                ((TextView) view).setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) view).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(view.getClass())) {
                 applyPoppinsFont((ViewGroup) tl.getChildAt(i));
             }
