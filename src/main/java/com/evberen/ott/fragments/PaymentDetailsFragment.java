@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.o3.d;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -410,7 +410,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     // back-stack entry. The failure path below adds
                                                     // "paymentSuccess" to the back stack so the user can
                                                     // return.
-                                                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+                                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
                                                 }
 
                                                 @Override
@@ -431,7 +431,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                                                     paymentSuccessFragment.setArguments(bundle);
 
-                                                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
                                                 }
                                             });
                                         }
@@ -475,7 +475,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 }
 
                 case R.id.addNewCardButton: {
-                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_NEWCARD, null);
+                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_CARD, null);
                     break;
                 }
 
@@ -555,7 +555,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         PaymentSuccessFragment paymentSuccessFragment_free = new PaymentSuccessFragment();
                         paymentSuccessFragment_free.setArguments(bundle);
                         if (getActivity() != null)
-                            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment_free, "paymentSuccess").k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment_free, "paymentSuccess").commitAllowingStateLoss();
                         break;
                     // Pending: the runnable posts the next check itself, so only the flags and a
                     // toast are updated here.
@@ -580,7 +580,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                         paymentSuccessFragment.setArguments(bundle);
                         if (getActivity() != null)
-                            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
                         break;
                 }
             }
@@ -609,7 +609,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                 paymentSuccessFragment.setArguments(bundle);
                 if (getActivity() != null)
-                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
             }
         });
     }
@@ -1104,7 +1104,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     private class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.SavedCardViewHolder> {
@@ -1117,7 +1117,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 cardNumber = cardNumber.replace("XXXX", "XXXX - XXXX - XXXX - ");
             }
             holder.cardNumberText.setText(cardNumber);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").a0(R.drawable.ic_card)).O0(d.k()).k(R.drawable.ic_card)).into(holder.cardImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").placeholder(R.drawable.ic_card)).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.ic_card)).into(holder.cardImageView);
             // Only the card at selectedCardIndex gets the selected background and the checked
             // radio.
             if (position == selectedCardIndex) {

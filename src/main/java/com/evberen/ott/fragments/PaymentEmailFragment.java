@@ -256,6 +256,6 @@ public class PaymentEmailFragment extends ErrorStateFragment {
     public void onResume() {
         super.onResume();
         titleHost.setTitle(resources.getString(R.string.payment));
-        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 }

@@ -296,7 +296,7 @@ public class PaymentPackagesFragment extends ErrorStateFragment {
         return purchaseItem;
     }
 
-    public class PackagesPagerAdapter extends androidx.fragment.app.u {
+    public class PackagesPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public PackagesPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -423,7 +423,7 @@ public class PaymentPackagesFragment extends ErrorStateFragment {
         tabLayout.setSelectedIndicatorColors(res.getColor(com.watcho.R.color.rm_theme_color));
         tabLayout.setDistributeEvenly(true);
         tabLayout.setOnPageChangeListener(
-                new ViewPager.j() {
+                new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }

@@ -118,7 +118,7 @@ public class PaymentStatusFragment extends ErrorStateFragment {
 
         final Resources resources = getResources();
         bindViews(rootView);
-        bindErrorView(rootView);
+        super.bindViews(rootView);
         loadBillDetails();
         // M-Pesa uses one title format and every other gateway the Airtel format; no gateway gives
         // an empty description.

@@ -113,7 +113,7 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
                 case R.id.retry_button:
                     // Retry pops this fragment off the back stack and returns the user to the
                     // payment step underneath it.
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                     break;
             }
         }
@@ -135,7 +135,7 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
         } else if (isPaymentSuccess) {
             navigateToHome();
         } else {
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
@@ -255,7 +255,7 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
     public void onPause() {
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar()
-                .H();
+                .show();
         super.onPause();
     }
 
@@ -267,6 +267,6 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
         titleHost.setTitle(resources.getString(R.string.payment));
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar()
-                .k();
+                .hide();
     }
 }

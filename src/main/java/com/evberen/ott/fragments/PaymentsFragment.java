@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -478,9 +478,9 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 paymentSuccessFragment.setArguments(bundle);
                                 // Replaces the content frame and adds the transaction to the back
                                 // stack as "paymentSuccess".
-                                getActivity().getSupportFragmentManager().l()
-                                        .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                                        .h("paymentSuccess").k();
+                                getActivity().getSupportFragmentManager().beginTransaction()
+                                        .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                                        .addToBackStack("paymentSuccess").commitAllowingStateLoss();
 
                                 break;
                             case "F":
@@ -730,7 +730,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
         detailDescription = rootView.findViewById(R.id.detail_description);
         progressBar = rootView.findViewById(R.id.progressBar);
 
-        final q snapHelper = new q();
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -776,7 +776,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 if (totalCount > 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt(AppKeys.payTabPosition, categoryId);
-                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.SELECTEDPAYMENTS, bundle);
+                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.PACKAGES_SELECTED, bundle);
                     return;
                 }
 
@@ -1154,7 +1154,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                         !mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()).isEmpty()) {
                     glideManager
                             .load(mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()))
-                            .k(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : 2131231223))
+                            .error(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : 2131231223))
                             .into(holder.imageView);
 
                 }

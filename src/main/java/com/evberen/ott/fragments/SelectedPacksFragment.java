@@ -298,7 +298,7 @@ public class SelectedPacksFragment extends ErrorStateFragment implements Recycle
                         intent.putExtra(AppKeys.purchasedPackagesKey, pkgs);
                         intent.putExtra(AppKeys.gatewayKey, selectedItems.get(0).getItems().get(0).gatewayCode);
                         bundle = intent.getExtras();
-                        screenType = ScreenType.CARDPAYMENT;
+                        screenType = ScreenType.CREDIT_CARD;
                         NavigationUtils.showScreenFragment(getActivity(), screenType, bundle);
                     } else if (selectedItems.get(0).getItems().get(0).gatewayCode.equalsIgnoreCase(AppKeys.mpesaGateway)) {
 
@@ -316,7 +316,7 @@ public class SelectedPacksFragment extends ErrorStateFragment implements Recycle
                             } else {
                                 intent.putExtra(AppKeys.purchaseDurationKey, "");
                             }
-                        screenType = ScreenType.MOBILEPAYMENT;
+                        screenType = ScreenType.MOBILE;
                         bundle = intent.getExtras();
                         NavigationUtils.showScreenFragment(getActivity(), screenType, bundle);
 
@@ -326,7 +326,7 @@ public class SelectedPacksFragment extends ErrorStateFragment implements Recycle
                         intent.putExtra(AppKeys.purchaseValueKey,selectedItems.get(0).getItems().get(0).packageDetails.getCurrency() + " "+ value);
                         intent.putExtra(AppKeys.purchasedPackagesKey, pkgs);
                         bundle = intent.getExtras();
-                        screenType = ScreenType.EMAILPAYMENT;
+                        screenType = ScreenType.EMAIL_ADDRESS;
                         NavigationUtils.showScreenFragment(getActivity(), screenType, bundle);
                     }
 

@@ -337,16 +337,16 @@ class BillingRepository private constructor(private val application: Application
         val validPurchases = HashSet<Purchase>(1)
         AppLogger.debug(tag, "processPurchases newBatch content $purchase")
         if (purchase.purchaseState == 1) {
-            Log.d(tag, "processPurchases  " + purchase.a())
+            Log.d(tag, "processPurchases  " + purchase.originalJson)
             purchaseInProgress = true
             pendingPurchase = purchase
             this.paymentState = paymentState
             // The listener receives the purchase and the payment state that was stored; the
             // validate methods later read that stored state.
-            this.listener?.onPurchased(purchase, this.paymentState)
+            this.listener?.onInAppStatus(purchase, this.paymentState)
         } else if (purchase.purchaseState == 2) {
-            Log.d("DEBUG", "Received a pending purchase of SKU: " + purchase.e())
-            AppLogger.debug(tag, "Received a pending purchase of SKU: " + purchase.e())
+            Log.d("DEBUG", "Received a pending purchase of SKU: " + purchase.products)
+            AppLogger.debug(tag, "Received a pending purchase of SKU: " + purchase.products)
         }
     }
 
@@ -361,7 +361,7 @@ class BillingRepository private constructor(private val application: Application
             val validPurchases = HashSet<Purchase>(1)
             pendingPurchase?.let { validPurchases.add(it) }
             validPurchases.forEach {
-                for(subscriptSkus in it.e()){
+                for(subscriptSkus in it.products){
                     // The predicate does not depend on the partitioned element, so the whole set
                     // lands in the first list when this product id is a configured consumable and
                     // in the second otherwise. With a single pending purchase, subsList is either
@@ -400,7 +400,7 @@ class BillingRepository private constructor(private val application: Application
             pendingPurchase?.let { validPurchases.add(it) }
             if (skuType == InAppType.SUBSCRIPTION.value) {
                 validPurchases.forEach {
-                    for (subscriptSkus in it.e()) {
+                    for (subscriptSkus in it.products) {
 
                         // As in validateAndConsume, the whole set goes to subsList when the
                         // product id is a configured subscription sku, and nothing is acknowledged
@@ -417,7 +417,7 @@ class BillingRepository private constructor(private val application: Application
                 }
             } else if (skuType == InAppType.NONCONSUMABLE.value) {
                 validPurchases.forEach {
-                    for (subscriptSkus in it.e()) {
+                    for (subscriptSkus in it.products) {
                         val pair = validPurchases.partition {
                             SkuCatalog.nonConsumableSkus.contains(subscriptSkus)
                         }
@@ -451,8 +451,8 @@ class BillingRepository private constructor(private val application: Application
         for (purchase in purchasesResult) {
             if (purchase.purchaseState == 1) {
                 if (!purchase.isAcknowledged) {
-                    AppLogger.debug(tag, "processPurchases  " + purchase.a())
-                    Log.d("DEBUG", "processPurchases  " + purchase.a())
+                    AppLogger.debug(tag, "processPurchases  " + purchase.originalJson)
+                    Log.d("DEBUG", "processPurchases  " + purchase.originalJson)
                     // isPurchase limits this batch to a single processPurchase call, so the
                     // listener hears about at most one purchase per query.
                     if(!isPurchase) {
@@ -467,8 +467,8 @@ class BillingRepository private constructor(private val application: Application
                     }
                 }
             } else if (purchase.purchaseState == 2) {
-                AppLogger.debug(tag, "Received a pending purchase of SKU: " + purchase.e())
-                Log.d("DEBUG", "Received a pending purchase of SKU: " + purchase.e())
+                AppLogger.debug(tag, "Received a pending purchase of SKU: " + purchase.products)
+                Log.d("DEBUG", "Received a pending purchase of SKU: " + purchase.products)
             }
         }
     }

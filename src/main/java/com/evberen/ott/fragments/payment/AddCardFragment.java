@@ -448,7 +448,7 @@ public class AddCardFragment extends Fragment{
         super.onResume();
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar()
-                .k();
+                .hide();
         titleSetter.setTitle("Add New Card");
     }
 }

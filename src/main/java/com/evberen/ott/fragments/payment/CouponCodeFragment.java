@@ -208,9 +208,9 @@ public class CouponCodeFragment extends ErrorStateFragment {
         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
         paymentSuccessFragment.setArguments(arguments);
         if (value == true)
-            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
         else
-            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment,"paymentSuccess").k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment,"paymentSuccess").commitAllowingStateLoss();
     }
 
     /**

@@ -95,29 +95,29 @@ public class CouponFragment extends ErrorStateFragment {
 
         // Requires the package list and package id arguments. The id must parse as a long for the
         // coupon request.
-        packageItems.addAll(getArguments().getParcelableArrayList(AppKeys.PACKAGE_LIST));
-        packageId = getArguments().getString(AppKeys.PACKAGE_ID);
-        packageName = getArguments().getString(AppKeys.PACKAGE_NAME);
-        parcelableExtra = getArguments().getParcelable(AppKeys.PARCELABLE_EXTRA);
-        originalAmount = getArguments().getString(AppKeys.PACKAGE_AMOUNT);
+        packageItems.addAll(getArguments().getParcelableArrayList(AppKeys.gatewayKey));
+        packageId = getArguments().getString(AppKeys.purchaseIdsKey);
+        packageName = getArguments().getString(AppKeys.purchasedPackagesKey);
+        parcelableExtra = getArguments().getParcelable(AppKeys.packageKey);
+        originalAmount = getArguments().getString(AppKeys.purchaseValueKey);
         // Starts at the package price. Only a successful coupon changes it, and cancelling
         // restores it.
         payableAmount = originalAmount;
-        extraString = getArguments().getString(AppKeys.EXTRA_STRING);
-        currencySymbol = getArguments().getString(AppKeys.CURRENCY_SYMBOL);
+        extraString = getArguments().getString(AppKeys.purchasePackTypeKey);
+        currencySymbol = getArguments().getString(AppKeys.currencySymbolKey);
         channelsMovies = getArguments().getString("ChannelsMovies");
         currency = getArguments().getString("Currency");
         fromTab = getArguments().getBoolean("FromTab");
         // The optional keys keep their defaults unless the arguments contain them.
-        if (getArguments().containsKey(AppKeys.FREE_TRIAL)) {
-            freeTrial = getArguments().getBoolean(AppKeys.FREE_TRIAL);
+        if (getArguments().containsKey(AppKeys.purchaseFreeTrialKey)) {
+            freeTrial = getArguments().getBoolean(AppKeys.purchaseFreeTrialKey);
         }
 
-        if (getArguments().containsKey(AppKeys.FREE_TRIAL_TEXT)) {
-            freeTrialText = getArguments().getString(AppKeys.FREE_TRIAL_TEXT);
+        if (getArguments().containsKey(AppKeys.purchaseFreeTrialTextKey)) {
+            freeTrialText = getArguments().getString(AppKeys.purchaseFreeTrialTextKey);
         }
-        if (getArguments().containsKey(AppKeys.EXTRA_TEXT)) {
-            extraText = getArguments().getString(AppKeys.EXTRA_TEXT);
+        if (getArguments().containsKey(AppKeys.purchaseFreeTrialExpiryKey)) {
+            extraText = getArguments().getString(AppKeys.purchaseFreeTrialExpiryKey);
         }
         packageDataText.setText(channelsMovies);
 
@@ -132,7 +132,7 @@ public class CouponFragment extends ErrorStateFragment {
 
                 // Sends whatever payableAmount holds at click time, so it is the discounted amount
                 // only while a coupon is applied.
-                NavigationUtils.navigateToPayment(getActivity(), packageItems, packageId, payableAmount, packageName, parcelableExtra, extraString, currencySymbol, fromTab, freeTrial, freeTrialText, extraText);
+                NavigationUtils.openPaymentGatewaysScreen(getActivity(), packageItems, packageId, payableAmount, packageName, parcelableExtra, extraString, currencySymbol, fromTab, freeTrial, freeTrialText, extraText);
 
             }
         });
@@ -204,7 +204,7 @@ public class CouponFragment extends ErrorStateFragment {
                 @Override
                 public void onSuccess(AppliedCoupon result) {
                     couponLayout.setVisibility(View.VISIBLE);
-                    couponEditText.setTextColor(ContextCompat.d(getActivity(), R.color.coupon_text_color));
+                    couponEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.coupon_text_color));
                     couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.rm_theme_color));
                     couponStatusText.setText(getActivity().getResources().getString(R.string.coupon_applied));
                     couponPricingText.setText("-" + currency + " " + currencySymbol+ result.getDiscountAmount());
@@ -227,7 +227,7 @@ public class CouponFragment extends ErrorStateFragment {
             // payable amount to the original price.
             couponEditText.getText().clear();
             couponEditText.requestFocus();
-            couponEditText.setTextColor(ContextCompat.d(getActivity(), R.color.black));
+            couponEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
             couponStatusText.setText("");
             couponLayout.setVisibility(View.GONE);
             payableAmount = originalAmount;

@@ -122,7 +122,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                     // The view id is the duration index. The click handler below compares ids with
                     // loop indexes, so it relies on ids 0..max-1 being unique within this row.
                     appCompatButton.setId(i);
-                    appCompatButton.setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                    appCompatButton.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
                     appCompatButton.setPadding((int) getResources().getDimension(R.dimen.dimen10dp), (int) getResources().getDimension(R.dimen.dimen6dp), (int) getResources().getDimension(R.dimen.dimen10dp), (int) getResources().getDimension(R.dimen.dimen6dp));
                     appCompatButton.setGravity(Gravity.CENTER);
                     bannerList.add(appCompatButton);
@@ -306,7 +306,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
     private int selectedItemIndex = -1;
     private boolean argumentsLoaded = false;
 
-    com.microsoft.clarity.l9.a_2 paymentViewModel;
+    com.evberen.ott.billing.PaymentViewModel paymentViewModel;
 
     View.OnClickListener packageClickListener = new View.OnClickListener() {
         @Override
@@ -444,7 +444,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         // then skipped.
         if(argumentsLoaded)
         {
-            NavigationUtils.showScreenFragment(getActivity(), ScreenType.PAYMENT_ORDER_SUMMARY, intent.getExtras());
+            NavigationUtils.showScreenFragment(getActivity(), ScreenType.ORDER_SUMMARY, intent.getExtras());
             return;
         }
 
@@ -561,9 +561,9 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                         if (selectedGateway != null && selectedGateway.equalsIgnoreCase(AppKeys.googleInAppGateway)) {
                             String skuType = getSkuType();
                             if (skuType.equalsIgnoreCase(InAppType.SUBSCRIPTION.getValue()) || skuType.equalsIgnoreCase(InAppType.NONCONSUMABLE.getValue())) {
-                                paymentViewModel.b(true,skuType);
+                                paymentViewModel.validateAndAcknowledge(true,skuType);
                             } else {
-                                paymentViewModel.c(true);
+                                paymentViewModel.validateAndConsume(true);
                             }
                         } else {
                             if (response.getTargetParams() != null) {
@@ -583,9 +583,9 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                         if (selectedGateway != null && selectedGateway.equalsIgnoreCase(AppKeys.googleInAppGateway)) {
                             String skuType = getSkuType();
                             if (skuType.equalsIgnoreCase(InAppType.SUBSCRIPTION.getValue()) || skuType.equalsIgnoreCase(InAppType.NONCONSUMABLE.getValue())) {
-                                paymentViewModel.b(false,skuType);
+                                paymentViewModel.validateAndAcknowledge(false,skuType);
                             } else {
-                                paymentViewModel.c(false);
+                                paymentViewModel.validateAndConsume(false);
                             }
                         } else
                             Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
@@ -658,7 +658,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         // other gateway opens Razorpay Checkout. Other orders go straight to polling.
         if (response.getCaptureCall()) {
             if (selectedGateway.equalsIgnoreCase("stripe")) {
-                NavigationUtils.showScreenFragment(getActivity(), ScreenType.STRIPE, intent.getExtras());
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.STRIPE_PAYMENT, intent.getExtras());
             } else {
                 openRazorpayCheckout();
             }
@@ -715,14 +715,14 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
 
 
     @Override
-    public void verifyPurchase(Object object, int state) {
+    public void onInAppStatus(Object object, int state) {
         Log.d("DEBUG", "verify payment called");
         OttLog.error(logTag, " verify payment called");
         if (object != null && object instanceof Purchase) {
             // The purchase's original JSON is parsed into PurchaseDetails and verified with the
             // backend.
-            String jsonString = ((Purchase) object).a();
-            verifyInAppPurchase((PurchaseDetails) new Gson().fromJson(jsonString, new com.microsoft.clarity.x7.a_2<PurchaseDetails>(){}.getType()), state);
+            String jsonString = ((Purchase) object).getOriginalJson();
+            verifyInAppPurchase((PurchaseDetails) new Gson().fromJson(jsonString, new com.google.gson.reflect.TypeToken<PurchaseDetails>(){}.getType()), state);
         }
     }
 
@@ -733,7 +733,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Preload payment resources
-        Checkout.preload(com.facebook.e.f());
+        Checkout.preload(com.facebook.FacebookSdk.getApplicationContext());
         // Gateway ids start empty for each new fragment, so checkout and completion never reuse
         // ids from an earlier instance.
         razorpayOrderId = "";
@@ -759,10 +759,10 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
             else json.put("purchaseState", ""+transactionData.getPurchaseState());
             json.put("purchaseToken", transactionData.getPurchaseToken());
             json.put("purchaseTime", ""+transactionData.getPurchaseTime());
-            if(transactionData.isAutoRenewing()!=null)
-                json.put("autoRenewing",transactionData.isAutoRenewing()?"true":"false");
-            if(transactionData.isAcknowledged()!=null)
-                json.put("acknowledged", transactionData.isAcknowledged()? "true":"false");
+            if(transactionData.getAutoRenewing()!=null)
+                json.put("autoRenewing",transactionData.getAutoRenewing()?"true":"false");
+            if(transactionData.getAcknowledged()!=null)
+                json.put("acknowledged", transactionData.getAcknowledged()? "true":"false");
             json.put("gateway", AppKeys.googleInAppGateway);
             if(OttSDK.getInstance()!=null){
                 User logged=OttSDK.getInstance().getPreferenceManager().getLoggedUser();
@@ -808,7 +808,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        paymentViewModel = ViewModelProviders.of(this).get(com.microsoft.clarity.l9.a_2.class);
+        paymentViewModel = ViewModelProviders.of(this).get(com.evberen.ott.billing.PaymentViewModel.class);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -1005,13 +1005,13 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                         if (selectedGateway.equals(AppKeys.googleInAppGateway)) {
                             if(paymentViewModel!=null) {
                                 Log.d("DEBUG", "onGroupExpanded");
-                                paymentViewModel.d(getActivity(), NewPackageFragment.this, getSelectedSku(), getSkuType(), selectedItemIndex);
+                                paymentViewModel.launchBillingFlow(getActivity(), NewPackageFragment.this, getSelectedSku(), getSkuType(), selectedItemIndex);
                             }
                         }
-                        else if (selectedGateway.equalsIgnoreCase(AppKeys.cardPaymentGateway)) {
+                        else if (selectedGateway.equalsIgnoreCase(AppKeys.braintreeGateway)) {
                             intent.putExtra(AppKeys.selectedGatewayKey, selectedGateway);
                             Bundle bundle = intent.getExtras();
-                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.CARDPAYMENT, bundle);
+                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.CREDIT_CARD, bundle);
                         }
                         else {
                             createOrderAndProceed(selectedPackageId);
@@ -1039,11 +1039,11 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         Bundle args = new Bundle();
         args.putString(AppKeys.navFromKey, flowSource);
 
-        Fragment promoCodeFragment = new PromoCodeFragment();
+        Fragment promoCodeFragment = new CouponCodeFragment();
         promoCodeFragment.setArguments(args);
 
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null)
-            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, promoCodeFragment, "paymentSuccess").h("paymentSuccess").k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, promoCodeFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
     }
 
     private void showPaymentResult(boolean isFailure, String orderId, String msg1, String msg2, boolean status) {
@@ -1065,9 +1065,9 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
             // Only the failure result is added to the back stack, so back returns here. The
             // success result replaces this screen without a back entry.
             if (isFailure) {
-                getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
             } else {
-                getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
             }
         }
     }
@@ -1176,13 +1176,13 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         setProgressVisible(true);
         // The package source depends on the purchase type first, then on whether the flow came
         // from content. The generic list is the default.
-        if (purchaseType.equalsIgnoreCase(AppKeys.upgradeDowngradeType))
+        if (purchaseType.equalsIgnoreCase(AppKeys.paymentUpgradePlanKey))
             OttSDK.getInstance().getPaymentManager().getPackagesToUpgradeDowngrade("true", true, null, packageCallback);
-        else if (purchaseType.equalsIgnoreCase(AppKeys.changePlanType))
+        else if (purchaseType.equalsIgnoreCase(AppKeys.paymentChangePlanKey))
             OttSDK.getInstance().getPaymentManager().addOrChangePlan("true", true, selectedGateway, planIndex, null, packageCallback);
-        else if (purchaseType.equalsIgnoreCase(AppKeys.addPlanType))
+        else if (purchaseType.equalsIgnoreCase(AppKeys.paymentAddPlanKey))
             OttSDK.getInstance().getPaymentManager().addOrChangePlan("true", false, "", "", null, packageCallback);
-        else if (flowSource.equalsIgnoreCase(AppKeys.navFromContent))
+        else if (flowSource.equalsIgnoreCase(AppKeys.DETAILS_SOURCE))
             OttSDK.getInstance().getPaymentManager().getPackagesForContentV2(contentId, 1, packageCallback);
         else
             OttSDK.getInstance().getPaymentManager().getPackagesGeneric("true", null, packageCallback);
@@ -1262,12 +1262,12 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
 
             if(extraParams !=null) {
                 options.put("name", "" +  extraParams .get(AppKeys.screenTitleKey));
-                String description = extraParams.get(AppKeys.rentDescriptionKey).toString();
+                String description = extraParams.get(AppKeys.inputStringKey).toString();
                 options.put("description", String.format(getResources().getString(R.string.rent_movie_razorpay_desc),description));
                 // The image option is sent only when the image URL is non-empty. The rent
                 // description and image keys must be present in extraParams.
-                if (extraParams.get(AppKeys.imageUrlKey).toString().length() > 0)
-                    options.put("image", extraParams.get(AppKeys.imageUrlKey).toString());
+                if (extraParams.get(AppKeys.webUrlKey).toString().length() > 0)
+                    options.put("image", extraParams.get(AppKeys.webUrlKey).toString());
             } else{
                 options.put("name", "" +  getResources().getString(R.string.app_name));
                 String description = "Package : "+packageName+

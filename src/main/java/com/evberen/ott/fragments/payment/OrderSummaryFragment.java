@@ -143,7 +143,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                         paymentSuccessFragment.setArguments(arguments);
                         // The success screen replaces this one without a back stack entry, so back
                         // does not return to the summary of a completed order.
-                        getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
                         break;
                     case "F": // Failure
                         hideProgress();
@@ -542,8 +542,8 @@ public class OrderSummaryFragment extends ErrorStateFragment {
             getActivity().setResult(12);
             getActivity().finish();
         } else {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
     }

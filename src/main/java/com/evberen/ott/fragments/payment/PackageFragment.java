@@ -575,7 +575,7 @@ public class PackageFragment extends ErrorStateFragment {
                 // Each button's id is its duration index. The click handler matches v.getId()
                 // against the loop index to find the tapped button.
                 button.setId(i);
-                button.setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                button.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
                 button.setPadding(0, (int) getResources().getDimension(2131166478), 0, (int) getResources().getDimension(2131166478));
                 button.setGravity(Gravity.CENTER);
                 buttons.add(button);
@@ -671,7 +671,7 @@ public class PackageFragment extends ErrorStateFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The checkout is preloaded here, before any package is chosen.
-        Checkout.preload(com.facebook.e.f());
+        Checkout.preload(com.facebook.FacebookSdk.getApplicationContext());
     }
 
     @Override

@@ -563,13 +563,13 @@ public class PackagesFragment extends ErrorStateFragment {
 
             // The currency here is taken from packageList's first tier, not from selectedPackage,
             // and its currency symbol is dereferenced without a null check.
-            NavigationUtils.openPromoCodeScreen(getActivity(), packages.get(position).getSupportedPaymentGateways(),
+            NavigationUtils.openCouponScreen(getActivity(), packages.get(position).getSupportedPaymentGateways(),
                     String.valueOf(selectedPackage.getId()), getPriceText(selectedPackage),
                     (packages.get(position).getPackageInfo().getMaster().getName()),
                     selectedPackage, packages.get(position).getPackageInfo().getMaster().getPackageType(), isTabMode, packageList.get(0).getCurrency(), String.valueOf(packageList.get(0).getAttributes().getCurrencySymbol().getValue()), packages.get(position).getAvailableContent().getMessage(),hasFreeTrial(),getFreeTrialText(),DateFormatUtils.formatTimestamp(selectedPackage.getExpiryDate()+"","dd/MM/yy"), !isSinglePackageFlow());
 
         }else{
-            NavigationUtils.openPaymentGatewayScreen(getActivity(), packages.get(position).getSupportedPaymentGateways(),
+            NavigationUtils.openPaymentGatewaysScreen(getActivity(), packages.get(position).getSupportedPaymentGateways(),
                     String.valueOf(selectedPackage.getId()), getPriceText(selectedPackage),
                     (packages.get(position).getPackageInfo().getMaster().getName()),
                     selectedPackage, packages.get(position).getPackageInfo().getMaster().getPackageType(), currencySymbol, isTabMode,hasFreeTrial(),getFreeTrialText(),DateFormatUtils.formatTimestamp(selectedPackage.getExpiryDate()+"","dd/MM/yy"));

@@ -106,12 +106,12 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         if (flowType.equalsIgnoreCase(AppKeys.navFromDetails)) {
             getActivity().finish();
         } else if (flowType.equalsIgnoreCase(AppKeys.navFromPayment)) {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }else {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
     }
@@ -163,7 +163,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                                         ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(cardParams, clientSecret,
                                                 null, false, mapParams);
 
-                                Context context = com.facebook.e.f();
+                                Context context = com.facebook.FacebookSdk.getApplicationContext();
                                 // Shipping is attached only when name, country and address line
                                 // are all filled. City, state and postal code may be empty, and
                                 // the second address line is always empty.
@@ -423,14 +423,14 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
         paymentSuccessFragment.setArguments(bundle);
         if (putOnBackStack) {
-            getActivity().getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                    .h("paymentSuccess")
-                    .k();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                    .addToBackStack("paymentSuccess")
+                    .commitAllowingStateLoss();
         } else {
-            getActivity().getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                    .k();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -444,7 +444,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
             if (packageName != null && packageName.trim().length() > 0) {
                 eventTrackParams.put(b.U, packageName);
             }
-            AppLogger.b("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
+            AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (packageCode != null && packageCode.trim().length() > 0) {
                 eventTrackParams.put(b.O, packageCode);
             }
@@ -471,15 +471,15 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         // An empty display price falls back to the currency plus the formatted raw amount.
         // Otherwise the display price is shown as given, for both the label and the Pay button.
         if (displayPrice.isEmpty()) {
-            packAmountText.setText(currency + " " + AppUtils.B(amount));
-            payButton.setText("PAY " + currency + " " + AppUtils.B(amount));
+            packAmountText.setText(currency + " " + AppUtils.formatAmount(amount));
+            payButton.setText("PAY " + currency + " " + AppUtils.formatAmount(amount));
         } else {
             packAmountText.setText(displayPrice);
             payButton.setText("PAY " + displayPrice);
         }
         // renewalDate is passed as its decimal string, so the default 0 is formatted as that epoch
         // value instead of being left blank.
-        String dateString = DateFormatUtils.a("" + renewalDate, "dd MMM, yyyy");
+        String dateString = DateFormatUtils.formatTimestamp("" + renewalDate, "dd MMM, yyyy");
         renewalMessageText.setText(dateString);
 
     }
@@ -512,7 +512,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
             // status hides the progress bar first.
             if (status == StripeIntent.Status.Succeeded) {
                 // Payment completed successfully
-                new com.google.gson.f().c().b();
+                new com.google.gson.GsonBuilder().setPrettyPrinting().create();
 
 
                 /*capture the payment and poll the order status*/
@@ -613,7 +613,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         super.onCreate(savedInstanceState);
 
         // Preloads the Razorpay checkout resources while this screen opens.
-        Checkout.preload(com.facebook.e.f());
+        Checkout.preload(com.facebook.FacebookSdk.getApplicationContext());
 
         pendingCouponCode = "";
          packageId = "";
@@ -649,10 +649,10 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         countryEditText.setOnFocusChangeListener(this);
         stateEditText.setOnFocusChangeListener(this);
 
-        cardInputWidget.getPostalCodeEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getCvcNumberEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getExpiryDateEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getCardNumberEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getPostalCodeEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getCvcEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getExpiryDateEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getCardNumberEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
 
         // Pan mode moves the window up instead of resizing it, so the card widget stays visible
         // above the keyboard.
@@ -682,12 +682,12 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
     public void onResume() {
         super.onResume();
         toolbarHost.setTitle("Payment");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().k();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 }

@@ -226,7 +226,7 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
         mFeature.setLayoutParams(mFeatureParams);
         mFeature.setTextColor(getResources().getColor(R.color.white));
         mFeature.setText(feature.trim());
-        mFeature.setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+        mFeature.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
         mFeature.setPadding(30, 0, 0, 0);
         mFeature.setTextSize(14f);
         return mFeature;
@@ -485,10 +485,10 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
                         // Only the Braintree and PayPal codes open a screen. A button for any
                         // other gateway does nothing when tapped.
                         if (supportedGateways.get(view.getId()).getCode().equalsIgnoreCase(AppKeys.braintreeGateway)) {
-                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.CARDPAYMENT, bundle);
+                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.CREDIT_CARD, bundle);
                         }
                         if (supportedGateways.get(view.getId()).getCode().equalsIgnoreCase(AppKeys.paypalGateway)) {
-                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.PAYPAL_PAYMENT, bundle);
+                            NavigationUtils.showScreenFragment(getActivity(), ScreenType.PAY_PAL_PAYMENT, bundle);
                         }
                     }
                 });

@@ -480,11 +480,11 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         Fragment paymentSuccessFragment = new PaymentSuccessFragment();
         paymentSuccessFragment.setArguments(bundle);
         if (backflag) {
-            getActivity().getSupportFragmentManager().l().
-                    t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+            getActivity().getSupportFragmentManager().beginTransaction().
+                    replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
         } else {
-            getActivity().getSupportFragmentManager().l().
-                    t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+            getActivity().getSupportFragmentManager().beginTransaction().
+                    replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
         }
     }
 
@@ -603,7 +603,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         // Check capture call flag
         if (response.getCaptureCall()) {
             if (gateway.equalsIgnoreCase(("stripe"))) {
-                NavigationUtils.showScreenFragment(getActivity(), ScreenType.STRIPE, intent.getExtras());
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.STRIPE_PAYMENT, intent.getExtras());
             } else
                 openRazorpayCheckout();
         } else {
@@ -826,7 +826,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         super.onCreate(savedInstanceState);
 
         // Preloads Razorpay checkout resources so opening checkout later is faster.
-        Checkout.preload(com.facebook.e.f());
+        Checkout.preload(com.facebook.FacebookSdk.getApplicationContext());
         // Gateway ids are cleared for each new instance; they are set only from an order-id
         // response.
         razorpayOrderId = "";
@@ -1045,14 +1045,14 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                 getActivity().finish();
             } else if (source.equalsIgnoreCase(AppKeys.navFromPayment)) {
                 if (getActivity().getSupportFragmentManager() != null) {
-                    if (getActivity().getSupportFragmentManager().m0() > 1) {
-                        getActivity().getSupportFragmentManager().a1();
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                     }
                 }
             } else {
                 if (getActivity().getSupportFragmentManager() != null) {
-                    if (getActivity().getSupportFragmentManager().m0() > 1) {
-                        getActivity().getSupportFragmentManager().a1();
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                     }
                 }
             }
@@ -1134,7 +1134,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
     public void onResume() {
         super.onResume();
         this.titleListener.setTitle("Confirm Order");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
 

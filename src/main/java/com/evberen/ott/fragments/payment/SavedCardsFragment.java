@@ -89,7 +89,7 @@ public class SavedCardsFragment extends Fragment {
         addCardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_NEWCARD, null);
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_CARD, null);
             }
         });
         // Cards are fetched on every view creation, so returning from the back stack fetches them
@@ -101,7 +101,7 @@ public class SavedCardsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((LoadScreenActivity)getActivity()).getSupportActionBar().H();
+        ((LoadScreenActivity)getActivity()).getSupportActionBar().show();
         titleHost.setTitle(screenTitle);
     }
 
@@ -128,12 +128,12 @@ public class SavedCardsFragment extends Fragment {
                 cardNumber = cardNumber.replace("XXXX","XXXX - XXXX - XXXX - ");
             }
             holder.cardNumberText.setText(cardNumber);
-            com.bumptech.glide.b.u(holder.cardItemLayout.getContext())
-                    .s(cardImagePath + cards.get(position).getCardType() + ".png")
-                    .a0(R.drawable.card_no_image)
-                    .O0(com.microsoft.clarity.o3.d.k())
-                    .k(R.drawable.card_no_image)
-                    .F0(holder.cardImage);
+            com.bumptech.glide.Glide.with(holder.cardItemLayout.getContext())
+                    .load(cardImagePath + cards.get(position).getCardType() + ".png")
+                    .placeholder(R.drawable.card_no_image)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .error(R.drawable.card_no_image)
+                    .into(holder.cardImage);
         }
 
         @Override

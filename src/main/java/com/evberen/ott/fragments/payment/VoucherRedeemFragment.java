@@ -262,9 +262,9 @@ public class VoucherRedeemFragment extends ErrorStateFragment {
         // With addToBackStack the replace is recorded under the "paymentSuccess" name, so Back
         // returns here; otherwise Back skips this screen.
         if (addToBackStack == true) {
-            fm.l().t(R.id.redeemfragment, df, "paymentSuccess").h("paymentSuccess").k();
+            fm.beginTransaction().replace(R.id.redeemfragment, df, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
         } else {
-            fm.l().t(R.id.redeemfragment, df, "paymentSuccess").k();
+            fm.beginTransaction().replace(R.id.redeemfragment, df, "paymentSuccess").commitAllowingStateLoss();
         }
     }
 
