@@ -36,7 +36,7 @@ import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.IndexedItemListener;
 import com.evberen.ott.interfaces.TitleHost;
 import com.evberen.ott.utils.AppLogger;
-import com.evberen.ott.utils.AppPreferences;
+import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ott.utils.BundleKeys;
 import com.evberen.ott.utils.LanguageSettings;
 import com.evberen.ott.utils.AppConstants2;
@@ -71,7 +71,7 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
     private OttSDK ottSdk;
     private boolean isFromSignup;
     private boolean isOnboardingFlow;
-    private AppPreferences userPrefs;
+    private PrefsManager userPrefs;
     private List<ContentLanguage> contentLanguages = new ArrayList<>();
     private List<ContentLanguage> displayLanguages = new ArrayList<>();
     private RadioGroup languageRadioGroup;
@@ -664,7 +664,7 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
         saveButton = (AppCompatButton) view.findViewById(R.id.saveButton);
         clearButton = (AppCompatButton) view.findViewById(R.id.clearButton);
         cancelButton = (AppCompatButton) view.findViewById(R.id.cancelButton);
-        userPrefs = AppPreferences.getInstance(getContext());
+        userPrefs = PrefsManager.getInstance(getContext());
         languageRecyclerView = (RecyclerView) view.findViewById(R.id.VIEW_LANGUAGES);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         if (getActivity() instanceof MainActivity) {
