@@ -1,7 +1,7 @@
 package com.evberen.ott.controllers;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.j9.d;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.microsoft.clarity.u9.d0;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.utils.PosterModelFactory;
@@ -40,10 +40,10 @@ public class GridController extends Typed3EpoxyController<List, Integer, Boolean
         // A target path selects the buildModels variant that receives it; without one,
         // buildPosterModels is used instead.
         if (targetPath != null) {
-            add(PosterModelFactory.getInstance().buildModels(data, viewType, targetPath, mAdapterCallbacks, d.f().b(), d.f().c()));
+            add(PosterModelFactory.getInstance().buildModels(data, viewType, targetPath, mAdapterCallbacks, ContentClickContext.getInstance().getCarouselPosition(), ContentClickContext.getInstance().getOriginName()));
 
         } else {
-            add(PosterModelFactory.getInstance().buildPosterModels(data, viewType, mAdapterCallbacks, d.f().b(), d.f().c()));
+            add(PosterModelFactory.getInstance().buildPosterModels(data, viewType, mAdapterCallbacks, ContentClickContext.getInstance().getCarouselPosition(), ContentClickContext.getInstance().getOriginName()));
         }
         // The loader is added after the posters, so it always renders as the last row; its fixed
         // id -921 keeps it stable across rebuilds.

@@ -1,5 +1,7 @@
 package com.evberen.ott.utils;
 
+import com.evberen.ott.analytics.ContentClickContext;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -1289,7 +1291,7 @@ public class NavigationUtils {
         // check.
         User user = mOttSDKObj.getPreferenceManager().getLoggedUser();
 
-        com.microsoft.clarity.j9.d.f().H(targetPath);
+        ContentClickContext.getInstance().setContentPath(targetPath);
         Bundle bundle = new Bundle();
         // The cast happens before the null check below, so a null context first clears nothing and
         // then returns. A non-MainActivity context throws here.
@@ -2048,7 +2050,7 @@ public class NavigationUtils {
             // The tab and origin are recorded before the target is read, so they are logged even
             // when the later routing returns early.
             com.microsoft.clarity.j9.a_2.R().E0("Home");
-            com.microsoft.clarity.j9.d.f().G(originName);
+            ContentClickContext.getInstance().setOriginName(originName);
 
             // The target is read from card with no program fallback, so this path relies on
             // clickedItem being a Card.
@@ -2074,7 +2076,7 @@ public class NavigationUtils {
                     com.microsoft.clarity.j9.a_2.R().q0("-1");
                 }
             }
-            analyticsHelper.A0(com.microsoft.clarity.j9.d.f().c() != null ? com.microsoft.clarity.j9.d.f().c() : "-1");
+            analyticsHelper.A0(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
             analyticsHelper.n0(card.getDisplay() != null && card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
 
             String targetPath = card.getTarget().getPath();
@@ -2151,7 +2153,7 @@ public class NavigationUtils {
             }
             AppLogger.error(logTag, " networkIcon:  " + networkIcon);
 
-            com.microsoft.clarity.j9.d.f().H(targetPath);
+            ContentClickContext.getInstance().setContentPath(targetPath);
             if (fragment instanceof HomeFragment) {
                 if (((HomeFragment) fragment).isFavouritesScreen) {
                     com.microsoft.clarity.j9.b.b().m("My_Favourites_Page", analyticsHelper.I(analyticsHelper.T(), analyticsHelper.Q(), analyticsHelper.Z(), analyticsHelper.S(), analyticsHelper.K(), analyticsHelper.b0(), analyticsHelper.K(), analyticsHelper.U(), analyticsHelper.l0(), targetPath));
@@ -2583,31 +2585,31 @@ public class NavigationUtils {
                         AppLogger.error("Nadia", "out player");
                         eventData.put("originName",
                                 params.containsKey("originName") && params.get("originName") != null ? params.get("originName")
-                                        : com.microsoft.clarity.j9.d.f().c());
-                        eventData.put("contentPath", com.microsoft.clarity.j9.d.f().l());
+                                        : ContentClickContext.getInstance().getOriginName());
+                        eventData.put("contentPath", ContentClickContext.getInstance().getContentPath());
                         eventData.put("tabName",
                                 params.containsKey("tabName") && params.get("tabName") != null
                                         && !params.get("tabName").isEmpty() ? params.get("tabName")
-                                        : com.microsoft.clarity.j9.d.f().j());
+                                        : ContentClickContext.getInstance().getTabName());
                         eventData.put("carouselPosition",
-                                com.microsoft.clarity.j9.d.f().b() != -1
-                                        ? String.valueOf(com.microsoft.clarity.j9.d.f().b()) : "");
+                                ContentClickContext.getInstance().getCarouselPosition() != -1
+                                        ? String.valueOf(ContentClickContext.getInstance().getCarouselPosition()) : "");
                         eventData.put("contentPosition",
-                                com.microsoft.clarity.j9.d.f().d() != -1
-                                        ? String.valueOf(com.microsoft.clarity.j9.d.f().d()) : "");
+                                ContentClickContext.getInstance().getContentPosition() != -1
+                                        ? String.valueOf(ContentClickContext.getInstance().getContentPosition()) : "");
                         eventData.put("trackingId",
                                 params.containsKey("tracking_id") && params.get("tracking_id") != null
                                         ? params.get("tracking_id")
-                                        : com.microsoft.clarity.j9.d.f().k() != null
-                                        && !com.microsoft.clarity.j9.d.f().k().isEmpty() ? com.microsoft.clarity.j9.d.f().k()
+                                        : ContentClickContext.getInstance().getTrackingId() != null
+                                        && !ContentClickContext.getInstance().getTrackingId().isEmpty() ? ContentClickContext.getInstance().getTrackingId()
                                         : "");
                         eventData.put("originSource",
-                                com.microsoft.clarity.j9.d.f().h() != null
-                                        && !com.microsoft.clarity.j9.d.f().h().isEmpty() ? com.microsoft.clarity.j9.d.f().h()
+                                ContentClickContext.getInstance().getOriginSource() != null
+                                        && !ContentClickContext.getInstance().getOriginSource().isEmpty() ? ContentClickContext.getInstance().getOriginSource()
                                         : "AppOpen");
                         eventData.put("originMedium",
-                                com.microsoft.clarity.j9.d.f().g() != null
-                                        && !com.microsoft.clarity.j9.d.f().g().isEmpty() ? com.microsoft.clarity.j9.d.f().g()
+                                ContentClickContext.getInstance().getOriginMedium() != null
+                                        && !ContentClickContext.getInstance().getOriginMedium().isEmpty() ? ContentClickContext.getInstance().getOriginMedium()
                                         : "carousel");
                         eventData.put("audioLanguage",
                                 params.containsKey("contentAudioLanguage") && params.get("contentAudioLanguage") != null

@@ -1,5 +1,7 @@
 package com.evberen.ott.views;
 
+import com.evberen.ott.analytics.ContentClickContext;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -428,11 +430,11 @@ public class RVPager extends RecyclerView {
                                 if (item != null && item instanceof Banner) {
 
                                     try {
-                                        com.microsoft.clarity.j9.d.f().u(position);
-                                        com.microsoft.clarity.j9.d.f().n(0);
-                                        com.microsoft.clarity.j9.d.f().w((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
-                                        com.microsoft.clarity.j9.d.f().H(notificationEntity);
-                                        com.microsoft.clarity.j9.d.f().o(com.microsoft.clarity.j9.b.q);
+                                        ContentClickContext.getInstance().setCarouselPosition(position);
+                                        ContentClickContext.getInstance().setContentPosition(0);
+                                        ContentClickContext.getInstance().setContentTitle((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
+                                        ContentClickContext.getInstance().setContentPath(notificationEntity);
+                                        ContentClickContext.getInstance().setOriginName(com.microsoft.clarity.j9.b.q);
 
                                     } catch (NullPointerException e) {
                                     }
@@ -479,11 +481,11 @@ public class RVPager extends RecyclerView {
                                 logBannerClick(item);
                                 if (item != null && item instanceof Banner) {
                                     try {
-                                        com.microsoft.clarity.j9.d.f().u(position);
-                                        com.microsoft.clarity.j9.d.f().n(0);
-                                        com.microsoft.clarity.j9.d.f().w((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
-                                        com.microsoft.clarity.j9.d.f().H(notificationEntity);
-                                        com.microsoft.clarity.j9.d.f().o(com.microsoft.clarity.j9.b.q);
+                                        ContentClickContext.getInstance().setCarouselPosition(position);
+                                        ContentClickContext.getInstance().setContentPosition(0);
+                                        ContentClickContext.getInstance().setContentTitle((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
+                                        ContentClickContext.getInstance().setContentPath(notificationEntity);
+                                        ContentClickContext.getInstance().setOriginName(com.microsoft.clarity.j9.b.q);
 
                                     } catch (NullPointerException e) {
                                     }

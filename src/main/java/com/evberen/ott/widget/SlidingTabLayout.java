@@ -72,6 +72,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
         selectTab(viewPager.getCurrentItem());
     }
 
+    /** Also told when the pager's page changes. */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        if (viewPager != null) {
+            viewPager.addOnPageChangeListener(listener);
+        }
+    }
+
     private void selectTab(int position) {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             tabStrip.getChildAt(i).setSelected(i == position);
