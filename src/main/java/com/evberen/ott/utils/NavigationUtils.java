@@ -1,5 +1,6 @@
 package com.evberen.ott.utils;
 
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.analytics.ContentClickContext;
 
 import android.app.Activity;
@@ -326,8 +327,8 @@ public class NavigationUtils {
             if (context != null && context instanceof MainActivity) {
                 Intent intent = new Intent((MainActivity) context, LoadScreenActivity.class);
                 intent.putExtra(AppKeys.screenType, ScreenType.SIGNUP);
-                intent.putExtra(AppKeys.navFromPathKey, com.microsoft.clarity.j9.c.d);
-                ((MainActivity) context).setLoginSource(com.microsoft.clarity.j9.c.d);
+                intent.putExtra(AppKeys.navFromPathKey, AnalyticsManager.ERROR_PAGE_SIGNUP);
+                ((MainActivity) context).setLoginSource(AnalyticsManager.ERROR_PAGE_SIGNUP);
                 ((MainActivity) context).startActivityForResult(intent, 16);
             }
         }
@@ -339,8 +340,8 @@ public class NavigationUtils {
                 Intent intent = new Intent((MainActivity) context, LoadScreenActivity.class);
                 intent.putExtra(AppKeys.screenType, ScreenType.SIGNIN);
                 intent.putExtra(AppKeys.navFromKey, ScreenType.SIGNIN.getValue());
-                intent.putExtra(AppKeys.navFromPathKey, com.microsoft.clarity.j9.c.c);
-                ((MainActivity) context).setLoginSource(com.microsoft.clarity.j9.c.c);
+                intent.putExtra(AppKeys.navFromPathKey, AnalyticsManager.ERROR_PAGE_SIGNIN);
+                ((MainActivity) context).setLoginSource(AnalyticsManager.ERROR_PAGE_SIGNIN);
                 ((MainActivity) context).startActivityForResult(intent, 15);
             }
         }
@@ -464,22 +465,22 @@ public class NavigationUtils {
             switch (screenType) {
                 case SIGNIN:
                     if (from.equalsIgnoreCase(AppKeys.navFromSettings)) {
-                        com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.D);
+                        AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNIN_FROM_SETTINGS);
                     } else if (from.equalsIgnoreCase(AppKeys.navFromPayment)) {
-                        com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.L);
+                        AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNIN_FROM_PAYMENT);
                     }
                     break;
                 case SIGNUP:
                     if (from.equalsIgnoreCase(AppKeys.navFromSettings)) {
-                        com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.C);
+                        AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNUP_FROM_SETTINGS);
                     } else if (from.equalsIgnoreCase(AppKeys.navFromPayment)) {
-                        com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.K);
+                        AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNUP_FROM_PAYMENT);
                     }
                     break;
                 case PACKAGES_MAIN:
                 case PAYMENTS_MAIN:
                     if (from.equalsIgnoreCase(AppKeys.navFromSettings)) {
-                        com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.E);
+                        AnalyticsManager.getInstance().logEvent(AnalyticsManager.PACKAGES_FROM_SETTINGS);
                     }
                     break;
                 default:

@@ -1,5 +1,6 @@
 package com.evberen.ott.views;
 
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.analytics.ContentClickContext;
 
 import android.content.Context;
@@ -201,9 +202,9 @@ public class RVPager extends RecyclerView {
         if (item != null && item instanceof Banner) {
             try {
                 HashMap map = new HashMap<>();
-                map.put(com.microsoft.clarity.j9.c.i0, ((Banner) item).getTitle());
-                map.put(com.microsoft.clarity.j9.c.j0, "" + ((Banner) item).getId());
-                com.microsoft.clarity.j9.c.d().g(com.microsoft.clarity.j9.c.y, map);
+                map.put(AnalyticsManager.PARAM_BANNER_TITLE, ((Banner) item).getTitle());
+                map.put(AnalyticsManager.PARAM_BANNER_ID, "" + ((Banner) item).getId());
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.BANNER_CLICKED, map);
             } catch (NullPointerException e) {
             }
         }
