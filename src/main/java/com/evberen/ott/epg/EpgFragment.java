@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.i9.o;
+import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.watcho.R;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.IndexedItemListener;
@@ -40,7 +40,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
     private RecyclerView filterRecyclerView;
     private TextView titleView;
     private ProgressBar progressBar;
-    private o filterAdapter;
+    private ContentPartnerAdapter filterAdapter;
     private TabLayout tabLayout;
     private int selectedTabIndex = 0;
     private TextResultListener filterQueryListener;
@@ -261,7 +261,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
             // The adapter is created once and reused for later tabs by swapping its items, so the
             // listener is only registered the first time.
             if (filterAdapter == null) {
-                filterAdapter = new o(getActivity(), ScreenType.EPG_FILTERS, filters.get(tabIndex).getFilterItems());
+                filterAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.EPG_FILTERS, filters.get(tabIndex).getFilterItems());
                 filterRecyclerView.setAdapter(filterAdapter);
                 filterAdapter.v(this);
             } else {

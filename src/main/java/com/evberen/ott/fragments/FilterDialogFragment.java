@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.i9.o;
+import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.watcho.R;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.IndexedItemListener;
@@ -56,7 +56,7 @@ public class FilterDialogFragment extends DialogFragment implements IndexedItemL
     private ProgressBar progressBar;
     private TabLayout tabLayout;
     private RecyclerView filtersView;
-    private o adapter;
+    private ContentPartnerAdapter adapter;
     private Resources resources;
     private int selectedTab = 0;
     private CheckBox selectAllCheckBox;
@@ -144,7 +144,7 @@ public class FilterDialogFragment extends DialogFragment implements IndexedItemL
     private void showTabFilters(int index) {
         if(index>=0 && index<filters.size()) {
             if(adapter == null) {
-                adapter = new o(getActivity(), ScreenType.FILTER_CONTENT, filters.get(index).getFilterItems());
+                adapter = new ContentPartnerAdapter(getActivity(), ScreenType.FILTER_CONTENT, filters.get(index).getFilterItems());
                 filtersView.setAdapter(adapter);
                 adapter.v(this);
             } else {

@@ -421,7 +421,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
             // attachments belongs to the holder and is never cleared, so each rebind of a recycled
             // holder appends one more group.
             holder.attachments.add(group);
-            holder.attachmentAdapter = new com.microsoft.clarity.i9.t(getActivity(), holder.attachments, 3, holder.attachments.size());
+            holder.attachmentAdapter = new com.evberen.ott.adapters.AttachmentGroupAdapter(getActivity(), holder.attachments, 3, holder.attachments.size());
             holder.imageRecyclerView.setAdapter(holder.attachmentAdapter);
         }
 
@@ -435,7 +435,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
             private ImageView arrow;
             private LinearLayout attachmentLayout, answerLayout;
             private RecyclerView imageRecyclerView;
-            private com.microsoft.clarity.i9.t attachmentAdapter;
+            private com.evberen.ott.adapters.AttachmentGroupAdapter attachmentAdapter;
             private List<ImageGroup> attachments = new ArrayList<ImageGroup>();
             ArrayList<ItemImage> images = new ArrayList<>();
             /**

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.i9.v;
+import com.evberen.ott.adapters.SearchSuggestionAdapter;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
@@ -106,7 +106,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public TextView resultsCountView;
     public TextView headerValueView;
     private DisplayMetrics displayMetrics;
-    v searchSuggestionAdapter;
+    SearchSuggestionAdapter searchSuggestionAdapter;
     private RelativeLayout errorLayout;
     private TextView errorTitleView, errorSubtitleView, retryView;
     private LinearLayout networkErrorLayout;
@@ -459,7 +459,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         searchView.setCursorDrawable(R.drawable.search_custom_cursor);
         searchView.setSubmitOnClick(true);
         List list = new ArrayList<>();
-        searchSuggestionAdapter = new v(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
+        searchSuggestionAdapter = new SearchSuggestionAdapter(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
         selectedSuggestion = "";
 
         searchView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -505,7 +505,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     resultsContainer.setVisibility(View.VISIBLE);
                 }
                 searchView.suggestionsEnabled = true;
-                searchSuggestionAdapter.d(new ArrayList<String>());
+                searchSuggestionAdapter.setSuggestions(new ArrayList<String>());
                 searchView.setAdapter(searchSuggestionAdapter);
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getMediaManager() != null) {
                     // A lookup is issued on every text change, including an empty string; the
@@ -643,8 +643,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public void clearSuggestionAdapter() {
         if (getContext() != null && getContext().getResources() != null) {
             List list = new ArrayList<>();
-            v clearAdaper = new v(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
-            clearAdaper.d(new ArrayList<String>());
+            SearchSuggestionAdapter clearAdaper = new SearchSuggestionAdapter(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
+            clearAdaper.setSuggestions(new ArrayList<String>());
             searchView.setAdapter(clearAdaper);
         }
     }
@@ -1521,7 +1521,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             for (int i = 0; i < suggestions.size(); i++) {
                 Log.e("strings: ", "strings:----> " + suggestions.get(i));
             }
-            searchSuggestionAdapter.d(suggestions);
+            searchSuggestionAdapter.setSuggestions(suggestions);
             searchView.setAdapter(searchSuggestionAdapter);
         }
     }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.i9.v;
+import com.evberen.ott.adapters.SearchSuggestionAdapter;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
@@ -120,7 +120,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public TextView headerValue;
     String selectedCategory = "";
     public CustomMaterialSearchView searchView;
-    v suggestionsAdapter;
+    SearchSuggestionAdapter suggestionsAdapter;
     Handler handler;
     SuggestionsUpdater suggestionsUpdater;
     private ResultsUpdater resultsUpdater;
@@ -413,8 +413,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public void resetSuggestions() {
         if (getContext() != null && getContext().getResources() != null) {
             List<String> strings = new ArrayList<>();
-            v sugAdapter = new v(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(2131232673), false, searchView);
-            sugAdapter.d(new ArrayList<>());
+            SearchSuggestionAdapter sugAdapter = new SearchSuggestionAdapter(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(2131232673), false, searchView);
+            sugAdapter.setSuggestions(new ArrayList<>());
             searchView.setAdapter(sugAdapter);
         }
     }
@@ -555,7 +555,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
 
         String i[] = new String[initSuggestions.size()];
         i = initSuggestions.toArray(i);
-        suggestionsAdapter = new v(getActivity(), i,
+        suggestionsAdapter = new SearchSuggestionAdapter(getActivity(), i,
                 getResources().getDrawable(R.drawable.ic_content_feather_search_blue), false, searchView);
         voiceQuery = "";
 
@@ -595,7 +595,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             public boolean onQueryTextChange(String newText) {
                 resetSuggestions();
                 searchView.suggestionsEnabled = true;
-                suggestionsAdapter.d(new ArrayList<>());
+                suggestionsAdapter.setSuggestions(new ArrayList<>());
                 searchView.setAdapter(suggestionsAdapter);
                 if (newText.length() > 0) {
 
@@ -904,7 +904,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             for (int i = 0; i < suggestions.size(); i++) {
                 Log.e("strings: ","strings:----> "+suggestions.get(i));
             }
-            suggestionsAdapter.d(suggestions);
+            suggestionsAdapter.setSuggestions(suggestions);
             searchView.setAdapter(suggestionsAdapter);
         }
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.adapters.ContentPartnerAdapter;
+import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.microsoft.clarity.analytics.Analytics;
 import com.microsoft.clarity.analytics.AnalyticsHelper;
 import com.watcho.R;

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.microsoft.clarity.i9.d;
+import com.evberen.ott.adapters.QuestionsAdapter;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -68,13 +68,13 @@ import java.util.List;
  * an image from the gallery or camera, and sees the returned question list. It also shows or hides
  * a take-test button inside a time window.
  */
-public class MessagingFragment extends Fragment implements View.OnClickListener, d.b {
+public class MessagingFragment extends Fragment implements View.OnClickListener, QuestionsAdapter.OnAttachmentClickListener {
     private final String tag = this.getClass().getSimpleName();
     private ImageView attachButton;
     private ImageView cameraButton;
     private ArrayList<?> attachedItems;
     private RecyclerView messagesRecycler;
-    private d questionsAdapter;
+    private QuestionsAdapter questionsAdapter;
     private LinearLayoutManager layoutManager;
     private EditText messageInput;
     private long timestamp = 0;
@@ -259,7 +259,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                     emptyLayout.setVisibility(View.GONE);
                     avatarImage.setVisibility(View.GONE);
                     if (questionsAdapter != null) {
-                        questionsAdapter.h(questions, userPhone);
+                        questionsAdapter.setQuestions(questions, userPhone);
                     }
                     messagesRecycler.scrollToPosition(questions.size() - 1);
                     yourQuestionsLayout.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                     answeredLaterLayout.setVisibility(View.GONE);
                     messagesRecycler.setVisibility(View.VISIBLE);
                     if (questionsAdapter != null) {
-                        questionsAdapter.h(questions, userPhone);
+                        questionsAdapter.setQuestions(questions, userPhone);
                     }
                     emptyLayout.setVisibility(View.VISIBLE);
                     avatarImage.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void m(String imagePath) {
+    public void onAttachmentClick(String imagePath) {
         showFullScreenImage(imagePath);
     }
 
@@ -663,7 +663,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                 userPhone = OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber();
             }
         }
-        questionsAdapter = new d(questions, userPhone, getActivity(), this);
+        questionsAdapter = new QuestionsAdapter(questions, userPhone, getActivity(), this);
         this.layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         ((LinearLayoutManager) this.layoutManager).setStackFromEnd(true);
         this.messagesRecycler.setLayoutManager(this.layoutManager);

@@ -527,7 +527,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
             Configs configs = OTTApplication.getConfigForLanguage();
 
-            if (FeatureFlags.h && OTTApplication.multilingualConfigList
+            if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList
                     != null && configs != null && configs.getSiteURL() != null) {
 
                 page_url = configs.getSiteURL();
@@ -1022,7 +1022,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
         if (metaInfoRelativeLayout != null)
             metaInfoRelativeLayout.setVisibility(View.VISIBLE);
         Configs configs = OTTApplication.getConfigForLanguage();
-        if (FeatureFlags.h && OTTApplication.multilingualConfigList
+        if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList
                 != null && configs != null && configs.getSiteURL() != null) {
             siteUrl = configs.getSiteURL();
 
@@ -1930,7 +1930,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
         downloadProgress.setOnClickListener(clickListener);
         downloadManager = ((OTTApplication) OTTApplication.appContext).getDownloadTracker();
 
-        if (FeatureFlags.h && OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getDisplayLanguage() != null) {
+        if (FeatureFlags.multilingualEnabled && OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getDisplayLanguage() != null) {
 
             displayLanguage = OttSDK.getInstance().getPreferenceManager().getDisplayLanguage();
             displayLanguage = displayLanguage.toUpperCase();
