@@ -159,7 +159,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                                     // shows the empty state.
                                     matchingPackageCount = countMatchingPackages();
                                     if (matchingPackageCount > 0) {
-                                        packagesAdapter = new com.microsoft.clarity.i9.o(getActivity(), ScreenType.PACKAGES_MAIN, packageResponses);
+                                        packagesAdapter = new com.evberen.ott.adapters.ContentPartnerAdapter(getActivity(), ScreenType.PACKAGES_MAIN, packageResponses);
                                         packagesRecyclerView.setAdapter(packagesAdapter);
                                     } else {
                                         addPackageButton.setVisibility(View.GONE);
@@ -238,8 +238,8 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                     }
                 }
 
-                packagesAdapter = new com.microsoft.clarity.i9.o(getActivity(), ScreenType.PACKAGES_MAIN, purchaseItems, packageGeneric.getFeatures());
-                packagesAdapter.s(NewPackageFragment.this);
+                packagesAdapter = new com.evberen.ott.adapters.ContentPartnerAdapter(getActivity(), ScreenType.PACKAGES_MAIN, purchaseItems, packageGeneric.getFeatures());
+                packagesAdapter.setRecyclerItemListener(NewPackageFragment.this);
                 packagesRecyclerView.setAdapter(packagesAdapter);
                 addPackageButton.setVisibility(View.VISIBLE);
             } else {
@@ -282,7 +282,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
     private TextView termsTextView;
     private String selectedDurationCode = "", orderId = "";
     private long expiryDate;
-    private com.microsoft.clarity.i9.o packagesAdapter;
+    private com.evberen.ott.adapters.ContentPartnerAdapter packagesAdapter;
     public ImageView imageView;
     private TextView promoCodeView;
     private List<PackageResponse> packageResponses = new ArrayList<>();

@@ -912,7 +912,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         // The voucher text comes from the language-specific app configs when the voucher flag is
         // on; otherwise from the SDK configuration. A parse error or missing key leaves title and
         // description empty.
-        if (FeatureFlags.voucherFeatureEnabled && OTTApplication.appConfigs != null &&  configs != null && configs.getVoucherCodeParams() != null && !configs.getVoucherCodeParams().trim().isEmpty()) {
+        if (FeatureFlags.voucherFeatureEnabled && OTTApplication.multilingualConfigList != null &&  configs != null && configs.getVoucherCodeParams() != null && !configs.getVoucherCodeParams().trim().isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(configs.getVoucherCodeParams());
                 title = jsonObject.getString("title");
