@@ -7,7 +7,8 @@
 #     same ids for com.example.ugcswag.reels.R and each library package) go to
 #     target/generated-sources/r, the resource file that Robolectric loads to target/resources.ap_;
 #  3. gathers the sources that build now, src/main/java and stubs/android less the paths listed in
-#     build/excluded.txt, into target/generated-sources/app (hard links).
+#     build/excluded.txt (or the file that $EXCLUDED names, to try another list), into
+#     target/generated-sources/app (hard links).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
@@ -79,4 +80,4 @@ while read -r path _; do
   case "$path" in ''|'#'*) continue ;; esac
   # shellcheck disable=SC2086
   rm -rf $APP/$path
-done < build/excluded.txt
+done < "${EXCLUDED:-build/excluded.txt}"
