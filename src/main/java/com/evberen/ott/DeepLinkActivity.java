@@ -46,7 +46,7 @@ public class DeepLinkActivity extends AppCompatActivity {
     private void handleBranchResult(JSONObject referringParams, BranchError error) {
         // On a Branch error the incoming intent is passed on unchanged, with its original data.
         if (error != null) {
-            AppLogger.debug("BranchSDK_Tester", "branch init failed. Caused by -" + error.a());
+            AppLogger.debug("BranchSDK_Tester", "branch init failed. Caused by -" + error.getMessage());
             openSplash(getIntent()); // Open SplashScreenActivity if Branch SDK initialization fails
         } else {
             AppLogger.debug("BranchSDK_Tester", "branch init complete!");
@@ -89,13 +89,13 @@ public class DeepLinkActivity extends AppCompatActivity {
         // This callback only logs; the splash screen opens below without waiting for it.
         if (FeatureFlags.branchEnabled) {
             // Let the Branch SDK handle the new intent when enabled
-            Branch.j0(this).e((referringParams, error) -> {
+            Branch.sessionBuilder(this).withCallback((referringParams, error) -> {
                 if (error != null) {
-                    AppLogger.error("BranchSDK_Tester", error.a());
+                    AppLogger.error("BranchSDK_Tester", error.getMessage());
                 } else if (referringParams != null) {
                     AppLogger.info("BranchSDK_Tester", referringParams.toString());
                 }
-            }).d();
+            }).reInit();
         }
         // Runs whether or not Branch is enabled, using the new intent's own data.
         openSplash(intent); // Open SplashScreenActivity with the new intent
@@ -110,11 +110,11 @@ public class DeepLinkActivity extends AppCompatActivity {
         // With Branch enabled the splash screen is opened from handleBranchResult once the
         // callback fires; otherwise it opens at once.
         if (FeatureFlags.branchEnabled) {
-            if (Branch.j0(this) != null) {
-                Branch.j0(this)
-                        .e((referringParams, error) -> handleBranchResult(referringParams, error))
-                        .f(getIntent().getData()) // Pass deep link data to Branch SDK
-                        .b();
+            if (Branch.sessionBuilder(this) != null) {
+                Branch.sessionBuilder(this)
+                        .withCallback((referringParams, error) -> handleBranchResult(referringParams, error))
+                        .withData(getIntent().getData()) // Pass deep link data to Branch SDK
+                        .init();
             }
         } else {
             openSplash(getIntent()); // Fallback to SplashScreenActivity

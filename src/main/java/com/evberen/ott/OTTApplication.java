@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.room.i0;
+import androidx.room.Room;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -53,7 +53,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
-import com.microsoft.clarity.j1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.microsoft.clarity.j9.b;
 import com.microsoft.clarity.j9.c;
 import com.microsoft.clarity.models.ApplicationFramework;
@@ -159,7 +159,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
     //Core SDK integration variables
     public GoogleApiClient googleApiClient;
-    private static a_2 localBroadcastManager;
+    private static LocalBroadcastManager localBroadcastManager;
     private static HttpDataSource.Factory cronetDataSourceFactory;
     protected String userAgent;
     private DownloadManager downloadManager;
@@ -777,9 +777,9 @@ public class OTTApplication extends BaseApplication implements Application.Activ
     /**
      * Created once from whichever context is passed first, and shared from then on.
      */
-    public static a_2 getLocalBroadcastManager(Context context) {
+    public static LocalBroadcastManager getLocalBroadcastManager(Context context) {
         if (localBroadcastManager == null) {
-            localBroadcastManager = a_2.b(context);
+            localBroadcastManager = LocalBroadcastManager.getInstance(context);
         }
         return localBroadcastManager;
     }
@@ -990,8 +990,8 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
     @Override
     public void onCreate() {
-        CleverTapAPI.D0(new com.clevertap.android.pushtemplates.d());
-        com.clevertap.android.sdk.k.a(this);
+        CleverTapAPI.setNotificationHandler(new com.clevertap.android.pushtemplates.PushTemplateNotificationHandler());
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this);
         registerActivityLifecycleCallbacks(this);
         super.onCreate();
         currentRoute = "";
@@ -1055,13 +1055,13 @@ public class OTTApplication extends BaseApplication implements Application.Activ
         // The attribution callback copies the id into Branch, so Branch receives it whether or not
         // Branch is enabled.
         if (c.d() != null && c.d().b() != null) {
-            c.d().b().v(new com.microsoft.clarity.e4.f() {
+            c.d().b().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
                 @Override
-                public void a(String attributionId) {
-                    Branch.D(getApplicationContext()).r0("$clevertap_attribution_id", attributionId);
+                public void onInitCleverTapID(String attributionId) {
+                    Branch.getAutoInstance(getApplicationContext()).setRequestMetadata("$clevertap_attribution_id", attributionId);
                     if (FeatureFlags.isBranchEnabled) {
-                        Branch.t();
-                        Branch.D(appContext);
+                        Branch.enableLogging();
+                        Branch.getAutoInstance(appContext);
                     }
                 }
             });
@@ -1069,7 +1069,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
         // The offline DAO is only available after this final step; getOfflineDao() returns null to
         // any caller that runs earlier in onCreate.
-        offlineDao = i0.a(this, OfflineDataBase.class, "dishtv-ott-db").e().d().getOfflineDao();
+        offlineDao = Room.databaseBuilder(this, OfflineDataBase.class, "dishtv-ott-db").allowMainThreadQueries().build().getOfflineDao();
     }
 
     /**

@@ -284,7 +284,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
                     AppLogger.logInfo("oneLink>>", "sharedintent objToStr::" + data.toString());
                     AppConstants2.deepLinkHandled = false;
                     String host = data.getHost();
-                    com.microsoft.clarity.j9.d.f().A("Share");
+                    com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginSource("Share");
                     if (host != null && host.trim().length() > 0 && (host.contains("app.links.example") || host.contains("open"))) {
                         AppConstants2.isOneLinkShare = false;
                         if (data.getQueryParameter("deep_link_value") != null && data.getQueryParameter("deep_link_value").trim().length() > 0) {
@@ -325,14 +325,14 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
                     fromLaunchUrl = true;
                     AppLogger.logDebug("Tester","launch url");
                     AppConstants2.fromNotification = true;
-                    com.microsoft.clarity.j9.d.f().A("Notification");
-                    com.microsoft.clarity.j9.d.f().z("Notification");
+                    com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginSource("Notification");
+                    com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginMedium("Notification");
                     OTTApplication.sharedDeepLinkPath = intent.getStringExtra("launchurl");
                 }
             }
         }
 
-        FirebaseInstanceId.a().b().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
                 instanceIdResult.getId();
@@ -340,7 +340,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         });
         // Stores the token when the task completes. getResult() throws if the task failed, so a
         // failed task ends in an exception here.
-        FirebaseAnalytics.getInstance(this).a().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
                 AppLogger.logDebug("tester fcm", task.getResult());
@@ -448,8 +448,8 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
             bundle.putString(AppKeys.errorMessage, getString(R.string.content_not_available_in_your_country));
             errorFragment.setArguments(bundle);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.l().u(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .s(R.id.into_frame, errorFragment).k();
+            fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .replace(R.id.into_frame, errorFragment).commitAllowingStateLoss();
             return;
         }
 
@@ -494,7 +494,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         if(user != null){
             if (user != null && user.getUserId() != null) {
                 OttLog.error(tag,"setting userid to firebase "+user.getUserId());
-                FirebaseCrashlytics.getInstance().d(""+user.getUserId());
+                FirebaseCrashlytics.getInstance().setUserId(""+user.getUserId());
             }
             // deepLinkHandled is cleared just before it is tested, so the profiles branch below is
             // never taken from here and a logged-in user goes the same way as a guest.
@@ -516,7 +516,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
                         // the fromdeeplink flag, and MainActivity reads the path from
                         // OTTApplication.sharedDeepLinkPath.
                         if(fromLaunchUrl && OTTApplication.sharedDeepLinkPath.startsWith("http") && OTTApplication.sharedDeepLinkPath.contains("play.google.com")){
-                            com.microsoft.clarity.j9.d.f().A("Share");
+                            com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginSource("Share");
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(OTTApplication.sharedDeepLinkPath));
                             startActivity(intent);
                             finish();
@@ -540,7 +540,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
                 finish();
             } else {
                 if(fromLaunchUrl && OTTApplication.sharedDeepLinkPath.startsWith("http") && OTTApplication.sharedDeepLinkPath.contains("play.google.com")){
-                    com.microsoft.clarity.j9.d.f().A("Share");
+                    com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginSource("Share");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(OTTApplication.sharedDeepLinkPath));
                     startActivity(intent);
                 }else {
@@ -571,9 +571,9 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         progressBar.setVisibility(View.VISIBLE);
         sdkInstance = OttSDK.getInstance();
         if (com.microsoft.clarity.j9.c.d() != null && com.microsoft.clarity.j9.c.d().b() != null) {
-            com.microsoft.clarity.j9.c.d().b().v(new com.microsoft.clarity.e4.f() {
+            com.microsoft.clarity.j9.c.d().b().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
                 @Override
-                public void a(String clevertapId) {
+                public void onInitCleverTapID(String clevertapId) {
                     AppLogger.logDebug(tag, "clevertap id : " + clevertapId);
                     AppsFlyerLib.getInstance().setCustomerIdAndLogSession(clevertapId, getApplicationContext());
                     OttSDK sdkInstance = SplashScreenActivity.sdkInstance;
@@ -606,9 +606,9 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
     private void showUpdateDialog(final DialogType dialogType, final HashMap hashDta, boolean isForceUpdate, final ResultListener mListener) {
         try {
             FragmentManager fm = getSupportFragmentManager();
-            final androidx.fragment.app.f customdialog = DialogHostFragment.newDataInstance(DialogType.APP_UPDATE, hashDta, mListener);
-            fm.l().e(customdialog, "appupdate");
-            fm.l().k();
+            final androidx.fragment.app.DialogFragment customdialog = DialogHostFragment.newDataInstance(DialogType.APP_UPDATE, hashDta, mListener);
+            fm.beginTransaction().add(customdialog, "appupdate");
+            fm.beginTransaction().commitAllowingStateLoss();
             customdialog.show(fm, "appupdate");
         } catch (IllegalStateException e) {
             if (isForceUpdate) {
@@ -882,11 +882,11 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
             OttSDK.getInstance().cancelAllRequests();
         }
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.m0() > 0) {
-            fm.a1();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStackImmediate();
             // The intro fragment is shown again after a pop, so its onResume is called by hand to
             // refresh it.
-            Fragment fragment = getSupportFragmentManager().e0(R.id.into_frame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.into_frame);
             if(fragment instanceof IntroFragment)
                 ((IntroFragment) fragment).onResume();
         } else {
@@ -900,7 +900,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        com.microsoft.clarity.j9.d.f().A("AppOpen");
+        com.evberen.ott.analytics.ContentClickContext.getInstance().setOriginSource("AppOpen");
 
         appPreferences = PrefsManager.getInstance(this);
         defaultThemeValue = appPreferences.getInt("defaultThemeValue");

@@ -156,70 +156,70 @@ public class WebViewActivity extends AdBaseActivity {
 
             case "nav_privacy_terms":
                 getSupportActionBar()
-                        .F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.privacyandterms) + "</font>"));
+                        .setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.privacyandterms) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getTermsConditionsPageUrl() == null) ? appUrl : appConfigurations.getTermsConditionsPageUrl();
                 break;
 
             case "nav_privacy_policy":
             case "nav_from_hamburger_privacy":
                 getSupportActionBar()
-                        .F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.privacypolicy) + "</font>"));
+                        .setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.privacypolicy) + "</font>"));
                 AppLogger.info("Privacy Policy : ", appConfigurations.getPrivacyPolicyPageUrl());
                 appUrl = (appConfigurations.getPrivacyPolicyPageUrl() == null) ? appUrl : appConfigurations.getPrivacyPolicyPageUrl();
                 break;
 
             case "nav_from_hamburger_faq":
-                getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.faqs) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.faqs) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getFaqPageUrl() == null) ? appUrl : appConfigurations.getFaqPageUrl();
                 break;
 
             case "nav_from_hamburger_terms":
-                getSupportActionBar().F(getString(R.string.terms));
+                getSupportActionBar().setTitle(getString(R.string.terms));
                 appUrl = (appConfigurations == null || appConfigurations.getTermsConditionsPageUrl() == null) ? appUrl : appConfigurations.getTermsConditionsPageUrl();
                 break;
 
             case "nav_compliance_report":
-                getSupportActionBar().F(getString(R.string.compliance_report));
+                getSupportActionBar().setTitle(getString(R.string.compliance_report));
                 appUrl = (appConfigurations == null || appConfigurations.getComplianceReport() == null) ? appUrl : appConfigurations.getComplianceReport();
                 break;
 
             case "nav_contact_us":
             case "nav_from_hamburger_contactus":
-                getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.contact_us) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.contact_us) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getContactUsPageUrl() == null) ? appUrl : appConfigurations.getContactUsPageUrl();
 
                 break;
 
             case "nav_aboutus":
             case "nav_take_a_test":
-                getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.about_us) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.about_us) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getAboutUsPageUrl() == null) ? appUrl : appConfigurations.getAboutUsPageUrl();
                 break;
 
             case "nav_faq":
-                getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.faqs) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.faqs) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getFaqPageUrl() == null) ? appUrl : appConfigurations.getFaqPageUrl();
                 break;
 
             case "nav_help":
-                getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.help) + "</font>"));
+                getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.help) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getHelpPageUrl() == null) ? appUrl : appConfigurations.getHelpPageUrl();
                 appUrl = appendAuthParams(appUrl);
                 break;
 
             case "nav_roku_store":
-                getSupportActionBar().F("Roku");
+                getSupportActionBar().setTitle("Roku");
                 appUrl = "https://my.roku.com/account/add?channel=sampletv";
                 break;
 
             case "nav_amazon_store":
-                getSupportActionBar().F("Amazon");
+                getSupportActionBar().setTitle("Amazon");
                 appUrl = "https://www.amazon.com/Sample-TV/dp/B000000000/ref=sr_1_1?keywords=SampleTV&qid=1564137654&s=gateway&sr=8-1";
                 break;
 
             case "nav_grievance_redressal":
                 getSupportActionBar()
-                        .F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.grievance_redressal) + "</font>"));
+                        .setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getString(R.string.grievance_redressal) + "</font>"));
                 appUrl = (appConfigurations == null || appConfigurations.getGrievanceRedressalUrl() == null) ? appUrl : appConfigurations.getGrievanceRedressalUrl();
                 break;
 
@@ -503,8 +503,8 @@ public class WebViewActivity extends AdBaseActivity {
     }
 
     public void setupToolbar() {
-        getSupportActionBar().r(getResources().getDrawable(R.color.update_webview_toolbar));
-        getSupportActionBar().z(R.drawable.back_white);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.color.update_webview_toolbar));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_white);
     }
 
     @Override
@@ -618,11 +618,11 @@ public class WebViewActivity extends AdBaseActivity {
         loadFragment = (String) getIntent().getSerializableExtra("load_fragment");
 
         if (loadFragment.equalsIgnoreCase(AppKeys.navAccount) || loadFragment.equalsIgnoreCase(AppKeys.navWhoIsWatching) || loadFragment.equalsIgnoreCase(AppKeys.navAnonymousUser)) {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } else {
-            getSupportActionBar().w(true);
-            this.getSupportActionBar().B(true);
-            this.getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         setupToolbar();
@@ -662,9 +662,9 @@ public class WebViewActivity extends AdBaseActivity {
                 }
 
                 if (getIntent().getExtras().getString(AppKeys.screenTitleKey) != null)
-                    getSupportActionBar().F(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getIntent().getExtras().getString(AppKeys.screenTitleKey).toUpperCase() + "</font>"));
+                    getSupportActionBar().setTitle(Html.fromHtml("<font color=\"" + colorHex(R.color.otp_text_color) + "\">" + getIntent().getExtras().getString(AppKeys.screenTitleKey).toUpperCase() + "</font>"));
                 else
-                    getSupportActionBar().F((loadFragment.equalsIgnoreCase("nav_from_banner") ? "" : getString(R.string.payment)));
+                    getSupportActionBar().setTitle((loadFragment.equalsIgnoreCase("nav_from_banner") ? "" : getString(R.string.payment)));
 
             }
 
@@ -734,7 +734,7 @@ public class WebViewActivity extends AdBaseActivity {
         webView = (WebView) findViewById(R.id.subscriptionWebView);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        CTWebInterface privateHandler = new CTWebInterface(CleverTapAPI.B(this));
+        CTWebInterface privateHandler = new CTWebInterface(CleverTapAPI.getDefaultInstance(this));
         webView.addJavascriptInterface(privateHandler, "yvsdishenveu");
 
         webView.getSettings().setDomStorageEnabled(true);
@@ -747,14 +747,14 @@ public class WebViewActivity extends AdBaseActivity {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new AlertDialog.Builder(WebViewActivity.this)
-                        .l(R.string.alert)
-                        .f(message)
+                        .setTitle(R.string.alert)
+                        .setMessage(message)
                         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         })
-                        .b(false)
+                        .setCancelable(false)
                         .create()
                         .show();
 

@@ -132,8 +132,8 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
         clientLogoLayout = findViewById(R.id.client_logo_layout);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().u(true);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         appBarLayout = findViewById(R.id.appBarLayoutContainer);
         sourceScreen = "";
         if (OttSDK.getInstance() == null) {
@@ -154,12 +154,12 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
             isListType = getIntent().getExtras().getBoolean("listType");
         }
         if (isListType) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().r(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
             toolbarTitle.setVisibility(View.VISIBLE);
             clientLogoLayout.setVisibility(View.GONE);
             sourceScreen = getIntent().getExtras().getString(AppKeys.navFromKey);
-            NavigationUtils.openAccountScreen(LoadScreenActivity.this, (ListType) getIntent().getExtras().get(AppKeys.listType), getIntent().getExtras());
+            NavigationUtils.openListFragment(LoadScreenActivity.this, (ListType) getIntent().getExtras().get(AppKeys.listType), getIntent().getExtras());
         } else if (getIntent().hasExtra(AppKeys.navFromKey)) {
             this.sourceScreen = getIntent().getExtras().getString(AppKeys.navFromKey);
 
@@ -183,7 +183,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                                     OttSDK.getInstance().getPreferenceManager().getLoggedUser().getEmail(),
                                     OTPType.VERIFY_EMAIL,
                                     AppKeys.navFromPlayer,
-                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "",
+                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "", "",
                                     getIntent().getExtras());
                         } else if (ottSDK.getPreferenceManager().getSystemFeaturesData().getSystemFeatures().getOtpAuthentication().getFields().getOtpVerificationOrder().equals("mobile")) {
                             NavigationUtils.openVerifyMobileScreen(
@@ -191,7 +191,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                                     OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber(),
                                     OTPType.VERIFY_MOBILE,
                                     AppKeys.navFromPlayer,
-                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "",
+                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "", "",
                                     getIntent().getExtras());
                         } else {
                             NavigationUtils.openVerifyMobileScreen(
@@ -199,7 +199,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                                     OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber(),
                                     OTPType.VERIFY_MOBILE,
                                     AppKeys.navFromPlayer,
-                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "",
+                                    getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "", "",
                                     getIntent().getExtras());
                         }
                     } else {
@@ -208,7 +208,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                                 OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber(),
                                 OTPType.VERIFY_MOBILE,
                                 AppKeys.navFromPlayer,
-                                getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "",
+                                getIntent().getExtras().getString(AppKeys.navFromPathKey) != null ? getIntent().getExtras().getString(AppKeys.navFromPathKey) : "", "",
                                 getIntent().getExtras());
                     }
                 } else {
@@ -221,8 +221,8 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
             NavigationUtils.showScreenFragment(this, (ScreenType) getIntent().getExtras().get(AppKeys.screenType), getIntent().getExtras());
         } else {
             if ((ScreenType) getIntent().getExtras().getSerializable(AppKeys.screenType) == ScreenType.PAYMENTS) {
-                getSupportActionBar().u(true);
-                getSupportActionBar().r(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
                 toolbarTitle.setVisibility(View.VISIBLE);
                 clientLogoLayout.setVisibility(View.GONE);
             }
@@ -261,14 +261,14 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
         toolbarTitle.setText(title);
         toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_bg));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().F("");
+            getSupportActionBar().setTitle("");
         }
     }
 
     @Override
     public void onBackPressed() {
 
-        Fragment currentFragment2 = getSupportFragmentManager().e0(R.id.layout_frame);
+        Fragment currentFragment2 = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
         if (currentFragment2 instanceof com.microsoft.clarity.o9.h && ((com.microsoft.clarity.o9.h) currentFragment2).B) {
             return;
         }
@@ -419,28 +419,28 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
             return;
         }
 
-        AppLogger.logInfo("on back pressed", "on back pressed : " + getSupportFragmentManager().m0());
+        AppLogger.logInfo("on back pressed", "on back pressed : " + getSupportFragmentManager().getBackStackEntryCount());
 
-        if (getSupportFragmentManager().m0() > 1) {
-            getSupportFragmentManager().a1();
-            Fragment currentFragment = getSupportFragmentManager().e0(R.id.layout_frame);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStackImmediate();
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
 
             if (currentFragment2 instanceof ResetPasswordFragment && currentFragment instanceof ForgotOtpFragment) {
-                if (getSupportFragmentManager().m0() > 1) {
-                    getSupportFragmentManager().a1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
-                Fragment f = getSupportFragmentManager().e0(R.id.layout_frame);
+                Fragment f = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
                 if (f instanceof ForgotPasswordFragment) {
-                    if (getSupportFragmentManager().m0() > 1) {
-                        getSupportFragmentManager().a1();
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getSupportFragmentManager().popBackStackImmediate();
                     }
                 }
                 return;
             }
 
             if (currentFragment instanceof OtpFragment) {
-                if (getSupportFragmentManager().m0() > 1) {
-                    getSupportFragmentManager().a1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                    getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     finish();
                 }
@@ -458,7 +458,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
             return;
         } else {
             if ((currentFragment2 instanceof SignInFragment || currentFragment2 instanceof SignupFragment) && findRoot) {
-                getSupportFragmentManager().m0();
+                getSupportFragmentManager().getBackStackEntryCount();
             }
         }
 
@@ -471,7 +471,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        Fragment currentFragment = getSupportFragmentManager().e0(R.id.layout_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
         if (currentFragment instanceof SignupFragmentStep2) {
             ((SignupFragmentStep2) currentFragment).onActivityResult(requestCode, resultCode, data);
         }
@@ -531,7 +531,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                 ((PaymentPackagesFragment) currentFragment).refresh();
                 setResult(19);
             } else if (currentFragment instanceof NewPackageFragment) {
-                ((NewPackageFragment) currentFragment).refreshPackages();
+                ((NewPackageFragment) currentFragment).fetchPackages();
             }
         } else if (resultCode == 36) {
             PrefsManager prefsManager = PrefsManager.getInstance(this);
@@ -589,7 +589,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
 
     @Override /*PaymentResultWithDataListener*/
     public void onPaymentSuccess(String s, PaymentData paymentData) {
-        Fragment currentFragment = getSupportFragmentManager().e0(R.id.layout_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
 
         if (currentFragment instanceof PackageFragment) {
             ((PackageFragment) currentFragment).startOrderStatusPolling(s, paymentData.getSignature());
@@ -602,7 +602,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
 
     @Override /*PaymentResultWithDataListener*/
     public void onPaymentError(int i, String s, PaymentData paymentData) {
-        Fragment currentFragment = getSupportFragmentManager().e0(R.id.layout_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
 
         if (currentFragment instanceof PackageFragment) {
             ((PackageFragment) currentFragment).onPaymentFailed(i, s);
@@ -630,8 +630,8 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
 
     public void signOutSocialLogins() {
         try {
-            if (LoginManager.e() != null) {
-                LoginManager.e().n();
+            if (LoginManager.getInstance() != null) {
+                LoginManager.getInstance().logOut();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -697,7 +697,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
     }
     public void popAllAndFinish() {
         try {
-            getSupportFragmentManager().b1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -707,7 +707,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
 
     public void popSelectedPaymentsFragment() {
         try {
-            getSupportFragmentManager().Z0("selectedpaymentsfragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack("selectedpaymentsfragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
