@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
+import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
 import com.watcho.R;
 import com.evberen.ott.activity.AdBaseActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -226,8 +227,9 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         return true;
     }
 
-    /** Opens the reels section with the signed-in user's token. */
+    /** Opens the reels section with the signed-in user's token, its server being the reels setting. */
     public void openReels() {
+        SharedPrefHelperRalrirexReel.getInstance(this).setBaseUrl(getString(R.string.reels_base_url));
         Intent intent = new Intent();
         intent.setClassName(this, REELS_ACTIVITY);
         User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
