@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evberen.ott.adapters.ContentPartnerAdapter;
 import com.microsoft.clarity.j9.a_2;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.DisplaySettings;
 import com.evberen.ott.MainActivity;
@@ -244,8 +244,8 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
     private void trackLanguageEvent(String name) {
         try {
             HashMap<String, String> properties = new HashMap<>();
-            properties.put(c.h0, name);
-            c.d().g(c.Z, properties);
+            properties.put(AnalyticsManager.PARAM_LANGUAGE, name);
+            AnalyticsManager.getInstance().logEvent(AnalyticsManager.LANGUAGE_SELECTED, properties);
         } catch (NullPointerException e) {
         }
     }

@@ -66,7 +66,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
@@ -1045,7 +1045,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void onLoginFailed(com.evberen.ottsdk.model.Error response) {
         progressBar.setVisibility(View.INVISIBLE);
-        trackEvent(c.V, response.getMessage());
+        trackEvent(AnalyticsManager.OTP_SEND_FAILED, response.getMessage());
 
         if (response != null && response.getCode() != null && response.getMessage() != null)
             b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
@@ -1251,7 +1251,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     ClickableSpan tems_clickable = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            trackSigninEvent(c.Y);
+                            trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(),
                                     AppKeys.navFromHamburgerTerms, configs.getTermsConditionsPageUrl(),
                                     getActivity().getResources().getString(R.string.Terms));
@@ -1267,7 +1267,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     ClickableSpan pp_clickable = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            trackSigninEvent(c.Y);
+                            trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(),
                                     AppKeys.navFromHamburgerTerms, configs.getPrivacyPolicyPageUrl(),
                                     getActivity().getResources().getString(R.string.privacy_policy));
@@ -1419,7 +1419,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ClickableSpan tems_clickable = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                trackSigninEvent(c.Y);
+                trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(),
                         AppKeys.navFromHamburgerTerms, configs.getTermsConditionsPageUrl(),
                         "Terms");
@@ -1435,7 +1435,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ClickableSpan pp_clickable = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                trackSigninEvent(c.Y);
+                trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(),
                         AppKeys.navFromHamburgerTerms, configs.getPrivacyPolicyPageUrl(),
                         "Privacy Policy");
@@ -1723,7 +1723,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void trackSigninEvent(String name) {
         try {
-            c.d().f(sourceScreen + name);
+            AnalyticsManager.getInstance().logEvent(sourceScreen + name);
         } catch (NullPointerException e) {
         }
 
@@ -1737,10 +1737,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         try {
             if (cause != null && cause.length() > 0) {
                 HashMap<String, String> attribute = new HashMap<>();
-                attribute.put(c.d0, cause);
-                c.d().g(server, attribute);
+                attribute.put(AnalyticsManager.PARAM_REASON, cause);
+                AnalyticsManager.getInstance().logEvent(server, attribute);
             } else {
-                c.d().f(server);
+                AnalyticsManager.getInstance().logEvent(server);
             }
         } catch (NullPointerException e) {
         }
@@ -1749,14 +1749,14 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     private void trackLoginResult(String type, boolean status, String cause) {
         try {
             HashMap<String, String> attribute = new HashMap<>();
-            attribute.put(c.c0, ("" + System.currentTimeMillis()));
-            attribute.put(c.a0,
+            attribute.put(AnalyticsManager.PARAM_TIMESTAMP, ("" + System.currentTimeMillis()));
+            attribute.put(AnalyticsManager.PARAM_COUNTRY,
                     OttSDK.getInstance().getPreferenceManager().getIpInfo().getCountryCode());
             if (status)
-                c.d().g(sourceScreen + type + c.q0, attribute);
+                AnalyticsManager.getInstance().logEvent(sourceScreen + type + AnalyticsManager.SUFFIX_SUCCESS, attribute);
             else {
-                attribute.put(c.d0, cause == null ? "" : cause);
-                c.d().g(sourceScreen + type + c.r0, attribute);
+                attribute.put(AnalyticsManager.PARAM_REASON, cause == null ? "" : cause);
+                AnalyticsManager.getInstance().logEvent(sourceScreen + type + AnalyticsManager.SUFFIX_FAILURE, attribute);
             }
         } catch (NullPointerException e) {
         }
@@ -1915,7 +1915,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void onSignupFailed(com.evberen.ottsdk.model.Error response) {
         progressBar.setVisibility(View.GONE);
-        trackLoginResult(c.R, false, response.getMessage());
+        trackLoginResult(AnalyticsManager.OTP_VERIFY_FAILED, false, response.getMessage());
         trackSigninAnalytics(b.z_2, false, response.getMessage(), b.M0);
         if (activity != null && !activity.isFinishing()) {
             if (response != null && response.getCode() != null && response.getMessage() != null)
@@ -1933,7 +1933,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null)
             return;
-        trackSigninEvent(c.Q);
+        trackSigninEvent(AnalyticsManager.OTP_VERIFIED);
         trackSigninAnalytics(b.t, true, response.getUserDetails().getMessage(), b.M0);
         if (response.getUserDetails() != null && response.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(response.getUserDetails().getLanguages());
@@ -2034,7 +2034,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         startOtpCountdown();
         progressBar.setVisibility(View.VISIBLE);
-        trackSigninEvent(c.T);
+        trackSigninEvent(AnalyticsManager.OTP_RESENT);
         startSmsRetriever();
         if (encryptFields != null && encryptFields.getResendOtp() != null
                 && encryptFields.getResendOtp().equalsIgnoreCase("true")
@@ -2094,7 +2094,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     void submitOtp() {
-        trackSigninEvent(c.S);
+        trackSigninEvent(AnalyticsManager.OTP_SUBMITTED);
         progressBar.setVisibility(View.VISIBLE);
         Integer value = Integer.parseInt(getOtpDigits());
 
@@ -2165,7 +2165,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         if (response != null && response.getCode() != null && response.getMessage() != null)
             b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
-        trackEvent(c.U, response.getMessage());
+        trackEvent(AnalyticsManager.OTP_RESEND_FAILED, response.getMessage());
         if (activity != null && !activity.isFinishing())
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -2192,7 +2192,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         if (response != null && response.getCode() != null && response.getMessage() != null)
             b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
 
-        trackLoginResult(c.W, false, response == null ? "" : response.getMessage());
+        trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, false, response == null ? "" : response.getMessage());
         trackSigninAnalytics(b.u, false, response.getMessage(), b.L0);
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -2208,7 +2208,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         AppLogger.info("invoke 1", response.getFirstName() + "");
         saveUserDetails(response);
-        trackLoginResult(c.W, true, response.getMessage());
+        trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, true, response.getMessage());
         trackSigninAnalytics(b.s, true, response.getMessage(), b.L0);
 
         if (response != null && response.getLanguages() != null) {

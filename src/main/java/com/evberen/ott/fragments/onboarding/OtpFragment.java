@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.evberen.ott.otp.OtpReceivedListener;
 import com.evberen.ott.otp.SmsRetrieverReceiver;
@@ -270,7 +270,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
     private void handleSignupError(com.evberen.ottsdk.model.Error error) {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
-        trackOtpResult(c.R, false, error.getMessage());
+        trackOtpResult(AnalyticsManager.OTP_VERIFY_FAILED, false, error.getMessage());
         trackSignInResult(com.microsoft.clarity.j9.b.z_2, false, error.getMessage(), com.microsoft.clarity.j9.b.M0);
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
@@ -278,7 +278,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
     private void onSignupSuccess(UserResponse userResponse) {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
-        trackEvent(c.Q);
+        trackEvent(AnalyticsManager.OTP_VERIFIED);
         trackSignInResult(com.microsoft.clarity.j9.b.t, true, userResponse == null ? "" : userResponse.getUserDetails().getMessage(), com.microsoft.clarity.j9.b.M0);
         if (userResponse.getUserDetails() != null && userResponse.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(userResponse.getUserDetails().getLanguages());
@@ -441,7 +441,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                     return;
                 }
 
-                trackOtpResult(c.W, true, user.getMessage());
+                trackOtpResult(AnalyticsManager.ACCOUNT_VERIFICATION, true, user.getMessage());
                 trackSignInResult(com.microsoft.clarity.j9.b.s, true, user.getMessage(), com.microsoft.clarity.j9.b.L0);
                 if (user.getLanguages() != null) {
 
@@ -461,7 +461,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 com.microsoft.clarity.j9.b.b().m("Sign_in_Failure", analytics.z(analytics.c0(), error.getMessage()));
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() == null) return;
-                trackOtpResult(c.W, false, error.getMessage());
+                trackOtpResult(AnalyticsManager.ACCOUNT_VERIFICATION, false, error.getMessage());
                 trackSignInResult(com.microsoft.clarity.j9.b.u, false, error.getMessage(), com.microsoft.clarity.j9.b.L0);
                 Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -535,10 +535,10 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             // NPE from analytics is swallowed so tracking never breaks the flow.
             if (failureReason != null && failureReason.length() > 0) {
                 HashMap<String, String> params = new HashMap<>();
-                params.put(c.d0, failureReason);
-                c.d().g(eventName, params);
+                params.put(AnalyticsManager.PARAM_REASON, failureReason);
+                AnalyticsManager.getInstance().logEvent(eventName, params);
             } else {
-                c.d().f(eventName);
+                AnalyticsManager.getInstance().logEvent(eventName);
             }
         } catch (NullPointerException ignore) {
         }
@@ -549,14 +549,14 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             HashMap<String, String> params = new HashMap<String, String>();
             // Every OTP result event carries a timestamp and the country code. The event name is
             // built as prefix + name + a success or failure suffix.
-            params.put(c.c0, System.currentTimeMillis() + "");
-            params.put(c.a0, OttSDK.getInstance().getPreferenceManager()
+            params.put(AnalyticsManager.PARAM_TIMESTAMP, System.currentTimeMillis() + "");
+            params.put(AnalyticsManager.PARAM_COUNTRY, OttSDK.getInstance().getPreferenceManager()
                     .getIpInfo().getCountryCode());
             if (isSuccess) {
-                c.d().g(eventPrefix + eventName + c.q0, params);
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_SUCCESS, params);
             } else {
-                params.put(c.d0, failureReason == null ? "" : failureReason);
-                c.d().g(eventPrefix + eventName + c.r0, params);
+                params.put(AnalyticsManager.PARAM_REASON, failureReason == null ? "" : failureReason);
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_FAILURE, params);
             }
         } catch (NullPointerException ignore) {
         }
@@ -592,7 +592,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
     private void handleValidationError(com.evberen.ottsdk.model.Error error) {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
-        trackOtpResult(c.R, false, error.getMessage());
+        trackOtpResult(AnalyticsManager.OTP_VERIFY_FAILED, false, error.getMessage());
         trackSignInResult(com.microsoft.clarity.j9.b.z_2, false, error.getMessage(), com.microsoft.clarity.j9.b.M0);
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
@@ -692,7 +692,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         AppLogger.debug("", userResponse.toString());
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
-        trackEvent(c.Q);
+        trackEvent(AnalyticsManager.OTP_VERIFIED);
         trackSignInResult(com.microsoft.clarity.j9.b.t, true, userResponse.getUserDetails().getMessage(), com.microsoft.clarity.j9.b.M0);
         if (userResponse.getUserDetails() != null && userResponse.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(userResponse.getUserDetails().getLanguages());
@@ -707,7 +707,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
     void submitOtp() {
         if (getActivity() != null)
             ((LoadScreenActivity) getActivity()).hideKeyBoard(rootView);
-        trackEvent(c.S);
+        trackEvent(AnalyticsManager.OTP_SUBMITTED);
         progressBar.setVisibility(View.VISIBLE);
         // Integer.parseInt of the digits-only text: an empty string or more than ten digits throws
         // NumberFormatException here. The submit button rules out empty input, but an SMS code
@@ -801,7 +801,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                             }
                             ((LoadScreenActivity) getActivity()).isTransitioning = true;
                             progressBar.setVisibility(View.GONE);
-                            trackEvent(c.Q);
+                            trackEvent(AnalyticsManager.OTP_VERIFIED);
                             finishSignIn(false);
                         }
 
@@ -809,7 +809,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                         public void onFailure(com.evberen.ottsdk.model.Error error) {
                             progressBar.setVisibility(View.GONE);
                             if (getActivity() == null) return;
-                            trackOtpResult(c.R, false, error.getMessage());
+                            trackOtpResult(AnalyticsManager.OTP_VERIFY_FAILED, false, error.getMessage());
                             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -915,7 +915,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                             }
                             ((LoadScreenActivity) getActivity()).isTransitioning = true;
                             progressBar.setVisibility(View.GONE);
-                            trackEvent(c.Q);
+                            trackEvent(AnalyticsManager.OTP_VERIFIED);
                             finishSignIn(false);
                         }
 
@@ -923,7 +923,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                         public void onFailure(com.evberen.ottsdk.model.Error error) {
                             progressBar.setVisibility(View.GONE);
                             if (getActivity() == null) return;
-                            trackEventWithReason(c.R, error.getMessage());
+                            trackEventWithReason(AnalyticsManager.OTP_VERIFY_FAILED, error.getMessage());
                             AppLogger.debug("error", "+++++++" + error.toString());
                             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
                         }
@@ -1045,7 +1045,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                             public void onFailure(com.evberen.ottsdk.model.Error error) {
                                 progressBar.setVisibility(View.INVISIBLE);
                                 if (getActivity() == null || activity == null) return;
-                                trackEventWithReason(c.V, error.getMessage());
+                                trackEventWithReason(AnalyticsManager.OTP_SEND_FAILED, error.getMessage());
                                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                                 cancelResendTimer();
                             }
@@ -1095,7 +1095,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 progressBar.setVisibility(View.INVISIBLE);
                 if (getActivity() == null || activity == null) return;
-                trackEventWithReason(c.V, error.getMessage());
+                trackEventWithReason(AnalyticsManager.OTP_SEND_FAILED, error.getMessage());
                 // Error codes -4 and -1000 from generateOTP are handled as "not registered yet".
                 // The flow switches to signup and validateSignup runs, which stores a new
                 // referenceKey and otpReferenceId, and the resend timer keeps running. Any other
@@ -1256,7 +1256,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         if (otpReferenceId == null) return;
         startResendTimer();
         progressBar.setVisibility(View.VISIBLE);
-        trackEvent(c.T);
+        trackEvent(AnalyticsManager.OTP_RESENT);
 
         startSmsRetriever();
         // The id is widened from Integer to long for the SDK call. A null was already rejected
@@ -1274,7 +1274,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 progressBar.setVisibility(View.INVISIBLE);
                 if (getActivity() == null) return;
-                trackEventWithReason(c.U, error.getMessage());
+                trackEventWithReason(AnalyticsManager.OTP_RESEND_FAILED, error.getMessage());
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 if (timerText != null) timerText.setVisibility(View.INVISIBLE);
                 cancelResendTimer();

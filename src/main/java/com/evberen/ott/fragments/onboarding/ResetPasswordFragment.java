@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -422,10 +422,10 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
         try {
             if (value != null && value.length() > 0) {
                 HashMap<String, String> params = new HashMap<String, String>();
-                params.put(c.d0, value);
-                c.d().g(event, params);
+                params.put(AnalyticsManager.PARAM_REASON, value);
+                AnalyticsManager.getInstance().logEvent(event, params);
             } else {
-                c.d().f(event);
+                AnalyticsManager.getInstance().logEvent(event);
             }
         } catch (NullPointerException ex) {
             // Do nothing
@@ -501,7 +501,7 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
             startOtpTimer();
         }
         progressBar.setVisibility(View.VISIBLE);
-        trackEvent(c.T);
+        trackEvent(AnalyticsManager.OTP_RESENT);
         ottSdk.getUserManager().resendOTP((long) referenceId.intValue(), new UserManager.UserCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -520,7 +520,7 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
                 if (ResetPasswordFragment.this.activity == null) {
                     return;
                 }
-                trackEventWithValue(c.U, error.getMessage());
+                trackEventWithValue(AnalyticsManager.OTP_RESEND_FAILED, error.getMessage());
                 Toast toast = Toast.makeText(ResetPasswordFragment.this.activity, error.getMessage(), Toast.LENGTH_SHORT);
                 toast.show();
 

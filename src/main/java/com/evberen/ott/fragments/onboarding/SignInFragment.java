@@ -275,7 +275,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                     ClickableSpan termClick = new ClickableSpan() {
                         @Override
                         public void onClick(View textView) {
-                            trackEvent(com.microsoft.clarity.j9.c.Y);
+                            trackEvent(com.evberen.ott.analytics.AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
                         }
 
@@ -289,7 +289,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                     ClickableSpan policyClickable = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            trackEvent(com.microsoft.clarity.j9.c.Y);
+                            trackEvent(com.evberen.ott.analytics.AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
                         }
 
@@ -441,7 +441,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         ClickableSpan termClick = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                trackEvent(com.microsoft.clarity.j9.c.Y);
+                trackEvent(com.evberen.ott.analytics.AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
             }
 
@@ -455,7 +455,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         ClickableSpan privacyClickable = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                trackEvent(com.microsoft.clarity.j9.c.Y);
+                trackEvent(com.evberen.ott.analytics.AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Privacy Policy");
             }
 
@@ -1239,7 +1239,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
     private void trackEvent(String eventName) {
 
         try {
-            com.microsoft.clarity.j9.c.d().f(screenSource + eventName);
+            com.evberen.ott.analytics.AnalyticsManager.getInstance().logEvent(screenSource + eventName);
         } catch (NullPointerException e) {
         }
 

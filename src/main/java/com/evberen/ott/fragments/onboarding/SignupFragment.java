@@ -46,7 +46,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -416,7 +416,7 @@ public class SignupFragment
         ClickableSpan termsConditionsSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                logEvent(c.Y);
+                logEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
             }
 
@@ -437,7 +437,7 @@ public class SignupFragment
         ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                logEvent(c.Y);
+                logEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navPrivacyTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Conditions");
             }
 
@@ -794,7 +794,7 @@ public class SignupFragment
                         }
                         break;
                     case R.id.privacyPolicyTV:
-                        logEvent(c.Y);
+                        logEvent(AnalyticsManager.TERMS_CLICKED);
                         NavigationUtils.openWebView(getActivity(), AppKeys.navPrivacyTerms, null);
                         break;
                 }
@@ -882,7 +882,7 @@ public class SignupFragment
         try {
             // NullPointerException from the first analytics call is swallowed, so the second call
             // still runs.
-            c.d().f((eventPrefix + eventName));
+            AnalyticsManager.getInstance().logEvent((eventPrefix + eventName));
         } catch (NullPointerException ignored) {
         }
         HashMap<String, String> attributes = new HashMap<String, String>();
@@ -897,10 +897,10 @@ public class SignupFragment
             if (error) {
                 // Error events get one suffix with no attributes. Other events get another suffix
                 // and send value, with null turned into an empty string.
-                c.d().f(eventPrefix + eventName + c.q0);
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_SUCCESS);
             } else {
-                attributes.put(c.d0, value != null ? value : "");
-                c.d().g(eventPrefix + eventName + c.r0, attributes);
+                attributes.put(AnalyticsManager.PARAM_REASON, value != null ? value : "");
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_FAILURE, attributes);
             }
         } catch (NullPointerException ignored) {
         }
@@ -958,7 +958,7 @@ public class SignupFragment
                                     OTPType.VERIFY_MOBILE, "signup", eventPrefix, deviceId, getArguments());
                         }
                     } else {
-                        logPageEvent(c.W, true, error.getMessage());
+                        logPageEvent(AnalyticsManager.ACCOUNT_VERIFICATION, true, error.getMessage());
                         Toast.makeText(hostActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -1010,7 +1010,7 @@ public class SignupFragment
             return;
         }
         // Everything after the activity check assumes the fragment is still attached.
-        logPageEvent(c.X, true, signupResponce == null ? "" : signupResponce.getMessage());
+        logPageEvent(AnalyticsManager.SIGNUP_RESULT, true, signupResponce == null ? "" : signupResponce.getMessage());
         b.b().q(getActivity(), null);
         logSignupEvent(b.t, false, (signupResponce != null ? signupResponce.getMessage() : ""), b.M0);
         if (signupResponce != null && signupResponce.getLanguages() != null) {

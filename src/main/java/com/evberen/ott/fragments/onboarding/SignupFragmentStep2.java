@@ -58,7 +58,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -322,7 +322,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
                     submitSignup();
                     break;
                 case R.id.privacyPolicyTV:
-                    trackSignupEvent(c.Y);
+                    trackSignupEvent(AnalyticsManager.TERMS_CLICKED);
                     NavigationUtils.openWebView(getActivity(), AppKeys.navPrivacyTerms, null);
                     break;
 
@@ -507,7 +507,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                trackSignupEvent(c.Y);
+                trackSignupEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigs.getTermsConditionsPageUrl(), "Terms");
             }
 
@@ -520,7 +520,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                trackSignupEvent(c.Y);
+                trackSignupEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigs.getPrivacyPolicyPageUrl(), "Privacy Policy");
             }
 
@@ -1189,7 +1189,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
 
     private void trackSignupEvent(String eventName) {
         try {
-            c.d().f(eventPrefix + eventName);
+            AnalyticsManager.getInstance().logEvent(eventPrefix + eventName);
         } catch (NullPointerException ignored) {
         }
 
