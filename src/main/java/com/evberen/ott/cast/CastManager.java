@@ -159,7 +159,7 @@ public class CastManager implements ConnectableDeviceListener, DiscoveryManagerL
         discoveryManager.registerDeviceService(RokuService.class, SSDPDiscoveryProvider.class);
         discoveryManager.registerDeviceService(DLNAService.class, SSDPDiscoveryProvider.class);
         discoveryManager.registerDeviceService(WebOSTVService.class, SSDPDiscoveryProvider.class);
-        discoveryManager.registerDeviceService(com.microsoft.clarity.m9.a_2.class, ZeroconfDiscoveryProvider.class);
+        discoveryManager.registerDeviceService(com.connectsdk.service.AirPlayService.class, ZeroconfDiscoveryProvider.class);
         // With pairing off, devices connect without the library asking for pairing, although
         // onPairingRequired can still show the dialogs below.
         discoveryManager.setPairingLevel(DiscoveryManager.PairingLevel.OFF);

@@ -156,11 +156,11 @@ public class CastControlsFragment extends Fragment implements CastManager.CastSt
 
         @Override
         public void onError(ServiceCommandError error) {
-            // When media info can't be read, the artwork falls back to the share info, with the
+            // When media info can't be read, the artwork falls back to the media that was cast, with the
             // launcher icon as placeholder and error image.
-            if(castController.shareInfo !=null) {
-                castController.shareInfo.getTitle();
-                String url = castController.shareInfo.getImages().get(0).getUrl();
+            if(castController.currentMedia !=null) {
+                castController.currentMedia.getTitle();
+                String url = castController.currentMedia.getImages().get(0).getUrl();
                 Glide.with(backgroundView.getContext()).load("" + url)
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
@@ -279,7 +279,7 @@ public class CastControlsFragment extends Fragment implements CastManager.CastSt
         finishNotified = false;
         castController.getMediaPlayer().getMediaInfo(mediaInfoListener);
         mediaControl = castController.getMediaControl();
-        if (castController.idleFlagOwner) {
+        if (idleFlag) {
             totalTimeText.setVisibility(View.GONE);
             seekBar.setVisibility(View.GONE);
             currentTimeText.setVisibility(View.INVISIBLE);

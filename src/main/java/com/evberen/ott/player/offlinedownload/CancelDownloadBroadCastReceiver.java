@@ -29,7 +29,7 @@ public class CancelDownloadBroadCastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Cancels each entry of DownloadTracker.trackedDownloads through the application's tracker;
+     * Cancels each entry of DownloadTracker.offlineDataByKey through the application's tracker;
      * returns quietly when there is nothing tracked or reading it throws.
      */
     public static void cancelAllDownloads() {
@@ -38,7 +38,7 @@ public class CancelDownloadBroadCastReceiver extends BroadcastReceiver {
         int size;
         try {
             // Retrieve the tracked downloads
-            downloadDataArray = DownloadTracker.trackedDownloads;
+            downloadDataArray = DownloadTracker.offlineDataByKey;
 
             // Nothing to cancel if downloadDataArray is null or empty
             if (downloadDataArray == null || downloadDataArray.size() <= 0) {
@@ -54,7 +54,7 @@ public class CancelDownloadBroadCastReceiver extends BroadcastReceiver {
             // With no tracker nothing is cancelled, yet the loop still runs over every index.
             if (downloadTracker != null) {
                 try {
-                    downloadTracker.cancelDownload(downloadDataArray.valueAt(i));
+                    downloadTracker.removeDownload(downloadDataArray.valueAt(i));
                 } catch (Exception ignore) {}
             }
         }

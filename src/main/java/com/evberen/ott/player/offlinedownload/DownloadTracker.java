@@ -554,7 +554,7 @@ public class DownloadTracker implements DownloadManager.Listener {
             PrefsManager prefsManager=PrefsManager.getInstance(context);
             // When the stored language code equals "BEN" (case ignored), a literal message is
             // shown instead of the string resource.
-            if(prefsManager.getLanguageCode()!=null && prefsManager.getLanguageCode().equalsIgnoreCase("BEN"))
+            if(prefsManager.getDisplayLanguage()!=null && prefsManager.getDisplayLanguage().equalsIgnoreCase("BEN"))
             Toast.makeText(
                     context.getApplicationContext(), "\u09a1\u09be\u0989\u09a8\u09b2\u09cb\u09a1 \u09b6\u09c1\u09b0\u09c1 \u0995\u09b0\u09a4\u09c7 \u09ac\u09cd\u09af\u09b0\u09cd\u09a5 \u09b9\u09af\u09bc\u09c7\u099b\u09c7",
                             Toast.LENGTH_LONG).show();
@@ -582,7 +582,7 @@ public class DownloadTracker implements DownloadManager.Listener {
             // checked, so a negative press also rewrites the helper's selections.
             for (int periodIndex = 0; periodIndex < downloadHelper.getPeriodCount(); periodIndex++) {
                 downloadHelper.clearTrackSelections(periodIndex);
-                DefaultTrackSelector.Parameters parameters = trackSelectionDialog.buildTrackParameters();
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters = trackSelectionDialog.buildTrackParameters();
                 downloadHelper.addTrackSelection(periodIndex, parameters);
             }
             if(which == DialogInterface.BUTTON_NEGATIVE){

@@ -3,8 +3,8 @@ package com.evberen.ott.player.offlinedownload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.gson.Expose;
-import com.microsoft.clarity.gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.evberen.ott.utils.AppConfig2;
 
 /**

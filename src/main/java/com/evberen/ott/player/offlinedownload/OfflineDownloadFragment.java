@@ -333,10 +333,10 @@ private class DeleteTask extends AsyncTask<String, Integer, String> {
 				// while the task runs.
 				for (int i = 0; i < size; i++) {
 					OfflineDownloadData obj = selectedItems.get(i);
-					downloadManager.removeFromTracker(obj);
+					downloadManager.removeDownload(obj);
 					// The per-item removal callback only runs once the tracker has no active
 					// downloads left.
-					if (downloadManager.activeDownloads.size() == 0) {
+					if (downloadManager.offlineDataByKey.size() == 0) {
 						AppUtils.insertOfflineDownload(application, obj.getPath(), position, obj, downloadListener);
 					}
 				}
@@ -813,7 +813,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 		}
 		((RequestBuilder) Glide.with(context)
 				.load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(item.getImageUrl()))
-				.k(R.drawable.placeholder_horizontal))
+				.error(R.drawable.placeholder_horizontal))
 				.into(holder.posterImage);
 		holder.titleText.setText(item.getTitle());
 		if (!item.getContentSize().trim().isEmpty()) {
@@ -989,9 +989,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 			itemCheckBox = (CheckBox) view.findViewById(R.id.item_checkbox);
 			downloadingProgressText = (TextView) view.findViewById(R.id.downloading_progress_text);
 
-			Typeface tf = com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular);
+			Typeface tf = androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular);
 			titleText.setTypeface(tf, Typeface.NORMAL);
-			markerTag.setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_italic));
+			markerTag.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_italic));
 			titleText.setTypeface(tf, Typeface.NORMAL);
 		}
 	}
