@@ -157,8 +157,20 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         checkConsent();
     }
 
-    /** A user who is not signed in sees the intro: sign in, sign up or help. */
+    /**
+     * A user who is not signed in first picks a display language where the app offers several,
+     * then sees the intro: sign in, sign up or help.
+     */
     private void showIntro() {
+        String displayLanguage = PrefsManager.getInstance(this).getDisplayLanguage();
+        if (FeatureFlags.isMultipleDisplayLanguagesEnabled && (displayLanguage == null || displayLanguage.isEmpty())) {
+            Intent intent = new Intent(this, LoadScreenActivity.class);
+            intent.putExtra(AppKeys.screenType, ScreenType.VIEW_LANGUAGES);
+            intent.putExtra(AppKeys.fromIntro, true);
+            startActivity(intent);
+            finish();
+            return;
+        }
         appBarLayout.setVisibility(View.GONE);
         bottomNavigation.setVisibility(View.GONE);
         getSupportFragmentManager().beginTransaction().replace(R.id.into_frame, new IntroFragment()).commit();
