@@ -807,12 +807,16 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
             }
             else{
                 playingVideo = false;
+                // With no video to play, the splash waits for the SDK side alone.
+                videoFinished = true;
                 progressBar.setVisibility(View.VISIBLE);
                 lottieView.setVisibility(View.VISIBLE);
             }
         }
         else{
             playingVideo = false;
+            // With no video to play, the splash waits for the SDK side alone.
+            videoFinished = true;
             progressBar.setVisibility(View.VISIBLE);
             lottieView.setVisibility(View.VISIBLE);
         }
