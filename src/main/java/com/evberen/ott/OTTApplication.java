@@ -55,7 +55,7 @@ import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
 import com.watcho.R;
@@ -1054,8 +1054,8 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
         // The attribution callback copies the id into Branch, so Branch receives it whether or not
         // Branch is enabled.
-        if (c.d() != null && c.d().b() != null) {
-            c.d().b().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
+        if (AnalyticsManager.getInstance() != null && AnalyticsManager.getInstance().getCleverTap() != null) {
+            AnalyticsManager.getInstance().getCleverTap().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
                 @Override
                 public void onInitCleverTapID(String attributionId) {
                     Branch.getAutoInstance(getApplicationContext()).setRequestMetadata("$clevertap_attribution_id", attributionId);
@@ -1121,7 +1121,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
         }
 
         // Needs appContext to be set; onCreate assigns it before calling this method.
-        c.d().e(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true);
+        AnalyticsManager.getInstance().init(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true);
         b.b().d(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true, isBranchEnabled);
 
     }

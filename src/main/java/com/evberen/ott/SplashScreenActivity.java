@@ -570,8 +570,8 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         if (isFinishing()) return;
         progressBar.setVisibility(View.VISIBLE);
         sdkInstance = OttSDK.getInstance();
-        if (com.microsoft.clarity.j9.c.d() != null && com.microsoft.clarity.j9.c.d().b() != null) {
-            com.microsoft.clarity.j9.c.d().b().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
+        if (com.evberen.ott.analytics.AnalyticsManager.getInstance() != null && com.evberen.ott.analytics.AnalyticsManager.getInstance().getCleverTap() != null) {
+            com.evberen.ott.analytics.AnalyticsManager.getInstance().getCleverTap().getCleverTapID(new com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener() {
                 @Override
                 public void onInitCleverTapID(String clevertapId) {
                     AppLogger.logDebug(tag, "clevertap id : " + clevertapId);
