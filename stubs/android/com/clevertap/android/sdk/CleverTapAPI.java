@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import com.clevertap.android.sdk.interfaces.NotificationHandler;
 import com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener;
 
+import java.util.Map;
 import java.util.UUID;
 
 public class CleverTapAPI {
@@ -42,5 +43,14 @@ public class CleverTapAPI {
 
     public void getCleverTapID(OnInitCleverTapIDListener listener) {
         listener.onInitCleverTapID(getCleverTapID());
+    }
+
+    /** Events and profiles stay on the device: they are written to the log. */
+    public void pushEvent(String eventName, Map<String, Object> eventActions) {
+        android.util.Log.i("CleverTap", "event " + eventName + " " + eventActions);
+    }
+
+    public void onUserLogin(Map<String, Object> profile) {
+        android.util.Log.i("CleverTap", "login " + profile);
     }
 }

@@ -35,4 +35,13 @@ public final class FirebaseAnalytics {
         }
         return Tasks.forResult(id);
     }
+
+    /** Events and the user id stay on the device: they are written to the log. */
+    public void logEvent(String name, android.os.Bundle params) {
+        android.util.Log.i("FirebaseAnalytics", "event " + name + " " + params);
+    }
+
+    public void setUserId(String id) {
+        android.util.Log.i("FirebaseAnalytics", "user " + id);
+    }
 }
