@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -679,7 +679,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
 
     private void trackEvent(String eventName) {
         try {
-            c.d().f(eventName);
+            AnalyticsManager.getInstance().logEvent(eventName);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1085,7 +1085,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 paymentLayout.setVisibility(View.GONE);
             }
         }
-        trackEvent(c.N);
+        trackEvent(AnalyticsManager.PAYMENT_DETAILS_VIEWED);
         return rootView;
     }
 

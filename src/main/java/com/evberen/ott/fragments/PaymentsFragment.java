@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.controllers.PaymentsRowController;
@@ -617,12 +617,12 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
     private void proceedToPayment() {
         if (selectedRows != null && selectedRows.size() > 0) {
             if (ottSdk != null && (ottSdk.getPreferenceManager().getLoggedUser() == null || ottSdk.getPreferenceManager().getLoggedUser().getStatus() == 0)) {
-                c.d().f(c.L);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNIN_FROM_PAYMENT);
                 // 12 and the selected item are passed on so the purchase flow can continue after
                 // sign-in.
                 NavigationUtils.openPurchaseScreen(getActivity(), ScreenType.SIGNIN, AppKeys.navFromPayment, null, 12, selectedRows.get(0).getItems().get(0));
             } else if (ottSdk != null && AppUtils.otpSupported && AppConfig2.packageOtpMandatory && ottSdk.getPreferenceManager().getLoggedUser().getStatus() == 1 && !ottSdk.getPreferenceManager().getLoggedUser().getIsPhoneNumberVerified()) {
-                c.d().f(c.O);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.OTP_FROM_PAYMENT);
                 NavigationUtils.openPurchaseScreen(getActivity(), ScreenType.OTP_VERIFY, AppKeys.navFromPayment, null, 12, selectedRows.get(0).getItems().get(0));
             } else {
                 String packageIdList = "";

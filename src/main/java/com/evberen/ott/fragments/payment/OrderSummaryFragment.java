@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.watcho.R;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
@@ -299,11 +300,11 @@ public class OrderSummaryFragment extends ErrorStateFragment {
     private void trackPurchaseStart(String pckName, String masterName, String price) {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(com.microsoft.clarity.j9.c.m0, pckName);
-            hashMap.put(com.microsoft.clarity.j9.c.l0, masterName);
-            hashMap.put(com.microsoft.clarity.j9.c.k0, price);
+            hashMap.put(AnalyticsManager.PARAM_PACKAGE_NAME, pckName);
+            hashMap.put(AnalyticsManager.PARAM_PACKAGE_MASTER_NAME, masterName);
+            hashMap.put(AnalyticsManager.PARAM_PRICE, price);
             // Tracking failures are swallowed so that analytics cannot block the purchase.
-            com.microsoft.clarity.j9.c.d().g(com.microsoft.clarity.j9.c.M, hashMap);
+            AnalyticsManager.getInstance().logEvent(AnalyticsManager.ORDER_SUMMARY, hashMap);
         } catch (NullPointerException e) {
         }
     }

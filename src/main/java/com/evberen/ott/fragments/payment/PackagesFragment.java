@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.watcho.R;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.fragments.ErrorStateFragment;
@@ -534,14 +535,14 @@ public class PackagesFragment extends ErrorStateFragment {
             // signin otherwise. Either way the purchase stops here and resumes through
             // retryPendingProceed.
             if (proceedToSign!= null && proceedToSign.equalsIgnoreCase("true") && (sdk.getPreferenceManager().getLoggedUser() == null || sdk.getPreferenceManager().getLoggedUser().getStatus() == 0)) {
-                com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.K);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNUP_FROM_PAYMENT);
 
                 // Remember the package so the purchase can resume after signing up
                 pendingPosition = position;
                 NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNUP, AppKeys.navFromPayment, null, 12, isSinglePackage, false );
                 return;
             } else if (sdk.getPreferenceManager().getLoggedUser() == null || sdk.getPreferenceManager().getLoggedUser().getStatus() == 0) {
-                com.microsoft.clarity.j9.c.d().f(com.microsoft.clarity.j9.c.L);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNIN_FROM_PAYMENT);
 
                 pendingPosition = position;
                 NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNIN, AppKeys.navFromPayment, null, 12, isSinglePackage, false );
