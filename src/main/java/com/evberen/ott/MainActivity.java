@@ -154,7 +154,6 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         if (getIntent().getBooleanExtra("fromdeeplink", false)) {
             openPendingDeepLink();
         }
-        checkConsent();
     }
 
     /**

@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
@@ -1122,7 +1122,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
         // Needs appContext to be set; onCreate assigns it before calling this method.
         AnalyticsManager.getInstance().init(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true);
-        b.b().d(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true, isBranchEnabled);
+        EventTracker.getInstance().init(appContext, firebaseEnabled, false, cleverTapEnabled, appsFlyerEnabled, moengageEnabled, true, isBranchEnabled);
 
     }
 

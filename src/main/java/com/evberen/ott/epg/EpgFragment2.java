@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * TV guide screen: a date tab strip over an EPGView grid. It loads the channels and tabs, then the
@@ -1387,7 +1388,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                     } else if (buttonType.equals(ButtonType.SUBSCRIBE)) {
                                         ((MainActivity) hostActivity).checkActivePackages("", AppKeys.PACKAGE_SOURCE, 29);
                                     } else {
-                                        NavigationUtils.handleButtonAction(hostActivity, buttonType, buttonUrl, com.microsoft.clarity.j9.b.N0);
+                                        NavigationUtils.handleButtonAction(hostActivity, buttonType, buttonUrl, EventTracker.SOURCE_EPG);
                                     }
                                 }
 

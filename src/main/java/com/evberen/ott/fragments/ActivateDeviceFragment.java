@@ -14,13 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.activity.AdBaseActivity;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * Despite its name this is an activity: it offers QR scanning through the barcode view, or manual
@@ -204,7 +205,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
                 // The check uses the trimmed text, but the untrimmed text is what gets sent.
                 if (activationCodeInput != null && activationCodeInput.getText().toString().trim().length() > 0) {
                     activationCode = activationCodeInput.getText().toString();
-                    b.b().n("activate_TV_completed", com.microsoft.clarity.j9.a_2.R().l(false));
+                    EventTracker.getInstance().logFirebaseEvent("activate_TV_completed", EventAttributes.getInstance().buildTvActivation(false));
                     activateWithPasscode(activationCode);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.enter_code), Toast.LENGTH_SHORT).show();

@@ -84,6 +84,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * Bottom sheet with three layouts, chosen by the static dialogType: a player sheet, a
@@ -191,11 +193,11 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             // favouriteValue 0 selects the remove action constant; any other value selects the add
             // action constant. fetchPageContent passes 0 for "remove_favourite" and 1 for
             // "add_favourite".
-            String actionName = favouriteValue == 0 ? com.microsoft.clarity.j9.b.h0 : com.microsoft.clarity.j9.b.g0;
-            attributes.put(com.microsoft.clarity.j9.b.b0, actionName);
+            String actionName = favouriteValue == 0 ? EventTracker.ACTION_REMOVE : EventTracker.ACTION_ADD;
+            attributes.put(EventTracker.ATTRIBUTE_ACTIONS, actionName);
             AppLogger.debug("TAG", "#ATTRIBUTE_ACTIONS : " + favouriteValue);
-            com.microsoft.clarity.j9.b.b().j(ScreenType.BOTTOM_OVERLAY, null, page, null, value,
-                    com.microsoft.clarity.j9.b.D0, attributes);
+            EventTracker.getInstance().trackEvent(ScreenType.BOTTOM_OVERLAY, null, page, null, value,
+                    EventTracker.CATEGORY_BOTTOM_OVERLAY, attributes);
         } catch (NullPointerException ex) {
         }
     }
@@ -647,9 +649,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onSuccess(ContentPage page) {
                 if (contentMetadata.getSubtitle().equalsIgnoreCase("add_favourite")) {
-                    sendFavouriteAnalytics(com.microsoft.clarity.j9.b.G, 1, page);
+                    sendFavouriteAnalytics(EventTracker.FAVOURITES, 1, page);
                 } else if (contentMetadata.getSubtitle().equalsIgnoreCase("remove_favourite")) {
-                    sendFavouriteAnalytics(com.microsoft.clarity.j9.b.G, 0, page);
+                    sendFavouriteAnalytics(EventTracker.FAVOURITES, 0, page);
                 }
 
             }
@@ -1201,7 +1203,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     public void onSuccess(String response) {
                         isFavourite = false;
                         if (getActivity() != null && getActivity().getResources() != null) {
-                            com.microsoft.clarity.j9.a_2.R().m0(getActivity().getResources().getString(R.string.favourite_removed_success));
+                            EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_removed_success));
                         }
                         if (templateInfo != null) {
                             // Stores the opposite of the new state ("true" after a remove, "false"
@@ -1254,7 +1256,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     public void onSuccess(String response) {
                         isFavourite = true;
                         if (getActivity() != null && !getActivity().isFinishing() && getActivity().getResources() != null) {
-                            com.microsoft.clarity.j9.a_2.R().m0(getActivity().getResources().getString(R.string.favourite_add_success));
+                            EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_add_success));
                         }
                         if (templateInfo != null) {
                             templateInfo.setIsFavourite("false");

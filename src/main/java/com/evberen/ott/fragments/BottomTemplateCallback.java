@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.RequestBuilder;
-import com.microsoft.clarity.j9.a_2;
+import com.evberen.ott.analytics.EventAttributes;
 import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 import com.evberen.ott.OTTApplication;
@@ -250,7 +250,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 dialogFragment.playerTitle = templateData.getName();
                 if (dialogFragment.playerTitle != null && !dialogFragment.playerTitle.equalsIgnoreCase("")) {
                     titleView.setText(dialogFragment.playerTitle);
-                    a_2.R().n0(dialogFragment.playerTitle);
+                    EventAttributes.getInstance().setContentTitle(dialogFragment.playerTitle);
                 } else {
                     // When the template gives no name, the title falls back to the message title
                     // passed in dialogParams. If that key is absent too, the title view keeps its

@@ -40,7 +40,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
@@ -100,6 +100,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class DetailsFragment extends RowFragment implements RecyclerItemListener {
     private String tag = getClass().getSimpleName();
@@ -180,7 +181,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private RowController rowController2;
     ContentPage contentPage;
     String pageTitle;
-    com.microsoft.clarity.j9.a_2 analyticsManager;
+    EventAttributes analyticsManager;
     private PlayerControlListener detailsListener;
     private AdUrlResponse adUrlResponse;
     public boolean isTransactional = false;
@@ -288,10 +289,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
 
-                            sendDetailsControlEvent(b.E, ((Content.Elements) items.get(position)).getData(), ScreenType.DETAILS);
+                            sendDetailsControlEvent(EventTracker.DETAILS_CONTROLS, ((Content.Elements) items.get(position)).getData(), ScreenType.DETAILS);
 
                             if (((Content.Elements) items.get(position)).getElementSubtype().equalsIgnoreCase("signin")) {
-                                analyticsManager.D0("details");
+                                analyticsManager.setSigninTrigger("details");
                                 AppConfig2.reloadDetailsOnResume = true;
                                 ((MainActivity) context).launchLoadScreen(false, -1);
 
@@ -795,7 +796,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
 
         if (mediaContentType != null) {
-            com.microsoft.clarity.j9.a_2.R().s0(mediaContentType);
+            EventAttributes.getInstance().setMediaContentType(mediaContentType);
         }
         if (contentKind != null && contentKind.equalsIgnoreCase("tvshowdetails")) {
             if (rowModels2.size() > 0) {
@@ -955,7 +956,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         }
                         if (action.equals("AddToWatchList")) {
                             if (result == 1) {
-                                analyticsManager.D0("details");
+                                analyticsManager.setSigninTrigger("details");
                                 NavigationUtils.openScreen(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
 
                             } else if (result == 2) {
@@ -965,7 +966,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         }
                         if (action.equals("rent")) {
                             if (result == 1) {
-                                analyticsManager.D0("details");
+                                analyticsManager.setSigninTrigger("details");
                                 NavigationUtils.openScreenWithParams(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
 
                             } else if (result == 2) {
@@ -998,20 +999,20 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             } catch (NullPointerException ignored) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
-            target = b.n + ((HeaderItemWithControls) item).getSectionName();
+            target = EventTracker.VIEW_ALL + ((HeaderItemWithControls) item).getSectionName();
         }
 
-        b.b().j(ScreenType.NETWORK, null, item, null, target.trim().length() > 0 ? target : pageName, pageName, attributes);
+        EventTracker.getInstance().trackEvent(ScreenType.NETWORK, null, item, null, target.trim().length() > 0 ? target : pageName, pageName, attributes);
     }
 
     private void sendEpisodeEvent(String section, ScreenType screenType, String linkName) {
         try {
             HashMap<String, String> attributes = new HashMap<>();
             if (linkName != null && linkName.trim().length() > 1) {
-                attributes.put(b.S, linkName);
+                attributes.put(EventTracker.ATTRIBUTE_EPISODE_NAME, linkName);
             }
             AppLogger.log(tag, "#ATTRIBUTE_EPISODE_NAME : " + linkName);
-            b.b().j(screenType, null, null, null, section, contentType, attributes);
+            EventTracker.getInstance().trackEvent(screenType, null, null, null, section, contentType, attributes);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1019,9 +1020,9 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private void sendDetailsControlEvent(String section, String linkName, ScreenType screenType) {
         try {
             HashMap<String, String> attributes = new HashMap<>();
-            attributes.put(b.R, linkName);
+            attributes.put(EventTracker.ATTRIBUTE_DETAILS_CONTROLS, linkName);
             AppLogger.log(tag, "#ATTRIBUTE_DETAILS_CONTROLS : " + linkName);
-            b.b().j(screenType, null, null, null, section, contentType, attributes);
+            EventTracker.getInstance().trackEvent(screenType, null, null, null, section, contentType, attributes);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1031,7 +1032,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (contentPage != null && contentPage.getPageButtons() != null) {
 
                 if (contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null && contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                    com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                    EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                 }
 
                 // The current state decides the request: a favourite is removed and anything else
@@ -1045,8 +1046,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
                             contentPage.getPageButtons().setIsFavourite(false);
-                            DetailsFragment.this.analyticsManager.p0(pageName);
-                            DetailsFragment.this.analyticsManager.m0("Removed from Favourites");
+                            DetailsFragment.this.analyticsManager.setFavouriteTitle(pageName);
+                            DetailsFragment.this.analyticsManager.setFavouriteAction("Removed from Favourites");
                             updateFavouriteUi();
                             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_removed_success), Toast.LENGTH_LONG).show();
                         }
@@ -1067,10 +1068,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
 
-                            analyticsManager.p0("");
+                            analyticsManager.setFavouriteTitle("");
                             contentPage.getPageButtons().setIsFavourite(true);
                             updateFavouriteUi();
-                            analyticsManager.m0("Added to Favourites");
+                            analyticsManager.setFavouriteAction("Added to Favourites");
 
                             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_add_success), Toast.LENGTH_LONG).show();
 
@@ -1442,7 +1443,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     OttSDK.getInstance().getPaymentManager().getPackagesForContentV2(contentId, 2, genericPaymentCallback);
                 else {
 
-                    analyticsManager.D0("details");
+                    analyticsManager.setSigninTrigger("details");
                     NavigationUtils.openScreen(getActivity(), ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
                 }
             } else if (OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode() != null &&
@@ -1852,11 +1853,11 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         if (contentPage != null && contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite()) {
             watchlistButton.setImageResource(R.drawable.heart_selected);
             watchlistTextView.setText(getActivity().getResources().getString(R.string.favourited));
-            analyticsManager.p0(pageName);
+            analyticsManager.setFavouriteTitle(pageName);
         } else {
             watchlistButton.setImageResource(R.drawable.heart);
             watchlistTextView.setText(getActivity().getResources().getString(R.string.favourite));
-            analyticsManager.p0("");
+            analyticsManager.setFavouriteTitle("");
         }
 
     }
@@ -1867,7 +1868,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
     @Override
     public void onItemChanged(Object item) {
-        sendNetworkEvent(item, pageName + b.F);
+        sendNetworkEvent(item, pageName + EventTracker.NETWORK_SUFFIX);
         NavigationUtils.handleItemSelection(getActivity(), PageType.Details, item);
         if (detailsListener != null)
             detailsListener.setLocked(false);
@@ -1892,7 +1893,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000);
         if (contentKind != null && contentKind.equalsIgnoreCase("network")) {
             if (pageName != null && pageName.trim().length() > 0) {
-                sendNetworkEvent(item, pageName + b.F);
+                sendNetworkEvent(item, pageName + EventTracker.NETWORK_SUFFIX);
             }
         }
         String assetType = "";
@@ -1904,7 +1905,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 assetType = rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getAssetType();
             bannerItem.setSelectedPosition(position);
         }
-        NavigationUtils.handleItemClick(this, getActivity(), item, b.H0, assetType);
+        NavigationUtils.handleItemClick(this, getActivity(), item, EventTracker.SOURCE_DETAILS_TABS, assetType);
     }
 
     void applyTypeface(ViewGroup group) {
@@ -2182,17 +2183,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
 
                     if (contentPage.getPageInfo().getAttributes().getMediaContentType() != null) {
-                        com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType());
+                        EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType());
                     }
                     if (contentPage.getPageInfo().getAttributes().getTvShowName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName());
+                        EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName());
                     }
                     if (contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                        EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                     }
                 }
 
-                b.b().n("Share", com.microsoft.clarity.j9.a_2.R().v(pageName));
+                EventTracker.getInstance().logFirebaseEvent("Share", EventAttributes.getInstance().buildShare(pageName));
                 if (shareInfo != null) {
 
                     OttSDK sdk = OttSDK.getInstance();
@@ -2227,30 +2228,30 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
                 if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
                     if (contentPage.getPageInfo().getAttributes().getMediaContentType() != null) {
-                        com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType());
+                        EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType());
                     }
                     if (contentPage.getPageInfo().getAttributes().getTvShowName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName());
+                        EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName());
                     }
                     if (contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                        EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                     }
                 }
 
-                DetailsFragment.this.analyticsManager.p0(
+                DetailsFragment.this.analyticsManager.setFavouriteTitle(
                         pageName == null ? "-1" : pageName);
 
                 if (contentPage != null && contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite() != null) {
                     if (contentPage.getPageButtons().getIsFavourite())
-                        analyticsManager.m0("Removed from Favourites");
-                    else analyticsManager.m0("Added to Favourites");
+                        analyticsManager.setFavouriteAction("Removed from Favourites");
+                    else analyticsManager.setFavouriteAction("Added to Favourites");
 
                 }
 
-                DetailsFragment.this.analyticsManager.E0("Details");
-                b.b().m("Favourites_CTA", DetailsFragment.this.analyticsManager.f(DetailsFragment.this.analyticsManager.d0(), DetailsFragment.this.analyticsManager.T(), pageName == null ? "-1" : pageName, analyticsManager.S(), analyticsManager.J()));
+                DetailsFragment.this.analyticsManager.setScreenName("Details");
+                EventTracker.getInstance().pushCleverTapEvent("Favourites_CTA", DetailsFragment.this.analyticsManager.buildFavouriteCta(DetailsFragment.this.analyticsManager.getUserType(), DetailsFragment.this.analyticsManager.getNetworkName(), pageName == null ? "-1" : pageName, analyticsManager.getMediaContentType(), analyticsManager.getFavouriteAction()));
 
-                b.b().n("Favorite", com.microsoft.clarity.j9.a_2.R().g(pageName));
+                EventTracker.getInstance().logFirebaseEvent("Favorite", EventAttributes.getInstance().buildFavourite(pageName));
                 // This call only prompts when the user is signed out. The favourite toggle then
                 // runs regardless.
                 showSignInDialog("AddToWatchList", null);
@@ -2458,7 +2459,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         super.onActivityCreated(savedInstanceState);
         Bundle bundle = getArguments();
 
-        analyticsManager = com.microsoft.clarity.j9.a_2.R();
+        analyticsManager = EventAttributes.getInstance();
         // Each argument overrides its default only when present and non-null. isSdk is the
         // exception: it is reset to false unless "is_sdk" equals "true".
         if (bundle.containsKey(AppKeys.CONTENT_PATH) && bundle.getString(AppKeys.CONTENT_PATH) != null)
@@ -2519,44 +2520,44 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
         applyTypeface(mainTabLayout);
 
-        sendEpisodeEvent(b.D, ScreenType.DETAILS, pageName);
+        sendEpisodeEvent(EventTracker.EPISODES, ScreenType.DETAILS, pageName);
 
         if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
-            com.microsoft.clarity.j9.a_2.R().A0(com.microsoft.clarity.j9.d.f().c() != null ? com.microsoft.clarity.j9.d.f().c() : "-1");
+            EventAttributes.getInstance().setSource(com.microsoft.clarity.j9.d.f().c() != null ? com.microsoft.clarity.j9.d.f().c() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().u0(contentPage.getPageInfo().getAttributes().getPayType() != null ? contentPage.getPageInfo().getAttributes().getPayType() : "-1");
+            EventAttributes.getInstance().setPayType(contentPage.getPageInfo().getAttributes().getPayType() != null ? contentPage.getPageInfo().getAttributes().getPayType() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType() != null ? contentPage.getPageInfo().getAttributes().getMediaContentType() : "-1");
+            EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType() != null ? contentPage.getPageInfo().getAttributes().getMediaContentType() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName() != null ? contentPage.getPageInfo().getAttributes().getNetworkName() : "-1");
+            EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName() != null ? contentPage.getPageInfo().getAttributes().getNetworkName() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().q0(contentPage.getPageInfo().getAttributes().getGenre() != null ? contentPage.getPageInfo().getAttributes().getGenre() : "-1");
+            EventAttributes.getInstance().setGenre(contentPage.getPageInfo().getAttributes().getGenre() != null ? contentPage.getPageInfo().getAttributes().getGenre() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName() != null ? contentPage.getPageInfo().getAttributes().getTvShowName() : "-1");
+            EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName() != null ? contentPage.getPageInfo().getAttributes().getTvShowName() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().o0(contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() != null ? contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() : "-1");
+            EventAttributes.getInstance().setEpisodeNo(contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() != null ? contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().o0(contentPage.getPageInfo().getAttributes().getSeasonSeqNo() != null ? contentPage.getPageInfo().getAttributes().getSeasonSeqNo() : "-1");
+            EventAttributes.getInstance().setEpisodeNo(contentPage.getPageInfo().getAttributes().getSeasonSeqNo() != null ? contentPage.getPageInfo().getAttributes().getSeasonSeqNo() : "-1");
 
             if (contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite() != null) {
 
                 if (contentPage.getPageButtons().getIsFavourite()) {
-                    analyticsManager.p0(contentPage.getPageData() != null && contentPage.getPageData().get(0).getContent() != null &&
+                    analyticsManager.setFavouriteTitle(contentPage.getPageData() != null && contentPage.getPageData().get(0).getContent() != null &&
                             contentPage.getPageData().get(0).getContent().getTitle() != null
                             ? contentPage.getPageData().get(0).getContent().getTitle() : "-1");
 
                 } else
-                    analyticsManager.p0("-1");
+                    analyticsManager.setFavouriteTitle("-1");
 
             }
         }
 
-        com.microsoft.clarity.j9.a_2.R().E0("Home");
-        b.b().m("Details_Page", com.microsoft.clarity.j9.a_2.R().d(com.microsoft.clarity.j9.a_2.R().T(), com.microsoft.clarity.j9.a_2.R().K(),
-                com.microsoft.clarity.j9.a_2.R().Y(), com.microsoft.clarity.j9.a_2.R().O(),
-                com.microsoft.clarity.j9.a_2.R().K(), com.microsoft.clarity.j9.a_2.R().N(),
-                com.microsoft.clarity.j9.a_2.R().U(), com.microsoft.clarity.j9.a_2.R().S(),
-                com.microsoft.clarity.j9.a_2.R().Z(), com.microsoft.clarity.j9.a_2.R().d0()));
+        EventAttributes.getInstance().setScreenName("Home");
+        EventTracker.getInstance().pushCleverTapEvent("Details_Page", EventAttributes.getInstance().buildDetailsPage(EventAttributes.getInstance().getNetworkName(), EventAttributes.getInstance().getContentTitle(),
+                EventAttributes.getInstance().getTvShowName(), EventAttributes.getInstance().getGenre(),
+                EventAttributes.getInstance().getContentTitle(), EventAttributes.getInstance().getEpisodeNo(),
+                EventAttributes.getInstance().getPayType(), EventAttributes.getInstance().getMediaContentType(),
+                EventAttributes.getInstance().getScreenName(), EventAttributes.getInstance().getUserType()));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.evberen.ott.fragments;
 
 import android.view.View;
 
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ottsdk.model.BottomTemplateInfo;
 
@@ -26,25 +26,25 @@ class FavoriteClickListener implements View.OnClickListener {
         // below reads them.
         if(templateInfo!=null) {
             if (templateInfo.getNetworkName() != null)
-                a_2.R().t0(templateInfo.getNetworkName());
+                EventAttributes.getInstance().setNetworkName(templateInfo.getNetworkName());
 
 
             if (templateInfo.getMediaContentType() != null)
-                a_2.R().s0(templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1");
+                EventAttributes.getInstance().setMediaContentType(templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1");
         }
 
         // Every empty or missing field is sent as "-1" so the event always carries seven values.
-        b.b().n("Favorite", a_2.R().h(callback.titleView.getText().toString(), templateInfo != null && templateInfo.getNetworkName() != null && templateInfo.getNetworkName().trim().length() > 0 ? templateInfo.getNetworkName() : "-1", templateInfo != null && templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1", templateInfo != null && templateInfo.getGenre() != null && templateInfo.getGenre().trim().length() > 0 ? templateInfo.getGenre() : "-1", templateInfo != null && templateInfo.getEpisodeSeqNo() != null && templateInfo.getEpisodeSeqNo().trim().length() > 0 ? templateInfo.getEpisodeSeqNo() : "-1", templateInfo != null && templateInfo.getSeasonSeqNo() != null && templateInfo.getSeasonSeqNo().trim().length() > 0 ? templateInfo.getSeasonSeqNo() : "-1", "-1"));
+        EventTracker.getInstance().logFirebaseEvent("Favorite", EventAttributes.getInstance().buildFavourite(callback.titleView.getText().toString(), templateInfo != null && templateInfo.getNetworkName() != null && templateInfo.getNetworkName().trim().length() > 0 ? templateInfo.getNetworkName() : "-1", templateInfo != null && templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1", templateInfo != null && templateInfo.getGenre() != null && templateInfo.getGenre().trim().length() > 0 ? templateInfo.getGenre() : "-1", templateInfo != null && templateInfo.getEpisodeSeqNo() != null && templateInfo.getEpisodeSeqNo().trim().length() > 0 ? templateInfo.getEpisodeSeqNo() : "-1", templateInfo != null && templateInfo.getSeasonSeqNo() != null && templateInfo.getSeasonSeqNo().trim().length() > 0 ? templateInfo.getSeasonSeqNo() : "-1", "-1"));
 
         // The message is chosen from the state before the toggle: not yet a favourite means this
         // click adds it.
         if(!callback.fragment.isFavourite){
-            a_2.R().m0(callback.fragment.getActivity().getResources().getString(R.string.favourite_add_success));
+            EventAttributes.getInstance().setFavouriteAction(callback.fragment.getActivity().getResources().getString(R.string.favourite_add_success));
         }
         else{
-            a_2.R().m0(callback.fragment.getActivity().getResources().getString(R.string.favourite_removed_success));
+            EventAttributes.getInstance().setFavouriteAction(callback.fragment.getActivity().getResources().getString(R.string.favourite_removed_success));
         }
-        b.b().m("Favourites_CTA", a_2.R().f(a_2.R().d0(), a_2.R().T(), callback.fragment.messageTitle != null ? callback.fragment.messageTitle : "-1", a_2.R().S(),a_2.R().J()));
+        EventTracker.getInstance().pushCleverTapEvent("Favourites_CTA", EventAttributes.getInstance().buildFavouriteCta(EventAttributes.getInstance().getUserType(), EventAttributes.getInstance().getNetworkName(), callback.fragment.messageTitle != null ? callback.fragment.messageTitle : "-1", EventAttributes.getInstance().getMediaContentType(),EventAttributes.getInstance().getFavouriteAction()));
         // templateInfo is dereferenced here without a null check, unlike the guarded reads above,
         // so a null templateInfo fails at this point.
         callback.fragment.toggleFavourite(callback.titleView, callback.subtitleView,

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
@@ -221,16 +221,16 @@ public class GridFragment extends Fragment implements TextResultListener {
     private void sendCardEvent(Object item) {
         if (item != null && item instanceof Card) {
             if (favouritesMode) {
-                b.b().i(ScreenType.FAVOURITES, null, item, null, b.G, b.J0);
+                EventTracker.getInstance().trackContentClick(ScreenType.FAVOURITES, null, item, null, EventTracker.FAVOURITES, EventTracker.SOURCE_FAVOURITES);
             } else if (purchasedMode) {
-                b.b().i(ScreenType.PURCHASED_ITEMS, null, item, null, b.K0, b.K0);
+                EventTracker.getInstance().trackContentClick(ScreenType.PURCHASED_ITEMS, null, item, null, EventTracker.SOURCE_PURCHASES, EventTracker.SOURCE_PURCHASES);
             } else if (searchMode) {
-                b.b().i(ScreenType.SEARCH, null, item, null, b.A, b.I0);
+                EventTracker.getInstance().trackContentClick(ScreenType.SEARCH, null, item, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
             } else if (pageType != null && pageType.trim().length() > 0) {
                 if (pageType.equalsIgnoreCase(PageType.Details.getValue())) {
-                    b.b().i(ScreenType.DETAILS, null, item, null, b.E, b.G0);
+                    EventTracker.getInstance().trackContentClick(ScreenType.DETAILS, null, item, null, EventTracker.DETAILS_CONTROLS, EventTracker.SOURCE_DETAILS);
                 } else if (pageType.equalsIgnoreCase(PageType.Player.getValue())) {
-                    b.b().i(ScreenType.PLAYER, null, item, null, b.C, b.F0);
+                    EventTracker.getInstance().trackContentClick(ScreenType.PLAYER, null, item, null, EventTracker.PLAYER_CONTENT_CLICKED, EventTracker.SOURCE_PLAYER);
                 }
             }
         }
@@ -512,16 +512,16 @@ public class GridFragment extends Fragment implements TextResultListener {
     public String getAnalyticsSource() {
         String source = "";
         if (searchMode) {
-            source = b.I0;
+            source = EventTracker.SOURCE_SEARCH;
         } else if (favouritesMode) {
-            source = b.J0;
+            source = EventTracker.SOURCE_FAVOURITES;
         } else if (purchasedMode) {
-            source = b.K0;
+            source = EventTracker.SOURCE_PURCHASES;
         } else if (pageType != null && pageType.trim().length() > 0) {
             if (pageType.equalsIgnoreCase(PageType.Details.getValue()))
-                source = b.G0;
+                source = EventTracker.SOURCE_DETAILS;
             else if (pageType.equalsIgnoreCase(PageType.Player.getValue()))
-                source = b.F0;
+                source = EventTracker.SOURCE_PLAYER;
         }
         return source;
     }

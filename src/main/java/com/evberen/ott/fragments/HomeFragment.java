@@ -92,6 +92,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class HomeFragment extends RowFragment implements RecyclerItemListener, TextResultListener {
 
@@ -1224,7 +1226,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             return ((MainActivity) getActivity()).getPageEventName();
         } else {
-            return com.microsoft.clarity.j9.b.Q0;
+            return EventTracker.NOT_AVAILABLE;
         }
     }
 
@@ -1772,8 +1774,8 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
         allSelected = false;
         isFavouritesScreen = false;
-        com.microsoft.clarity.j9.a_2.R().x0("Home");
-        com.microsoft.clarity.j9.a_2.R().r0("Home");
+        EventAttributes.getInstance().setMenuName("Home");
+        EventAttributes.getInstance().setHomeTabName("Home");
 
         if (arguments != null) {
             this.screenTitle = arguments.containsKey(AppKeys.KEY_TITLE) ? arguments.getString(AppKeys.KEY_TITLE) : "";
@@ -1947,9 +1949,9 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             activity.setFullscreenLocked(true);
             activity.handler.postDelayed(activity.clearSessionFlagTask, 1000);
 
-            com.microsoft.clarity.j9.a_2 analytics = com.microsoft.clarity.j9.a_2.R();
+            EventAttributes analytics = EventAttributes.getInstance();
             Card clickedCard = (Card) object;
-            analytics.n0(clickedCard.getDisplay().getTitle());
+            analytics.setContentTitle(clickedCard.getDisplay().getTitle());
 
             trackItemClick(object);
             if ((object) instanceof Content.Elements) {
@@ -1975,7 +1977,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 if (object instanceof Card) {
                     Card card = clickedCard;
                     if (card.getDisplay() != null && card.getDisplay().getTitle() != null) {
-                        com.microsoft.clarity.j9.a_2.R().n0(card.getDisplay().getTitle());
+                        EventAttributes.getInstance().setContentTitle(card.getDisplay().getTitle());
                     }
                     if (card.getTarget() != null && card.getTarget().getPageAttributes() != null && card.getTarget().getPageAttributes().getPageSubtype() != null && card.getTarget().getPageAttributes().getPageSubtype().equalsIgnoreCase("pdf")) {
                         NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_PDF, card.getTarget().getPath(), "");
@@ -2199,9 +2201,9 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             } catch (NullPointerException ne) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
-            eventSource = com.microsoft.clarity.j9.b.n + (((HeaderItemWithControls) item).getSectionName());
+            eventSource = EventTracker.VIEW_ALL + (((HeaderItemWithControls) item).getSectionName());
         }
-        com.microsoft.clarity.j9.b.b().i(screenType(), null, item, null, eventSource.trim().length() > 0 ? eventSource : screenName(), screenName());
+        EventTracker.getInstance().trackContentClick(screenType(), null, item, null, eventSource.trim().length() > 0 ? eventSource : screenName(), screenName());
     }
 
     private ResultListener pinResultListener = new ResultListener() {

@@ -22,8 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import androidx.core.content.res.ResourcesCompat;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.d;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
@@ -242,7 +242,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
      */
     private void sendNavigationEvent(String menuName) {
         try {
-            b.b().n("home_top_navigation", a_2.R().E(menuName));
+            EventTracker.getInstance().logFirebaseEvent("home_top_navigation", EventAttributes.getInstance().buildTopNavigation(menuName));
         } catch (NullPointerException e) {
         }
     }
@@ -376,7 +376,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                     NavigationUtils.sendNavigationBroadcast(getActivity());
                 }
                 AppLogger.debug("viewpager", "tab set selected1 " + tab.j() + ": " + tab.g());
-                a_2.R().r0("" + tab.j().toString());
+                EventAttributes.getInstance().setHomeTabName("" + tab.j().toString());
                 String currentTabDisplayText;
                 if (previousMenuIndex != tab.g()) {
                     d.f().F("HOME_" + tab.j().toString());

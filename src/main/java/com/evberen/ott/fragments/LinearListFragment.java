@@ -27,8 +27,8 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.d;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
@@ -309,16 +309,16 @@ public class LinearListFragment extends ErrorStateFragment {
     }
 
     /**
-     * Returns an empty string unless pageType matches the Player value or b.n.
+     * Returns an empty string unless pageType matches the Player value or EventTracker.VIEW_ALL.
      */
     public String getPageTypeKey() {
 
         String key = "";
         if (pageType != null && pageType.trim().length() > 0) {
             if (pageType.equalsIgnoreCase(PageType.Player.getValue()))
-                key = b.F0;
-            else if (pageType.equalsIgnoreCase(b.n))
-                key = b.n;
+                key = EventTracker.SOURCE_PLAYER;
+            else if (pageType.equalsIgnoreCase(EventTracker.VIEW_ALL))
+                key = EventTracker.VIEW_ALL;
         }
         return key;
     }
@@ -341,7 +341,7 @@ public class LinearListFragment extends ErrorStateFragment {
         Bundle bundle = this.getArguments();
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        analytics = a_2.R();
+        analytics = EventAttributes.getInstance();
 
         // Only onItemRemoved does any work; the other callbacks are left empty.
         listController = new ListController(new RecyclerItemListener() {
@@ -377,7 +377,7 @@ public class LinearListFragment extends ErrorStateFragment {
                                     }
                                 }
                             }
-                            analytics.E0("Recommendations");
+                            analytics.setScreenName("Recommendations");
                             if (currentSection != null && currentSection instanceof Section) {
                                 if (((Section) currentSection).getSectionInfo() != null)
                                     if (((Section) currentSection).getSectionInfo().getName() != null) {
@@ -395,14 +395,14 @@ public class LinearListFragment extends ErrorStateFragment {
                                 if (((Card) item).getTarget().getPageAttributes() != null) {
                                     // "-1" stands in when the media content type is missing; the
                                     // same fallback is used for the title below.
-                                    analytics.s0((((Card) item).getTarget().getPageAttributes().getMediaContentType() != null)
+                                    analytics.setMediaContentType((((Card) item).getTarget().getPageAttributes().getMediaContentType() != null)
                                             ? ((Card) item).getTarget().getPageAttributes().getMediaContentType() : "-1");
                                 }
                             }
-                            b.b().m("Recommendations",
-                                    analytics.r(analytics.d0(), (((Card) item).getDisplay() != null
+                            EventTracker.getInstance().pushCleverTapEvent("Recommendations",
+                                    analytics.buildRecommendation(analytics.getUserType(), (((Card) item).getDisplay() != null
                                             && ((Card) item).getDisplay().getTitle() != null) ?
-                                            ((Card) item).getDisplay().getTitle() : "-1", analytics.S()));
+                                            ((Card) item).getDisplay().getTitle() : "-1", analytics.getMediaContentType()));
 
                             if (showBanner) {
                                 activity.updateBannerMargin();

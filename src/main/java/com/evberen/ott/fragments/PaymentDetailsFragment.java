@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.watcho.R;
@@ -395,8 +395,8 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     if (getActivity() == null || getActivity().isFinishing()) {
                                                         return;
                                                     }
-                                                    sendSignupEvent(b.t, true, data.getLoginResponse() == null ? "" : data.getLoginResponse().getMessage(), b.M0);
-                                                    sendPaymentEvent(b.K, userId, "", true);
+                                                    sendSignupEvent(EventTracker.SIGNUP_SUCCESS, true, data.getLoginResponse() == null ? "" : data.getLoginResponse().getMessage(), EventTracker.CATEGORY_SIGNUP);
+                                                    sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, "", true);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                                                     bundle.putString(AppKeys.navFromKey, subscriptionName);
@@ -421,7 +421,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                         return;
                                                     }
 
-                                                    sendPaymentEvent(b.K, userId, error.getMessage(), false);
+                                                    sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, error.getMessage(), false);
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
@@ -544,7 +544,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         if (pollHandler != null) {
                             pollHandler.removeCallbacks(pollRunnable);
                         }
-                        sendPaymentEvent(b.K, userId, "", true);
+                        sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, "", true);
 
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                         bundle.putString(AppKeys.navFromKey, subscriptionName);
@@ -572,7 +572,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         if (pollHandler != null) {
                             pollHandler.removeCallbacks(pollRunnable);
                         }
-                        sendPaymentEvent(b.K, userId, data.getMessage(), false);
+                        sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, data.getMessage(), false);
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE1", data.getMessage());
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE2", "");
@@ -599,7 +599,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                     return;
                 }
 
-                sendPaymentEvent(b.K, userId, error.getMessage(), false);
+                sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, error.getMessage(), false);
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
@@ -693,20 +693,20 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> attr = new HashMap<>();
             if (packageName != null && packageName.trim().length() > 0) {
-                attr.put(b.U, packageName);
+                attr.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             }
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (failureMsg != null && failureMsg.trim().length() > 0) {
-                attr.put(b.O, failureMsg);
+                attr.put(EventTracker.ATTRIBUTE_REASON, failureMsg);
             }
-            attr.put(b.Z, getFrequencyLabel(frequency));
-            attr.put(b.V, planType);
-            attr.put(b.X, purchaseType);
-            attr.put(b.Y, gateway);
+            attr.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getFrequencyLabel(frequency));
+            attr.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, planType);
+            attr.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, purchaseType);
+            attr.put(EventTracker.ATTRIBUTE_GATEWAY, gateway);
             if (isSuccess != null) {
-                attr.put(b.a0, isSuccess ? b.e0 : b.f0);
+                attr.put(EventTracker.ATTRIBUTE_STATUS, isSuccess ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, b.Q0, attr);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, EventTracker.NOT_AVAILABLE, attr);
         } catch (NullPointerException ignored) {
         }
     }
@@ -718,12 +718,12 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> attr = new HashMap<>();
             try {
-                attr.put(b.O, reason);
+                attr.put(EventTracker.ATTRIBUTE_REASON, reason);
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + reason);
             } catch (Exception ignored) {
             }
             AppLogger.debug("SIGNUP_EVENTS", "" + eventName + " " + reason + " " + category);
-            b.b().j(ScreenType.SIGNUP, null, null, null, eventName, category, attr);
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, category, attr);
         } catch (Exception ignored) {
         }
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -291,24 +291,24 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
 
             HashMap<String, String> parameters = new HashMap<>();
             if (packagename != null && packagename.trim().length() > 0) {
-                parameters.put(b.U, packagename);
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packagename);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packagename);
             if (status != null && status.trim().length() > 0) {
-                parameters.put(b.O, status);
+                parameters.put(EventTracker.ATTRIBUTE_REASON, status);
             }
             if (selectedRows != null && selectedRows.size() > 0) {
-                parameters.put(b.Z, getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
-                parameters.put(b.V, selectedRows.get(0).getItems().get(0).packageType);
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, selectedRows.get(0).getItems().get(0).packageType);
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_DURATION : " + getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_TYPE : " + selectedRows.get(0).getItems().get(0).packageType);
             }
             if (success != null) {
                 // A null success leaves the success attribute out. This is used for the initiate
                 // event sent before any result exists.
-                parameters.put(b.a0, (success) ? b.e0 : b.f0);
+                parameters.put(EventTracker.ATTRIBUTE_STATUS, (success) ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, b.Q0, parameters);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, EventTracker.NOT_AVAILABLE, parameters);
         } catch (NullPointerException ne) {
 
         }
@@ -465,7 +465,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 if (handler != null) {
                                     handler.removeCallbacks(statusPoller);
                                 }
-                                sendPaymentAnalytics(b.K, packageNames, "", true);
+                                sendPaymentAnalytics(EventTracker.PAYMENT_STATUS, packageNames, "", true);
 
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("StartTime", orderStatus.getStartTime());
@@ -489,7 +489,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 if (handler != null) {
                                     handler.removeCallbacks(statusPoller);
                                 }
-                                sendPaymentAnalytics(b.K, packageNames, orderStatus.getMessage(), false);
+                                sendPaymentAnalytics(EventTracker.PAYMENT_STATUS, packageNames, orderStatus.getMessage(), false);
                                 Toast.makeText(getActivity(), orderStatus.getMessage(), Toast.LENGTH_LONG).show();
                                 break;
                             case "P":
@@ -649,7 +649,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 // Kept so the success or failure analytics after polling report the same package
                 // names.
                 packageNames = packageNameList;
-                sendPaymentAnalytics(b.I, packageNameList, "", null);
+                sendPaymentAnalytics(EventTracker.PACKAGE_SELECTED, packageNameList, "", null);
 
                 NavigationUtils.openOrderSummary(getActivity(),selectedRows.get(0).getItems().get(0), sourceName,true);
             }

@@ -36,8 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 import com.evberen.ott.adapters.SearchSuggestionAdapter;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.microsoft.clarity.j9.d;
 import com.microsoft.clarity.u9.d0;
@@ -227,16 +227,16 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     activity.handler.postDelayed(activity.clearSessionFlagTask, 1000);
                     if (item != null && item instanceof Card) {
                         Card card = (Card) item;
-                        a_2.R().E0("Search");
+                        EventAttributes.getInstance().setScreenName("Search");
                         d.f().z("Search");
 
                         if (card.getDisplay() != null) {
-                            a_2.R().n0(card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
+                            EventAttributes.getInstance().setContentTitle(card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
                         }
                         if (card.getTarget() != null && card.getTarget().getPageAttributes() != null)
-                            a_2.R().s0(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
+                            EventAttributes.getInstance().setMediaContentType(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
 
-                        b.b().m("Search_Results", a_2.R().u(a_2.R().S(), a_2.R().K(), a_2.R().d0(), a_2.R().K()));
+                        EventTracker.getInstance().pushCleverTapEvent("Search_Results", EventAttributes.getInstance().buildSearchResult(EventAttributes.getInstance().getMediaContentType(), EventAttributes.getInstance().getContentTitle(), EventAttributes.getInstance().getUserType(), EventAttributes.getInstance().getContentTitle()));
 
 
                         // Cards with a "pdf" page subtype open in a web view and skip the
@@ -477,7 +477,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null && query.trim().length() > 0) {
-                    b.b().n("search", a_2.R().s(query));
+                    EventTracker.getInstance().logFirebaseEvent("search", EventAttributes.getInstance().buildSearch(query));
                 }
                 // query.length is read after a null check that only guards the analytics call, so
                 // a null query would throw here.
@@ -529,7 +529,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                         @Override
                         public void onFailure(Error error) {
                             if (getActivity() != null && !getActivity().isFinishing() && error != null && error.getCode() != null && error.getMessage() != null) {
-                                b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                                EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                             }
 
@@ -610,7 +610,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     private void trackSearchEvent(Object item) {
         if (item != null && item instanceof Card) {
-            b.b().i(ScreenType.SEARCH, null, item, null, b.A, b.I0);
+            EventTracker.getInstance().trackContentClick(ScreenType.SEARCH, null, item, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
         }
     }
 
@@ -660,14 +660,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public String getAnalyticsSource() {
         String analyticsSource = "";
         if (fromHome) {
-            analyticsSource = b.I0;
+            analyticsSource = EventTracker.SOURCE_SEARCH;
         } else if (isFavoritesMode) {
-            analyticsSource = b.J0;
+            analyticsSource = EventTracker.SOURCE_FAVOURITES;
         } else if (screenType != null && screenType.trim().length() > 0) {
             if (screenType.equalsIgnoreCase(PageType.Details.getValue())) {
-                analyticsSource = b.G0;
+                analyticsSource = EventTracker.SOURCE_DETAILS;
             } else if (screenType.equalsIgnoreCase(PageType.Player.getValue())) {
-                analyticsSource = b.F0;
+                analyticsSource = EventTracker.SOURCE_PLAYER;
             }
         }
         return analyticsSource;
@@ -738,7 +738,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 setLoadingVisible(false);
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (error != null && error.getCode() != null && error.getMessage() != null) {
-                        b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                        EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                     }
                     // Errors are shown only for the first load (clearFirst false) and only when no
@@ -805,7 +805,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Error error) {
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                 }
 

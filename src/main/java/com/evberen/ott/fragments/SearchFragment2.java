@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 import com.evberen.ott.adapters.SearchSuggestionAdapter;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.microsoft.clarity.j9.d;
 import com.microsoft.clarity.u9.d0;
@@ -575,7 +575,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null && query.trim().length() > 0) {
-                    b.b().n("search", a_2.R().s(query));
+                    EventTracker.getInstance().logFirebaseEvent("search", EventAttributes.getInstance().buildSearch(query));
                 }
 
                 if (query.length() > 0) {
@@ -621,7 +621,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                                 if (getActivity() == null || getActivity().isFinishing() || error == null)
                                     return;
                                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                                 }
                             }
                         });
@@ -862,8 +862,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     private void sendScreenAnalytics(Object obj) {
 
         if (obj != null && obj instanceof Card) {
-            b.b().i(ScreenType.SEARCH,
-                    null, obj, null, b.A, b.I0);
+            EventTracker.getInstance().trackContentClick(ScreenType.SEARCH,
+                    null, obj, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
         }
     }
 
@@ -941,16 +941,16 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public String getAnalyticsScreen() {
         String screenName = "";
         if (isHomeSearch) {
-            screenName = b.I0;
+            screenName = EventTracker.SOURCE_SEARCH;
         } else {
             if (isFavoritesMode) {
-                screenName = b.J0;
+                screenName = EventTracker.SOURCE_FAVOURITES;
             } else {
                 if (pageType != null && pageType.trim().length() > 0) {
                     if (pageType.equalsIgnoreCase(PageType.Details.getValue())) {
-                        screenName = b.G0; //Details Search
+                        screenName = EventTracker.SOURCE_DETAILS; //Details Search
                     } else if (pageType.equalsIgnoreCase(PageType.Player.getValue())) {
-                        screenName = b.F0; //Player Search
+                        screenName = EventTracker.SOURCE_PLAYER; //Player Search
                     }
                     return screenName;
                 }
@@ -1118,7 +1118,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Error error) {
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                 }
             }
         });
@@ -1413,7 +1413,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 if (getActivity() == null || getActivity().isFinishing())
                     return;
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                 }
                 SearchFragment2.this.loading = false;
                 // A failed page drops the cursor, so the next attempt (retry button or scroll)

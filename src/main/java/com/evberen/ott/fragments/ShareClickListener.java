@@ -2,8 +2,8 @@ package com.evberen.ott.fragments;
 
 import android.view.View;
 
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.utils.LogUtils;
@@ -28,13 +28,13 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(templateInfo!=null) {
             if (templateInfo.getNetworkName() != null)
-                a_2.R().t0(templateInfo.getNetworkName());
+                EventAttributes.getInstance().setNetworkName(templateInfo.getNetworkName());
 
             if (templateInfo.getMediaContentType() != null)
-                a_2.R().s0(templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1");
+                EventAttributes.getInstance().setMediaContentType(templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1");
         }
 
-        b.b().n("Share", a_2.R().w(callback.titleView.getText().toString(), templateInfo != null && templateInfo.getNetworkName() != null && templateInfo.getNetworkName().trim().length() > 0 ? templateInfo.getNetworkName() : "-1", templateInfo != null && templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1", templateInfo != null && templateInfo.getGenre() != null && templateInfo.getGenre().trim().length() > 0 ? templateInfo.getGenre() : "-1", templateInfo != null && templateInfo.getEpisodeSeqNo() != null && templateInfo.getEpisodeSeqNo().trim().length() > 0 ? templateInfo.getEpisodeSeqNo() : "-1", templateInfo != null && templateInfo.getSeasonSeqNo() != null && templateInfo.getSeasonSeqNo().trim().length() > 0 ? templateInfo.getSeasonSeqNo() : "-1", "-1"));
+        EventTracker.getInstance().logFirebaseEvent("Share", EventAttributes.getInstance().buildShare(callback.titleView.getText().toString(), templateInfo != null && templateInfo.getNetworkName() != null && templateInfo.getNetworkName().trim().length() > 0 ? templateInfo.getNetworkName() : "-1", templateInfo != null && templateInfo.getMediaContentType() != null && templateInfo.getMediaContentType().trim().length() > 0 ? templateInfo.getMediaContentType() : "-1", templateInfo != null && templateInfo.getGenre() != null && templateInfo.getGenre().trim().length() > 0 ? templateInfo.getGenre() : "-1", templateInfo != null && templateInfo.getEpisodeSeqNo() != null && templateInfo.getEpisodeSeqNo().trim().length() > 0 ? templateInfo.getEpisodeSeqNo() : "-1", templateInfo != null && templateInfo.getSeasonSeqNo() != null && templateInfo.getSeasonSeqNo().trim().length() > 0 ? templateInfo.getSeasonSeqNo() : "-1", "-1"));
         Configs configs = OTTApplication.getConfigForLanguage();
         // Stays empty when no config supplies a site URL, and then the share link is empty too.
         String siteURL = "";

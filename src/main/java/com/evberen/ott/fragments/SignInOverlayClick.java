@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.microsoft.clarity.j9.a_2;
+import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.enums.ButtonType;
 
 /**
@@ -22,7 +22,7 @@ class SignInOverlayClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The overlay source is recorded before the sign-in action runs.
-        a_2.R().D0("bottom_overlay");
+        EventAttributes.getInstance().setSigninTrigger("bottom_overlay");
         callback.fragment.handleButtonAction(button, "", ButtonType.SIGNIN, true);
     }
 }

@@ -10,6 +10,7 @@ import com.evberen.ott.MainActivity;
 import com.evberen.ott.enums.ButtonType;
 import com.evberen.ott.interfaces.ButtonDialogListener;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * Handles button clicks and dismissal for a dialog. The actions assume the host is a MainActivity:
@@ -37,7 +38,7 @@ class ButtonActionHandler implements ButtonDialogListener {
     public void onButtonClicked(AppCompatButton button, Object data, ButtonType buttonType) {
         String buttonTag;
         // Records the "Bottom Overlay" screen name before any action runs.
-        com.microsoft.clarity.j9.a_2.R().E0("Bottom Overlay");
+        EventAttributes.getInstance().setScreenName("Bottom Overlay");
 
         // The tag is cast to String. A non-String tag throws, and the catch falls back to
         // defaultTag.

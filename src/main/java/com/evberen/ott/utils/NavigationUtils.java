@@ -125,6 +125,8 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class NavigationUtils {
     /**
@@ -1492,7 +1494,7 @@ public class NavigationUtils {
             bundle.putParcelable(AppKeys.sectionDataKey, (Parcelable) data);
             bundle.putString(AppKeys.screenTitleKey, headerItemWithControls.getTitle());
             // The path key is the page type prefix followed by the section title.
-            bundle.putString(AppKeys.navFromPathKey, com.microsoft.clarity.j9.b.n + headerItemWithControls.getTitle());
+            bundle.putString(AppKeys.navFromPathKey, EventTracker.VIEW_ALL + headerItemWithControls.getTitle());
             if (context instanceof MainActivity) {
                 ((MainActivity) context).currentPath = headerItemWithControls.getSectionData().getViewAllTargetPath();
             }
@@ -1501,7 +1503,7 @@ public class NavigationUtils {
             String title = (String) data;
             bundle.putString(AppKeys.screenTitleKey, title);
         }
-        bundle.putString(AppKeys.pageType, com.microsoft.clarity.j9.b.n);
+        bundle.putString(AppKeys.pageType, EventTracker.VIEW_ALL);
         fragmentToLoad.setArguments(bundle);
 
         if (context != null && context.getSupportFragmentManager() != null && context.getSupportFragmentManager().l() != null) {
@@ -2032,7 +2034,7 @@ public class NavigationUtils {
     public static void handleCardClick(Fragment fragment, FragmentActivity context, Object clickedItem, String screenSource, String originName) {
         sendNavigationBroadcast(context);
 
-        com.microsoft.clarity.j9.a_2 analyticsHelper = com.microsoft.clarity.j9.a_2.R();
+        EventAttributes analyticsHelper = EventAttributes.getInstance();
         boolean isCard = clickedItem instanceof Card;
         if (isCard || (clickedItem instanceof EPGProgramsData.Program)) {
 
@@ -2050,7 +2052,7 @@ public class NavigationUtils {
 
             // The tab and origin are recorded before the target is read, so they are logged even
             // when the later routing returns early.
-            com.microsoft.clarity.j9.a_2.R().E0("Home");
+            EventAttributes.getInstance().setScreenName("Home");
             ContentClickContext.getInstance().setOriginName(originName);
 
             // The target is read from card with no program fallback, so this path relies on
@@ -2058,27 +2060,27 @@ public class NavigationUtils {
             target = card.getTarget();
             if (target != null) {
                 if (card.getTarget().getPageAttributes() != null) {
-                    com.microsoft.clarity.j9.a_2.R().s0(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().C0(card.getTarget().getPageAttributes().getTvShowName() != null ? card.getTarget().getPageAttributes().getTvShowName() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().u0(card.getTarget().getPageAttributes().getPayType() != null ? card.getTarget().getPageAttributes().getPayType() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().t0(card.getTarget().getPageAttributes().getNetworkName() != null ? card.getTarget().getPageAttributes().getNetworkName() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().o0(card.getTarget().getPageAttributes().getEpisodeSeqNo() != null ? card.getTarget().getPageAttributes().getEpisodeSeqNo() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().z0(card.getTarget().getPageAttributes().getSeasonSeqNo() != null ? card.getTarget().getPageAttributes().getSeasonSeqNo() : "-1");
-                    com.microsoft.clarity.j9.a_2.R().q0(card.getTarget().getPageAttributes().getGenre() != null ? card.getTarget().getPageAttributes().getGenre() : "-1");
+                    EventAttributes.getInstance().setMediaContentType(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
+                    EventAttributes.getInstance().setTvShowName(card.getTarget().getPageAttributes().getTvShowName() != null ? card.getTarget().getPageAttributes().getTvShowName() : "-1");
+                    EventAttributes.getInstance().setPayType(card.getTarget().getPageAttributes().getPayType() != null ? card.getTarget().getPageAttributes().getPayType() : "-1");
+                    EventAttributes.getInstance().setNetworkName(card.getTarget().getPageAttributes().getNetworkName() != null ? card.getTarget().getPageAttributes().getNetworkName() : "-1");
+                    EventAttributes.getInstance().setEpisodeNo(card.getTarget().getPageAttributes().getEpisodeSeqNo() != null ? card.getTarget().getPageAttributes().getEpisodeSeqNo() : "-1");
+                    EventAttributes.getInstance().setSeasonNo(card.getTarget().getPageAttributes().getSeasonSeqNo() != null ? card.getTarget().getPageAttributes().getSeasonSeqNo() : "-1");
+                    EventAttributes.getInstance().setGenre(card.getTarget().getPageAttributes().getGenre() != null ? card.getTarget().getPageAttributes().getGenre() : "-1");
                 } else {
                     // When page attributes are missing, every analytics field is set to "-1", so
                     // values from a previous click do not carry over.
-                    com.microsoft.clarity.j9.a_2.R().s0("-1");
-                    com.microsoft.clarity.j9.a_2.R().C0("-1");
-                    com.microsoft.clarity.j9.a_2.R().u0("-1");
-                    com.microsoft.clarity.j9.a_2.R().t0("-1");
-                    com.microsoft.clarity.j9.a_2.R().o0("-1");
-                    com.microsoft.clarity.j9.a_2.R().z0("-1");
-                    com.microsoft.clarity.j9.a_2.R().q0("-1");
+                    EventAttributes.getInstance().setMediaContentType("-1");
+                    EventAttributes.getInstance().setTvShowName("-1");
+                    EventAttributes.getInstance().setPayType("-1");
+                    EventAttributes.getInstance().setNetworkName("-1");
+                    EventAttributes.getInstance().setEpisodeNo("-1");
+                    EventAttributes.getInstance().setSeasonNo("-1");
+                    EventAttributes.getInstance().setGenre("-1");
                 }
             }
-            analyticsHelper.A0(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
-            analyticsHelper.n0(card.getDisplay() != null && card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
+            analyticsHelper.setSource(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
+            analyticsHelper.setContentTitle(card.getDisplay() != null && card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
 
             String targetPath = card.getTarget().getPath();
             String searchSuggestions;
@@ -2093,7 +2095,7 @@ public class NavigationUtils {
 
             String formTemplate = card.getTemplate();
 
-            String tabName = analyticsHelper.Q();
+            String tabName = analyticsHelper.getHomeTabName();
 
             String planId_val = "";
             // planId_val stays "" unless the card metadata holds a non-empty plan id value.
@@ -2110,7 +2112,7 @@ public class NavigationUtils {
                 // Spaces are removed from the tab name so it can form the event key
                 // "<tab>_page_content".
                 tabName = tabName.contains(" ") ? tabName.replaceAll(" ", "") : tabName;
-                com.microsoft.clarity.j9.b.b().m(tabName + "_page_content", analyticsHelper.I(analyticsHelper.T(), analyticsHelper.Q(), analyticsHelper.Z(), analyticsHelper.S(), analyticsHelper.K(), analyticsHelper.b0(), analyticsHelper.K(), analyticsHelper.U(), analyticsHelper.Z(), targetPath));
+                EventTracker.getInstance().pushCleverTapEvent(tabName + "_page_content", analyticsHelper.buildPageContent(analyticsHelper.getNetworkName(), analyticsHelper.getHomeTabName(), analyticsHelper.getScreenName(), analyticsHelper.getMediaContentType(), analyticsHelper.getContentTitle(), analyticsHelper.getSource(), analyticsHelper.getContentTitle(), analyticsHelper.getPayType(), analyticsHelper.getScreenName(), targetPath));
             }
 
             String mediaContentType;
@@ -2157,7 +2159,7 @@ public class NavigationUtils {
             ContentClickContext.getInstance().setContentPath(targetPath);
             if (fragment instanceof HomeFragment) {
                 if (((HomeFragment) fragment).isFavouritesScreen) {
-                    com.microsoft.clarity.j9.b.b().m("My_Favourites_Page", analyticsHelper.I(analyticsHelper.T(), analyticsHelper.Q(), analyticsHelper.Z(), analyticsHelper.S(), analyticsHelper.K(), analyticsHelper.b0(), analyticsHelper.K(), analyticsHelper.U(), analyticsHelper.l0(), targetPath));
+                    EventTracker.getInstance().pushCleverTapEvent("My_Favourites_Page", analyticsHelper.buildPageContent(analyticsHelper.getNetworkName(), analyticsHelper.getHomeTabName(), analyticsHelper.getScreenName(), analyticsHelper.getMediaContentType(), analyticsHelper.getContentTitle(), analyticsHelper.getSource(), analyticsHelper.getContentTitle(), analyticsHelper.getPayType(), analyticsHelper.getFavouriteTitle(), targetPath));
                 }
             }
 
@@ -2215,7 +2217,7 @@ public class NavigationUtils {
             } else if (targetPath.contains("flexi")) {
                 openPlansPage(context);
             } else if (targetPath.equalsIgnoreCase("signin")) {
-                analyticsHelper.D0("deep_link");
+                analyticsHelper.setSigninTrigger("deep_link");
                 ((MainActivity) context).showSignIn(false, -1);
             } else if (formTemplate != null && !formTemplate.equalsIgnoreCase("")) {
                 HashMap templateModelParams = new HashMap();
@@ -2655,7 +2657,7 @@ public class NavigationUtils {
 
         if (bannerModel.getTarget() != null && bannerModel.getTarget().getPageAttributes() != null) {
             if (bannerModel.getTarget().getPageAttributes().getTvShowName() != null) {
-                com.microsoft.clarity.j9.a_2.R().C0(bannerModel.getTarget().getPageAttributes().getTvShowName());
+                EventAttributes.getInstance().setTvShowName(bannerModel.getTarget().getPageAttributes().getTvShowName());
             }
         }
 
@@ -2666,7 +2668,7 @@ public class NavigationUtils {
         if (fragmentActivity != null && fragmentActivity instanceof MainActivity) {
             if (((MainActivity) fragmentActivity).isPlayerShowing()) {
 
-                com.microsoft.clarity.j9.b.b().i(((MainActivity) fragmentActivity).getCurrentScreenName(), null, bannerModel, null, com.microsoft.clarity.j9.b.q, ((MainActivity) fragmentActivity).getCurrentTabName());
+                EventTracker.getInstance().trackContentClick(((MainActivity) fragmentActivity).getCurrentScreenName(), null, bannerModel, null, EventTracker.SOURCE_BANNER, ((MainActivity) fragmentActivity).getCurrentTabName());
             }
         }
 

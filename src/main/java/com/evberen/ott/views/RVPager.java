@@ -35,6 +35,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class RVPager extends RecyclerView {
 
@@ -361,45 +363,45 @@ public class RVPager extends RecyclerView {
                             if (item != null && item.getTarget() != null) {
 
                                 if (item.getTarget().getPageAttributes() != null) {
-                                    com.microsoft.clarity.j9.a_2.R().C0((item.getTarget().getPageAttributes().getTvShowName()) != null ? item.getTarget().getPageAttributes().getTvShowName() : "-1");
-                                    com.microsoft.clarity.j9.a_2.R().t0((item.getTarget().getPageAttributes().getNetworkName()) != null ? item.getTarget().getPageAttributes().getNetworkName() : "-1");
-                                    com.microsoft.clarity.j9.a_2.R().s0((item.getTarget().getPageAttributes().getMediaContentType()) != null ? item.getTarget().getPageAttributes().getMediaContentType() : "-1");
+                                    EventAttributes.getInstance().setTvShowName((item.getTarget().getPageAttributes().getTvShowName()) != null ? item.getTarget().getPageAttributes().getTvShowName() : "-1");
+                                    EventAttributes.getInstance().setNetworkName((item.getTarget().getPageAttributes().getNetworkName()) != null ? item.getTarget().getPageAttributes().getNetworkName() : "-1");
+                                    EventAttributes.getInstance().setMediaContentType((item.getTarget().getPageAttributes().getMediaContentType()) != null ? item.getTarget().getPageAttributes().getMediaContentType() : "-1");
                                 }
                             }
 
-                            com.microsoft.clarity.j9.b analytics = com.microsoft.clarity.j9.b.b();
-                            com.microsoft.clarity.j9.a_2 analyticsHelper = com.microsoft.clarity.j9.a_2.R();
+                            EventTracker analytics = EventTracker.getInstance();
+                            EventAttributes analyticsHelper = EventAttributes.getInstance();
                             String bannerId;
                             if (item != null && item.getId() != null && item.getId().toString().trim().length() > 0) {
                                 bannerId = item.getId().toString();
                             } else {
-                                com.microsoft.clarity.j9.a_2.R();
+                                EventAttributes.getInstance();
                                 bannerId = "-1";
                             }
                             String bannerTitle;
                             if (item != null && item.getTitle() != null && item.getTitle().toString().trim().length() > 0) {
                                 bannerTitle = item.getTitle();
                             } else {
-                                com.microsoft.clarity.j9.a_2.R();
+                                EventAttributes.getInstance();
                                 bannerTitle = "-1";
                             }
                             String bannerName;
                             if (item != null && item.getTitle() != null && item.getTitle().toString().trim().length() > 0) {
                                 bannerName = item.getTitle();
                             } else {
-                                com.microsoft.clarity.j9.a_2.R();
+                                EventAttributes.getInstance();
                                 bannerName = "-1";
                             }
-                            analytics.m(
+                            analytics.pushCleverTapEvent(
                                     "Banners",
-                                    analyticsHelper.b(
+                                    analyticsHelper.buildBannerClick(
                                             bannerId,
                                             bannerTitle,
                                             bannerName,
-                                            com.microsoft.clarity.j9.a_2.R().S(),
-                                            com.microsoft.clarity.j9.a_2.R().b0(),
-                                            com.microsoft.clarity.j9.a_2.R().W(),
-                                            com.microsoft.clarity.j9.a_2.R().T(),
+                                            EventAttributes.getInstance().getMediaContentType(),
+                                            EventAttributes.getInstance().getSource(),
+                                            EventAttributes.getInstance().getMenuName(),
+                                            EventAttributes.getInstance().getNetworkName(),
                                             "-1"
                                     )
                             );
@@ -413,9 +415,9 @@ public class RVPager extends RecyclerView {
                                 notificationNetwork = (item.getTarget() != null && item.getTarget().getPageAttributes() != null && item.getTarget().getPageAttributes().getNetworkName() != null && item.getTarget().getPageAttributes().getNetworkName().trim().length() > 0)?item.getTarget().getPageAttributes().getNetworkName():"-1";
                                 notificationEntity = (item.getTarget() != null && item.getTarget().getPath() != null && item.getTarget().getPath().trim().length() > 0)?item.getTarget().getPath().trim():"-1";
                             }
-                            com.microsoft.clarity.j9.b.b().n(
+                            EventTracker.getInstance().logFirebaseEvent(
                                     "carousel_clicked",
-                                    com.microsoft.clarity.j9.a_2.R().c(
+                                    EventAttributes.getInstance().buildCarouselClick(
                                             notificationTitle,
                                             notificationNetwork,
                                             notificationEntity
@@ -435,7 +437,7 @@ public class RVPager extends RecyclerView {
                                         ContentClickContext.getInstance().setContentPosition(0);
                                         ContentClickContext.getInstance().setContentTitle((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
                                         ContentClickContext.getInstance().setContentPath(notificationEntity);
-                                        ContentClickContext.getInstance().setOriginName(com.microsoft.clarity.j9.b.q);
+                                        ContentClickContext.getInstance().setOriginName(EventTracker.SOURCE_BANNER);
 
                                     } catch (NullPointerException e) {
                                     }
@@ -463,9 +465,9 @@ public class RVPager extends RecyclerView {
                                 notificationNetwork = (item.getTarget() != null && item.getTarget().getPageAttributes() != null && item.getTarget().getPageAttributes().getNetworkName() != null && item.getTarget().getPageAttributes().getNetworkName().trim().length() > 0) ? item.getTarget().getPageAttributes().getNetworkName() : "-1";
                                 notificationEntity = (item.getTarget() != null && item.getTarget().getPath() != null && item.getTarget().getPath().trim().length() > 0) ? item.getTarget().getPath().trim() : "-1";
                             }
-                            com.microsoft.clarity.j9.b.b().n(
+                            EventTracker.getInstance().logFirebaseEvent(
                                     "carousel_clicked",
-                                    com.microsoft.clarity.j9.a_2.R().c(notificationTitle,notificationNetwork,notificationEntity)
+                                    EventAttributes.getInstance().buildCarouselClick(notificationTitle,notificationNetwork,notificationEntity)
                             );
 
                             // debounce repeated taps within one second
@@ -486,7 +488,7 @@ public class RVPager extends RecyclerView {
                                         ContentClickContext.getInstance().setContentPosition(0);
                                         ContentClickContext.getInstance().setContentTitle((item.getTitle() != null && item.getTitle().trim().length() > 0) ? item.getTitle() : "");
                                         ContentClickContext.getInstance().setContentPath(notificationEntity);
-                                        ContentClickContext.getInstance().setOriginName(com.microsoft.clarity.j9.b.q);
+                                        ContentClickContext.getInstance().setOriginName(EventTracker.SOURCE_BANNER);
 
                                     } catch (NullPointerException e) {
                                     }

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.adapters.ContentPartnerAdapter;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.DisplaySettings;
@@ -272,7 +272,7 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
                                 // The selection is also written under "profile_language" before
                                 // the request, so it is recorded even if the server update later
                                 // fails.
-                                b.b().n("profile_language", a_2.R().o(savedLanguages));
+                                EventTracker.getInstance().logFirebaseEvent("profile_language", EventAttributes.getInstance().buildLanguages(savedLanguages));
                                 saveLanguagePreference(savedLanguages);
                             } else if (displayRadio.isChecked()) {
 
@@ -300,7 +300,7 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
                                 Toast.makeText(activity, activity.getResources().getString(R.string.select_anotherlanguage), Toast.LENGTH_SHORT).show();
                             }
                         } else if (LanguageSettings.contentLanguagesEnabled) {
-                            b.b().n("profile_language", a_2.R().o(savedLanguages));
+                            EventTracker.getInstance().logFirebaseEvent("profile_language", EventAttributes.getInstance().buildLanguages(savedLanguages));
                             saveLanguagePreference(savedLanguages);
                         }
 

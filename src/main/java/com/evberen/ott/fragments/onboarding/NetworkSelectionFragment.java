@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.adapters.ContentPartnerAdapter;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -53,8 +53,8 @@ public class NetworkSelectionFragment extends androidx.fragment.app.Fragment imp
                 // The adapter's joined string must be non-empty before anything is stored or sent.
                 // An empty or null result shows the pick-at-least-one toast instead.
                 if (contentPartnersWithDelimiter != null && contentPartnersWithDelimiter.length() > 0 && !contentPartnersWithDelimiter.equalsIgnoreCase("")) {
-                    HashMap<String, Object> partners = a_2.R().D("channel_partner", contentPartnersWithDelimiter);
-                    b.b().n("filter_channel_partner_select", partners);
+                    HashMap<String, Object> partners = EventAttributes.getInstance().build("channel_partner", contentPartnersWithDelimiter);
+                    EventTracker.getInstance().logFirebaseEvent("filter_channel_partner_select", partners);
                     // A comma means several codes, for example "a,b" splits into two entries. A
                     // single code with no comma is saved as it stands in the else branch.
                     if (contentPartnersWithDelimiter.contains(",")) {

@@ -65,7 +65,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
@@ -107,6 +107,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class NewLoginFragment extends Fragment implements ResultListener, AppUtils.CountriesCallback, OtpReceivedListener {
     private static final int RC_SIGN_IN = 9001;
@@ -274,8 +275,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
                     break;
                 case R.id.continue_as_guest_button:
-                    b.b().n(b.w,
-                            com.microsoft.clarity.j9.a_2.R().y(b.w, com.microsoft.clarity.j9.a_2.c));
+                    EventTracker.getInstance().logFirebaseEvent(EventTracker.CONTINUE_AS_GUEST,
+                            EventAttributes.getInstance().buildPageView(EventTracker.CONTINUE_AS_GUEST, EventAttributes.PLATFORM));
 
 
                     if (navFrom != null && navFrom.trim().length() > 0
@@ -368,7 +369,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
                     loginMode = 1;
                     mobileNumber = emailMobileEditText.getText().toString().trim();
-                    b.b().m("Sign_in_Clicks", com.microsoft.clarity.j9.a_2.R().x("settings"));
+                    EventTracker.getInstance().pushCleverTapEvent("Sign_in_Clicks", EventAttributes.getInstance().buildSigninClick("settings"));
                     mobileNumber = emailMobileEditText.getText().toString().trim();
 
                     if (mobileNumber.isEmpty() || mobileNumber.length() != AppConfig2.mobileMaxLength
@@ -411,9 +412,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                 phoneNo = mobileNumber;
                         }
                         progressBar.setVisibility(View.VISIBLE);
-                        b.b().n(b.x,
-                                com.microsoft.clarity.j9.a_2.R().k(phoneNo,
-                                        com.microsoft.clarity.j9.a_2.c));
+                        EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_REQUESTED,
+                                EventAttributes.getInstance().buildMobileNumber(phoneNo,
+                                        EventAttributes.PLATFORM));
                         sendOtp(mobileNumber);
 
                     }
@@ -444,7 +445,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         getActivity().getSupportFragmentManager().popBackStack();
                     }
-                    trackSigninEvent(b.M0);
+                    trackSigninEvent(EventTracker.CATEGORY_SIGNUP);
                     NavigationUtils.showOnboardingScreen(getActivity(),
                             getArguments(), ScreenType.SIGNUP2);
 
@@ -744,7 +745,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         if (getActivity() == null)
                             return;
                         if (response != null && response.getCode() != null && response.getMessage() != null)
-                            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
                         if (response != null && response.getCode().intValue() == -1000) {
                             Bundle bundle = new Bundle();
@@ -897,8 +898,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ageConfirmCheckBox.setButtonTintList(colorStateList);
         promotionsCheckBox.setButtonTintList(colorStateList);
 
-        b.b().n(b.v,
-                com.microsoft.clarity.j9.a_2.R().y(b.v, com.microsoft.clarity.j9.a_2.c));
+        EventTracker.getInstance().logFirebaseEvent(EventTracker.SIGNIN_PAGE_VIEWED,
+                EventAttributes.getInstance().buildPageView(EventTracker.SIGNIN_PAGE_VIEWED, EventAttributes.PLATFORM));
 
         return loginView;
     }
@@ -1048,7 +1049,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         trackEvent(AnalyticsManager.OTP_SEND_FAILED, response.getMessage());
 
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
         if (response.getCode() != null && (response.getCode().intValue() == -4 || response.getCode().intValue() == -1000)) {
             if (response.getCode().intValue() == -4) {
@@ -1729,7 +1730,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
         HashMap<String, String> attributeValueMap = new HashMap<>();
         AppLogger.debug("SIGNIN_EVENTS : ", "" + name);
-        b.b().j(ScreenType.SIGNIN, null, null, null, name, b.L0,
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, name, EventTracker.CATEGORY_SIGNIN,
                 attributeValueMap);
     }
 
@@ -1767,12 +1768,12 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             HashMap<String, String> attributeValueMap = new HashMap<>();
             try {
                 if (!status)
-                    attributeValueMap.put(b.O, cause);
+                    attributeValueMap.put(EventTracker.ATTRIBUTE_REASON, cause);
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + cause);
             } catch (Exception e) {
             }
             AppLogger.debug("SIGNIN_EVENTS : ", "" + type + " : " + signinType + " : " + cause);
-            b.b().j(ScreenType.SIGNIN, null, null, null, type, signinType,
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, type, signinType,
                     attributeValueMap);
         } catch (Exception exception) {
 
@@ -1869,7 +1870,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
                                     if (response.getMessage() != null && activity != null && !activity.isFinishing()) {
                                         if (response != null && response.getCode() != null && response.getMessage() != null)
-                                            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                                            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
                                         Toast.makeText(activity, " " + response.getMessage(), Toast.LENGTH_SHORT).show();
 
                                     }
@@ -1901,7 +1902,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                         Toast.makeText(requireContext(), " " + response.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                     if (response != null && response.getCode() != null && response.getMessage() != null)
-                                        b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                                        EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
                                 }
                             }
                     );
@@ -1916,10 +1917,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     private void onSignupFailed(com.evberen.ottsdk.model.Error response) {
         progressBar.setVisibility(View.GONE);
         trackLoginResult(AnalyticsManager.OTP_VERIFY_FAILED, false, response.getMessage());
-        trackSigninAnalytics(b.z_2, false, response.getMessage(), b.M0);
+        trackSigninAnalytics(EventTracker.SIGNUP_FAILURE, false, response.getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (activity != null && !activity.isFinishing()) {
             if (response != null && response.getCode() != null && response.getMessage() != null)
-                b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -1934,7 +1935,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         if (getActivity() == null)
             return;
         trackSigninEvent(AnalyticsManager.OTP_VERIFIED);
-        trackSigninAnalytics(b.t, true, response.getUserDetails().getMessage(), b.M0);
+        trackSigninAnalytics(EventTracker.SIGNUP_SUCCESS, true, response.getUserDetails().getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (response.getUserDetails() != null && response.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(response.getUserDetails().getLanguages());
         }
@@ -2019,9 +2020,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     phone = phone;
             } else
                 phone = "";
-            b.b().n(b.y,
-                    com.microsoft.clarity.j9.a_2.R().k(phone,
-                            com.microsoft.clarity.j9.a_2.c));
+            EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_RESENT,
+                    EventAttributes.getInstance().buildMobileNumber(phone,
+                            EventAttributes.PLATFORM));
         }
         resendOtpRequest();
         resendOtpText.setVisibility(View.INVISIBLE);
@@ -2164,7 +2165,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             return;
         }
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
         trackEvent(AnalyticsManager.OTP_RESEND_FAILED, response.getMessage());
         if (activity != null && !activity.isFinishing())
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -2190,10 +2191,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             return;
         }
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
         trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, false, response == null ? "" : response.getMessage());
-        trackSigninAnalytics(b.u, false, response.getMessage(), b.L0);
+        trackSigninAnalytics(EventTracker.SIGNIN_FAILURE, false, response.getMessage(), EventTracker.CATEGORY_SIGNIN);
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -2209,7 +2210,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         AppLogger.info("invoke 1", response.getFirstName() + "");
         saveUserDetails(response);
         trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, true, response.getMessage());
-        trackSigninAnalytics(b.s, true, response.getMessage(), b.L0);
+        trackSigninAnalytics(EventTracker.SIGNIN_SUCCESS, true, response.getMessage(), EventTracker.CATEGORY_SIGNIN);
 
         if (response != null && response.getLanguages() != null) {
             OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(response.getLanguages());
@@ -2226,21 +2227,21 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     void trackLoginCompleted(boolean isNew, String phoneNo) {
         //Post "logged in" analytics
-        b.b().q(getActivity(), null);
+        EventTracker.getInstance().onUserLogin(getActivity(), null);
         if (referenceKey != null && referenceKey.equalsIgnoreCase("login")) {
-            b.b().n("signin_completed",
-                    com.microsoft.clarity.j9.a_2.R().B(com.microsoft.clarity.j9.a_2.R().c0()));
+            EventTracker.getInstance().logFirebaseEvent("signin_completed",
+                    EventAttributes.getInstance().buildSigninCompleted(EventAttributes.getInstance().getUserId()));
         }
 
         if (isNew) {
             HashMap<String, Object> traits = new HashMap<>();
             traits.put("mobile_number", phoneNo == null ? "-1" : phoneNo);
-            b.b().n("first_time_register",
+            EventTracker.getInstance().logFirebaseEvent("first_time_register",
                     traits);
-            b.b().m("first_time_register",
-                    com.microsoft.clarity.j9.a_2.R().i(com.microsoft.clarity.j9.a_2.R().c0(), com.microsoft.clarity.j9.a_2.b));
+            EventTracker.getInstance().pushCleverTapEvent("first_time_register",
+                    EventAttributes.getInstance().buildFirstRegistration(EventAttributes.getInstance().getUserId(), EventAttributes.REGISTRATION_MOBILE));
         }
-        b.b().m("Sign_in_Success",
-                com.microsoft.clarity.j9.a_2.R().A(com.microsoft.clarity.j9.a_2.R().c0()));
+        EventTracker.getInstance().pushCleverTapEvent("Sign_in_Success",
+                EventAttributes.getInstance().buildSigninSuccess(EventAttributes.getInstance().getUserId()));
     }
 }

@@ -68,6 +68,8 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class OtpFragment extends Fragment implements OtpReceivedListener {
     private static final String TAG = OtpFragment.class.getSimpleName();
@@ -116,7 +118,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
     private SmsRetrieverReceiver smsReceiver = null;
     private IntentFilter smsFilter = null;
 
-    com.microsoft.clarity.j9.a_2 analytics;
+    EventAttributes analytics;
 
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -271,7 +273,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
         trackOtpResult(AnalyticsManager.OTP_VERIFY_FAILED, false, error.getMessage());
-        trackSignInResult(com.microsoft.clarity.j9.b.z_2, false, error.getMessage(), com.microsoft.clarity.j9.b.M0);
+        trackSignInResult(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -279,7 +281,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
         trackEvent(AnalyticsManager.OTP_VERIFIED);
-        trackSignInResult(com.microsoft.clarity.j9.b.t, true, userResponse == null ? "" : userResponse.getUserDetails().getMessage(), com.microsoft.clarity.j9.b.M0);
+        trackSignInResult(EventTracker.SIGNUP_SUCCESS, true, userResponse == null ? "" : userResponse.getUserDetails().getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (userResponse.getUserDetails() != null && userResponse.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(userResponse.getUserDetails().getLanguages());
         }
@@ -442,7 +444,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 }
 
                 trackOtpResult(AnalyticsManager.ACCOUNT_VERIFICATION, true, user.getMessage());
-                trackSignInResult(com.microsoft.clarity.j9.b.s, true, user.getMessage(), com.microsoft.clarity.j9.b.L0);
+                trackSignInResult(EventTracker.SIGNIN_SUCCESS, true, user.getMessage(), EventTracker.CATEGORY_SIGNIN);
                 if (user.getLanguages() != null) {
 
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
@@ -458,11 +460,11 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
 
             @Override
             public void onFailure(com.evberen.ottsdk.model.Error error) {
-                com.microsoft.clarity.j9.b.b().m("Sign_in_Failure", analytics.z(analytics.c0(), error.getMessage()));
+                EventTracker.getInstance().pushCleverTapEvent("Sign_in_Failure", analytics.buildSigninFailure(analytics.getUserId(), error.getMessage()));
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() == null) return;
                 trackOtpResult(AnalyticsManager.ACCOUNT_VERIFICATION, false, error.getMessage());
-                trackSignInResult(com.microsoft.clarity.j9.b.u, false, error.getMessage(), com.microsoft.clarity.j9.b.L0);
+                trackSignInResult(EventTracker.SIGNIN_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNIN);
                 Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -569,21 +571,21 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 String userIdentifier = AppConfig2.validMobileRegex;
                 // The user-type attribute depends on whether the input matches the configured
                 // identifier pattern. A blank pattern gives the default type.
-                params.put(com.microsoft.clarity.j9.b.N, userIdentifier != null && userIdentifier.trim().length() >= 1
+                params.put(EventTracker.ATTRIBUTE_USER_TYPE, userIdentifier != null && userIdentifier.trim().length() >= 1
                         ? (ValidationUtils.isValidMobileByRegex(givenInput.toString(),
-                        AppConfig2.validMobileRegex) ? com.microsoft.clarity.j9.b.r0
-                        : com.microsoft.clarity.j9.b.s0)
-                        : com.microsoft.clarity.j9.b.Q0);
-                AppLogger.debug("TAG", "#ATTRIBUTE_USER_TYPE : " + com.microsoft.clarity.j9.b.s0);
+                        AppConfig2.validMobileRegex) ? EventTracker.USER_TYPE_MOBILE
+                        : EventTracker.USER_TYPE_EMAIL)
+                        : EventTracker.NOT_AVAILABLE);
+                AppLogger.debug("TAG", "#ATTRIBUTE_USER_TYPE : " + EventTracker.USER_TYPE_EMAIL);
                 if (!isSuccess) {
-                    params.put(com.microsoft.clarity.j9.b.O, failureReason);
+                    params.put(EventTracker.ATTRIBUTE_REASON, failureReason);
                 }
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + failureReason);
             } catch (Exception e) {
 
             }
 
-            com.microsoft.clarity.j9.b.b().j(ScreenType.SIGNIN, null, null, null, eventName, flow, params);
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, eventName, flow, params);
 
         } catch (Exception ignore) {
         }
@@ -593,7 +595,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
         trackOtpResult(AnalyticsManager.OTP_VERIFY_FAILED, false, error.getMessage());
-        trackSignInResult(com.microsoft.clarity.j9.b.z_2, false, error.getMessage(), com.microsoft.clarity.j9.b.M0);
+        trackSignInResult(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -693,7 +695,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null) return;
         trackEvent(AnalyticsManager.OTP_VERIFIED);
-        trackSignInResult(com.microsoft.clarity.j9.b.t, true, userResponse.getUserDetails().getMessage(), com.microsoft.clarity.j9.b.M0);
+        trackSignInResult(EventTracker.SIGNUP_SUCCESS, true, userResponse.getUserDetails().getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (userResponse.getUserDetails() != null && userResponse.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(userResponse.getUserDetails().getLanguages());
         }
@@ -939,15 +941,15 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
      * even when the fragment is detached.
      */
     void finishSignIn(boolean isSignUp) {
-        com.microsoft.clarity.j9.b.b().q(getActivity(), null);
+        EventTracker.getInstance().onUserLogin(getActivity(), null);
 
         if (referenceKey != null) {
             if (referenceKey.equalsIgnoreCase("login")) {
-                com.microsoft.clarity.j9.b.b().n("signin_completed", com.microsoft.clarity.j9.a_2.R().B(com.microsoft.clarity.j9.a_2.R().c0()));
+                EventTracker.getInstance().logFirebaseEvent("signin_completed", EventAttributes.getInstance().buildSigninCompleted(EventAttributes.getInstance().getUserId()));
             }
         }
         if (isSignUp) {
-            com.microsoft.clarity.j9.b.b().m("first_time_register", com.microsoft.clarity.j9.a_2.R().i(com.microsoft.clarity.j9.a_2.R().c0(), com.microsoft.clarity.j9.a_2.b));
+            EventTracker.getInstance().pushCleverTapEvent("first_time_register", EventAttributes.getInstance().buildFirstRegistration(EventAttributes.getInstance().getUserId(), EventAttributes.REGISTRATION_MOBILE));
             // keep only the last 10 characters of the number
             String mobNumber = givenInput;
             if (mobNumber != null) {
@@ -961,10 +963,10 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             }
             HashMap<String, Object> map = new HashMap<>();
             map.put("mobile_number", mobNumber);
-            com.microsoft.clarity.j9.b.b().n("first_time_register", map);
+            EventTracker.getInstance().logFirebaseEvent("first_time_register", map);
         }
 
-        com.microsoft.clarity.j9.b.b().m("Sign_in_Success", com.microsoft.clarity.j9.a_2.R().A(com.microsoft.clarity.j9.a_2.R().c0()));
+        EventTracker.getInstance().pushCleverTapEvent("Sign_in_Success", EventAttributes.getInstance().buildSigninSuccess(EventAttributes.getInstance().getUserId()));
         cancelResendTimer();
         if (getActivity() == null) return;
         loadConfigThenProceed();
@@ -1239,7 +1241,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                     } else {
                         mobNumber = "";
                     }
-                    com.microsoft.clarity.j9.b.b().n(com.microsoft.clarity.j9.b.y, com.microsoft.clarity.j9.a_2.R().k(mobNumber, com.microsoft.clarity.j9.a_2.c));
+                    EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_RESENT, EventAttributes.getInstance().buildMobileNumber(mobNumber, EventAttributes.PLATFORM));
                 }
                 resendOtp();
                 resendText.setVisibility(View.INVISIBLE);
@@ -1294,7 +1296,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         super.onActivityCreated(savedInstanceState);
         // Creates the receiver and filter before onResume registers them.
         registerSmsReceiver();
-        analytics = com.microsoft.clarity.j9.a_2.R();
+        analytics = EventAttributes.getInstance();
     }
 
     @Override

@@ -52,8 +52,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -744,7 +744,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                 switch (v.getId()) {
 
                     case R.id.continue_as_guest_button:
-                        b.b().n(b.w, a_2.R().y(b.w, a_2.c));
+                        EventTracker.getInstance().logFirebaseEvent(EventTracker.CONTINUE_AS_GUEST, EventAttributes.getInstance().buildPageView(EventTracker.CONTINUE_AS_GUEST, EventAttributes.PLATFORM));
                         if (entryPoint != null && entryPoint.trim().length() > 0 && (entryPoint.trim().equalsIgnoreCase(AppKeys.navFromHome) || entryPoint.trim().equalsIgnoreCase(AppKeys.navFromSettings) ||
                                 entryPoint.trim().equalsIgnoreCase(AppKeys.navAccount))) {
                             getActivity().setResult(10001);
@@ -763,7 +763,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             getActivity().getSupportFragmentManager().popBackStack();
                         }
-                        trackEvent(b.M0);
+                        trackEvent(EventTracker.CATEGORY_SIGNUP);
                         NavigationUtils.showOnboardingScreen(getActivity(), getArguments(), ScreenType.SIGNUP2);
                         break;
 
@@ -771,7 +771,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
                         identifier = emailMobileEditText.getText().toString().trim();
 
-                        b.b().m("Sign_in_Clicks", a_2.R().x("settings"));
+                        EventTracker.getInstance().pushCleverTapEvent("Sign_in_Clicks", EventAttributes.getInstance().buildSigninClick("settings"));
 
                         identifier = emailMobileEditText.getText().toString().trim();
 
@@ -829,7 +829,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                         String normalizedIdentifier = identifier != null
                                 ? identifier.trim().length() > 10 ? identifier.substring(identifier.length() - 10) : identifier
                                 : "";
-                        b.b().n(b.x, a_2.R().k(normalizedIdentifier, a_2.c));
+                        EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_REQUESTED, EventAttributes.getInstance().buildMobileNumber(normalizedIdentifier, EventAttributes.PLATFORM));
                         NavigationUtils.openVerifyMobileWithOptions(getActivity(), identifier, OTPType.LOGIN_OTP, "Signin", screenSource, "login", false, getArguments(), promotionsCheckBox.isChecked() ? "true" : "false", backgroundImageUrl, backNavigationReference);
                         break;
 
@@ -1124,7 +1124,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
         }
 
         bindViews(rootView);
-        b.b().n(b.v, a_2.R().y(b.v, a_2.c));
+        EventTracker.getInstance().logFirebaseEvent(EventTracker.SIGNIN_PAGE_VIEWED, EventAttributes.getInstance().buildPageView(EventTracker.SIGNIN_PAGE_VIEWED, EventAttributes.PLATFORM));
         return rootView;
     }
 
@@ -1245,7 +1245,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
         HashMap<String, String> analyticsEventMap = new HashMap<String, String>();
         AppLogger.debug("SIGNIN_EVENTS : ", "" + eventName);
-        b.b().j(ScreenType.SIGNIN, null, null, null, eventName, b.L0, analyticsEventMap);
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, eventName, EventTracker.CATEGORY_SIGNIN, analyticsEventMap);
     }
 
     private void updateSocialButtonsVisibility() {

@@ -45,7 +45,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
@@ -744,7 +744,7 @@ public class SignupFragment
                         if (getActivity() != null) {
                             ((LoadScreenActivity) getActivity()).hideSoftInput();
                         }
-                        logEvent(b.r);
+                        logEvent(EventTracker.SIGNUP_CLICKED);
                         submitSignup();
                         break;
                     case R.id.footerActionsignupButton:
@@ -753,7 +753,7 @@ public class SignupFragment
                         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
                             getActivity().getSupportFragmentManager().popBackStack();
                         }
-                        logEvent(b.L0);
+                        logEvent(EventTracker.CATEGORY_SIGNIN);
                         // The fragment's own arguments are passed on, so the source, prefix and
                         // purchase extras survive the switch to sign-in.
                         NavigationUtils.showScreenFragment(getActivity(), ScreenType.SIGNIN, getArguments());
@@ -887,7 +887,7 @@ public class SignupFragment
         }
         HashMap<String, String> attributes = new HashMap<String, String>();
         AppLogger.debug("SIGNUP_EVENTS", eventName + "");
-        b.b().j(ScreenType.SIGNUP, null, null, null, eventName, b.M0, attributes);
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, EventTracker.CATEGORY_SIGNUP, attributes);
     }
 
     private void logPageEvent(String eventName, boolean error, String value) {
@@ -913,13 +913,13 @@ public class SignupFragment
                 // The value is attached as an attribute only for non-error events. Any exception
                 // is swallowed so logging never breaks signup.
                 if (!error) {
-                    attributes.put(b.O, value);
+                    attributes.put(EventTracker.ATTRIBUTE_REASON, value);
                 }
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + value);
             } catch (Exception e) {
             }
             AppLogger.debug("SIGNUP_EVENTS", eventName + " " + value + " " + category);
-            b.b().j(ScreenType.SIGNUP, null, null, null, eventName, category, attributes);
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, category, attributes);
         } catch (Exception ignored) {
         }
     }
@@ -977,7 +977,7 @@ public class SignupFragment
                     }
                     break;
                 default:
-                    logSignupEvent(b.z_2, false, error.getMessage(), b.M0);
+                    logSignupEvent(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
                     Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
                 case -17:
@@ -995,7 +995,7 @@ public class SignupFragment
 
                         @Override
                         public void onFailure(Error error) {
-                            logSignupEvent(b.z_2, false, error.getMessage(), b.M0);
+                            logSignupEvent(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
                             Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1011,8 +1011,8 @@ public class SignupFragment
         }
         // Everything after the activity check assumes the fragment is still attached.
         logPageEvent(AnalyticsManager.SIGNUP_RESULT, true, signupResponce == null ? "" : signupResponce.getMessage());
-        b.b().q(getActivity(), null);
-        logSignupEvent(b.t, false, (signupResponce != null ? signupResponce.getMessage() : ""), b.M0);
+        EventTracker.getInstance().onUserLogin(getActivity(), null);
+        logSignupEvent(EventTracker.SIGNUP_SUCCESS, false, (signupResponce != null ? signupResponce.getMessage() : ""), EventTracker.CATEGORY_SIGNUP);
         if (signupResponce != null && signupResponce.getLanguages() != null) {
             OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(signupResponce.getLanguages());
         }

@@ -57,7 +57,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
@@ -278,7 +278,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
                     if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
                         getActivity().getSupportFragmentManager().popBackStack();
                     }
-                    trackSignupEvent(b.L0);
+                    trackSignupEvent(EventTracker.CATEGORY_SIGNIN);
                     NavigationUtils.showScreenFragment(getActivity(), ScreenType.SIGNIN, getArguments());
 
                     break;
@@ -318,7 +318,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
                     if (getActivity() != null) {
                         ((LoadScreenActivity) getActivity()).hideSoftInput();
                     }
-                    trackSignupEvent(b.r);
+                    trackSignupEvent(EventTracker.SIGNUP_CLICKED);
                     submitSignup();
                     break;
                 case R.id.privacyPolicyTV:
@@ -1195,7 +1195,7 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
 
         HashMap<String, String> customProps = new HashMap<>();
         AppLogger.debug("SIGNUP_EVENTS", eventName + "");
-        b.b().j(ScreenType.SIGNUP, null, null, null, eventName, b.M0, customProps);
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, EventTracker.CATEGORY_SIGNUP, customProps);
     }
 
     private void updateSocialButtons() {

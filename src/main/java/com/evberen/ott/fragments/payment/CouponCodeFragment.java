@@ -28,6 +28,7 @@ import com.evberen.ottsdk.model.Error;
 import com.evberen.ottsdk.model.payments.RedeemStatus;
 
 import java.util.HashMap;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Voucher redemption screen: validates that a code was typed, redeems it through the payment
@@ -147,7 +148,7 @@ public class CouponCodeFragment extends ErrorStateFragment {
                                     if(data.getMessage()!=null) {
                                         message = data.getMessage();
                                     }
-                                    trackPaymentEvent(com.microsoft.clarity.j9.b.H, purchaseItem, message, true);
+                                    trackPaymentEvent(EventTracker.PROMO_CODE_APPLIED, purchaseItem, message, true);
                                     String msg2="";
                                     // A blank pack name leaves msg2 empty, which makes
                                     // openSuccessScreen fall back to the generic success text.
@@ -165,7 +166,7 @@ public class CouponCodeFragment extends ErrorStateFragment {
                                 if(getActivity()==null){
                                     return;
                                 }
-                                trackPaymentEvent(com.microsoft.clarity.j9.b.H, "", error.getMessage(), false);
+                                trackPaymentEvent(EventTracker.PROMO_CODE_APPLIED, "", error.getMessage(), false);
                                 progressBar.setVisibility(View.INVISIBLE);
                                 Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                             }
@@ -221,18 +222,18 @@ public class CouponCodeFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> valueMap = new HashMap<>();
             if (packName != null && packName.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.U, packName);
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packName);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packName);
 
             if (message != null && message.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.O, message);
+                valueMap.put(EventTracker.ATTRIBUTE_REASON, message);
             }
 
             if (eventStatus != null) {
-                valueMap.put(com.microsoft.clarity.j9.b.a0, eventStatus ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
+                valueMap.put(EventTracker.ATTRIBUTE_STATUS, eventStatus ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, action, com.microsoft.clarity.j9.b.Q0, valueMap);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, action, EventTracker.NOT_AVAILABLE, valueMap);
         } catch (NullPointerException e) {
         }
     }

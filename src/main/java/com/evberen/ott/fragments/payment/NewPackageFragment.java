@@ -76,6 +76,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
 
 public class NewPackageFragment extends ErrorStateFragment implements RecyclerItemListener, InAppStatusListener {
     AppCompatButton addPackageButton;
@@ -345,7 +346,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                         if (getActivity() == null) return;
 
                         setProgressVisible(false);
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, error.getMessage(), false);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, error.getMessage(), false);
                         showPaymentResult(true, "", error.getMessage(), error.getDetails() != null && error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "", false);
                     }
                 }
@@ -399,7 +400,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
             @Override
             public void onSuccess(OrderIdResponse response) {
                 if (getActivity() == null) return;
-                trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, "", true);
+                trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, "", true);
                 if (response != null && response.getTargetParams() != null) {
                     String msg1 = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "", msg2 = response.getTargetParams().getMsg2() != null ? response.getTargetParams().getMsg2() : "";
                     // Even on this success path, the screen is shown with status true and
@@ -413,7 +414,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
             @Override
             public void onFailure(Error error) {
                 if (getActivity() == null) return;
-                trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, error.getMessage(), false);
+                trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, error.getMessage(), false);
                 showPaymentResult(true, "", error.getMessage(), error.getDetails() != null && error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "", false);
                 AppLogger.debug("orderFialedCallback", "" + error.toString());
             }
@@ -570,7 +571,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                                 msg1 = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "";
                                 msg2 = response.getTargetParams().getMsg2() != null ? response.getTargetParams().getMsg2() : "";
                             }
-                            trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, "", true);
+                            trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, "", true);
                             showPaymentResult(false, orderId, msg1, msg2, true);
                         }
                         break;
@@ -579,7 +580,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                         orderFinished = true;
                         if (pollHandler != null)
                             pollHandler.removeCallbacks(orderStatusPoller);
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, response.getMessage(), false);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, response.getMessage(), false);
                         if (selectedGateway != null && selectedGateway.equalsIgnoreCase(AppKeys.googleInAppGateway)) {
                             String skuType = getSkuType();
                             if (skuType.equalsIgnoreCase(InAppType.SUBSCRIPTION.getValue()) || skuType.equalsIgnoreCase(InAppType.NONCONSUMABLE.getValue())) {
@@ -620,7 +621,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         if (getActivity() == null) {
             return;
         }
-        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, error.getMessage(), false);
+        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, error.getMessage(), false);
         showPaymentResult(true, "", error.getMessage(), error.getDetails() != null && error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "", false);
         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
     }
@@ -1025,7 +1026,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         promoCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, com.microsoft.clarity.j9.b.H, com.microsoft.clarity.j9.b.I, null);
+                EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, EventTracker.PROMO_CODE_APPLIED, EventTracker.PACKAGE_SELECTED, null);
                 showPaymentSuccess();
             }
         });
@@ -1086,17 +1087,17 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
         try {
             HashMap<String, String> adParams = new HashMap<>();
             if (sub != null && sub.trim().length() > 0)
-                adParams.put(com.microsoft.clarity.j9.b.U, sub);
+                adParams.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, sub);
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + sub);
             if (msg != null && msg.trim().length() > 0)
-                adParams.put(com.microsoft.clarity.j9.b.O, msg);
-            adParams.put(com.microsoft.clarity.j9.b.Z, getDurationLabel(durationCode));
-            adParams.put(com.microsoft.clarity.j9.b.V, packageType);
-            adParams.put(com.microsoft.clarity.j9.b.X, purchaseType);
-            adParams.put(com.microsoft.clarity.j9.b.Y, selectedGateway);
+                adParams.put(EventTracker.ATTRIBUTE_REASON, msg);
+            adParams.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(durationCode));
+            adParams.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, packageType);
+            adParams.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, purchaseType);
+            adParams.put(EventTracker.ATTRIBUTE_GATEWAY, selectedGateway);
             // The success attribute is added only when isSuccess is non-null.
-            if (isSuccess != null) adParams.put(com.microsoft.clarity.j9.b.a0,(isSuccess) ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, status, com.microsoft.clarity.j9.b.Q0, adParams);
+            if (isSuccess != null) adParams.put(EventTracker.ATTRIBUTE_STATUS,(isSuccess) ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, status, EventTracker.NOT_AVAILABLE, adParams);
         } catch (NullPointerException e) {
 
         }

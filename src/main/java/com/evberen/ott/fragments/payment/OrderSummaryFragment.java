@@ -41,6 +41,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Shows the chosen package, asks for confirmation, requests an order id, then polls the order
@@ -135,7 +136,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                             handler.removeCallbacks(pollRunnable);
                         }
 
-                        trackPurchaseResult(com.microsoft.clarity.j9.b.K, purchaseItem.masterName, "", true);
+                        trackPurchaseResult(EventTracker.PAYMENT_STATUS, purchaseItem.masterName, "", true);
                         Bundle arguments = new Bundle();
                         arguments.putLong("StartTime", data.getStartTime());
                         arguments.putString("referenceId", data.getReferenceId());
@@ -153,7 +154,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                             handler.removeCallbacks(pollRunnable);
                         }
 
-                        trackPurchaseResult(com.microsoft.clarity.j9.b.K, purchaseItem.masterName, data.getMessage(), false);
+                        trackPurchaseResult(EventTracker.PAYMENT_STATUS, purchaseItem.masterName, data.getMessage(), false);
                         Toast.makeText(getActivity(), data.getMessage(), Toast.LENGTH_LONG).show();
                         break;
                     case "P": // Pending
@@ -317,24 +318,24 @@ public class OrderSummaryFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> valueMap = new HashMap<>();
             if (packName != null && packName.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.U, packName);
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packName);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packName);
 
             if (message != null && message.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.O, message);
+                valueMap.put(EventTracker.ATTRIBUTE_REASON, message);
             }
             if (purchaseItem != null) {
-                valueMap.put(com.microsoft.clarity.j9.b.Z, getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
-                valueMap.put(com.microsoft.clarity.j9.b.V, purchaseItem.packageType);
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, purchaseItem.packageType);
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_DURATION : " + getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_TYPE : " + purchaseItem.packageType);
             }
 
             if (eventStatus != null) {
-                valueMap.put(com.microsoft.clarity.j9.b.a0, eventStatus ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
+                valueMap.put(EventTracker.ATTRIBUTE_STATUS, eventStatus ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, action, com.microsoft.clarity.j9.b.Q0, valueMap);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, action, EventTracker.NOT_AVAILABLE, valueMap);
         } catch (NullPointerException e) {
         }
     }

@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
 
 public class PackageFragment extends ErrorStateFragment {
     private RecyclerView featureRecyclerView;
@@ -100,7 +101,7 @@ public class PackageFragment extends ErrorStateFragment {
                 packageType = packageList.get(selectedPackageIndex).getPackageInfo().getMaster().getPackageType();
                 // The event is tracked before branching, so it is recorded whether or not the user
                 // is signed in.
-                trackPaymentEvent(com.microsoft.clarity.j9.b.I, originScreen);
+                trackPaymentEvent(EventTracker.PACKAGE_SELECTED, originScreen);
                 // A signed-in user, or a positive AppUtils.defaultIndex, goes straight to order
                 // creation. Anyone else is sent to sign-up, carrying the package details stored by
                 // selectPackage, so the purchase can resume afterwards.
@@ -241,21 +242,21 @@ public class PackageFragment extends ErrorStateFragment {
     private void trackPaymentEvent(String eventName, String from) {
         try {
             HashMap attributes = new HashMap<>();
-            attributes.put(com.microsoft.clarity.j9.b.U, packageName);
+            attributes.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
-            attributes.put(com.microsoft.clarity.j9.b.Z, getDurationLabel(durationCode));
-            attributes.put(com.microsoft.clarity.j9.b.V, packageType);
-            attributes.put(com.microsoft.clarity.j9.b.X, tenantSource);
+            attributes.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(durationCode));
+            attributes.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, packageType);
+            attributes.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, tenantSource);
             // Currency and price are concatenated with no separator; for example "INR" and 199.0
             // give "INR199.0".
-            attributes.put(com.microsoft.clarity.j9.b.W, currency + salePrice);
+            attributes.put(EventTracker.ATTRIBUTE_PRICE, currency + salePrice);
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_DURATION : " + getDurationLabel(durationCode));
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_TYPE : " + packageType);
             // A blank origin is replaced by a fixed default value. Any NullPointerException raised
             // while tracking is swallowed, so the purchase flow goes on.
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS,
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS,
                     null, null, null, eventName,
-                    from.trim().length() > 0 ? from : com.microsoft.clarity.j9.b.Q0, attributes);
+                    from.trim().length() > 0 ? from : EventTracker.NOT_AVAILABLE, attributes);
 
         } catch (NullPointerException ignored) {
         }

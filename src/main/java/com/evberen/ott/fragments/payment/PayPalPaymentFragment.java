@@ -36,6 +36,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
 
 public class PayPalPaymentFragment extends ErrorStateFragment {
 
@@ -177,7 +178,7 @@ public class PayPalPaymentFragment extends ErrorStateFragment {
                         if (handler != null)
                             handler.removeCallbacks(statusPoller);
 
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageLabel, orderStatusResponse.getMessage(), Boolean.valueOf(true));
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageLabel, orderStatusResponse.getMessage(), Boolean.valueOf(true));
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                         bundle.putString(AppKeys.navFromKey, referenceId);
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE1", successMessage1);
@@ -201,7 +202,7 @@ public class PayPalPaymentFragment extends ErrorStateFragment {
                         if (handler != null)
                             handler.removeCallbacks(statusPoller);
 
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageLabel, orderStatusResponse.getMessage(), Boolean.valueOf(false));
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageLabel, orderStatusResponse.getMessage(), Boolean.valueOf(false));
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE1", orderStatusResponse.getMessage());
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE2", "");
@@ -241,7 +242,7 @@ public class PayPalPaymentFragment extends ErrorStateFragment {
                     return;
                 }
 
-                trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageLabel, error.getMessage(), Boolean.valueOf(false));
+                trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageLabel, error.getMessage(), Boolean.valueOf(false));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
                 bundle.putString("PAYMENT_SUCCESS_MESSAGE1", error.getMessage());
@@ -374,20 +375,20 @@ public class PayPalPaymentFragment extends ErrorStateFragment {
         try{
             HashMap<String, String> params = new HashMap<>();
             if(analyticString2 != null && analyticString2.trim().length() > 0)
-                params.put(com.microsoft.clarity.j9.b.U, analyticString2);
+                params.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, analyticString2);
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : "+analyticString2);
             if(Reason != null && Reason.trim().length() > 0)
-                params.put(com.microsoft.clarity.j9.b.O, Reason);
-            params.put(com.microsoft.clarity.j9.b.Z, getPeriodLabel(periodCode));
-            params.put(com.microsoft.clarity.j9.b.V, planCode);
-            params.put(com.microsoft.clarity.j9.b.X, currencyCode);
-            params.put(com.microsoft.clarity.j9.b.Y, gateway);
+                params.put(EventTracker.ATTRIBUTE_REASON, Reason);
+            params.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getPeriodLabel(periodCode));
+            params.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, planCode);
+            params.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, currencyCode);
+            params.put(EventTracker.ATTRIBUTE_GATEWAY, gateway);
             // A null isSuccess sends no success attribute.
             if(isSuccess !=null)
-                params.put(com.microsoft.clarity.j9.b.a0, isSuccess ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
+                params.put(EventTracker.ATTRIBUTE_STATUS, isSuccess ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
 
 
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, analyticString1, referenceId, params);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, analyticString1, referenceId, params);
 
         }catch (NullPointerException e){}
         

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.razorpay.Checkout;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
@@ -224,7 +224,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                     }
                     hideProgress();
 
-                    trackPaymentEvent(b.K, packageTitle, error.getMessage(), false);
+                    trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, error.getMessage(), false);
 
                     String responseMessage2 = "";
                     if (error.getDetails() != null && error.getDetails().getDescription() != null) {
@@ -275,7 +275,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                             responseMessage2 = data.getTargetParams().getMsg2() != null ? data.getTargetParams().getMsg2() : "";
                         }
 
-                        trackPaymentEvent(b.K, packageTitle, "", true);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, "", true);
                         // The success result replaces this fragment without a back-stack entry, so
                         // pressing back cannot return to the payment form.
                         showPaymentSuccess(false, orderId, responseMessage1, responseMessage2, true);
@@ -286,7 +286,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                         if (handler != null)
                             handler.removeCallbacks(statusPoller);
 
-                        trackPaymentEvent(b.K, packageTitle, data.getMessage(), false);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, data.getMessage(), false);
 
                         Toast.makeText(getActivity(), data.getMessage(), Toast.LENGTH_LONG).show();
                         break;
@@ -442,22 +442,22 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
             HashMap<String, String> eventTrackParams;
             eventTrackParams = new HashMap<>();
             if (packageName != null && packageName.trim().length() > 0) {
-                eventTrackParams.put(b.U, packageName);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             }
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (packageCode != null && packageCode.trim().length() > 0) {
-                eventTrackParams.put(b.O, packageCode);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_REASON, packageCode);
             }
-            eventTrackParams.put(b.Z, getBillingLabel(billingPeriod));
-            eventTrackParams.put(b.V, sourceId);
-            eventTrackParams.put(b.X, sourceType);
-            eventTrackParams.put(b.Y, planId);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getBillingLabel(billingPeriod));
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, sourceId);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, sourceType);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_GATEWAY, planId);
             // A null status leaves the success/failure attribute out of the event entirely.
             if (status != null) {
-                eventTrackParams.put(b.a0, status ? b.e0 : b.f0);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_STATUS, status ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
 
-            b.b().j(ScreenType.PAYMENTS, null, null, null, trackEventBeginCheckout, b.Q0, eventTrackParams);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, trackEventBeginCheckout, EventTracker.NOT_AVAILABLE, eventTrackParams);
         }catch (NullPointerException e){
 
         }

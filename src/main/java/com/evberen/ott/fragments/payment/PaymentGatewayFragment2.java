@@ -50,6 +50,7 @@ import com.evberen.ottsdk.utils.OttLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.evberen.ott.analytics.EventTracker;
 
 public class PaymentGatewayFragment2 extends ErrorStateFragment {
     private TitleHost listener;
@@ -345,7 +346,7 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
                         hideLoader();
                         if (handler != null) handler.removeCallbacks(statusChecker);
                         // track payment
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, response.getMessage(), true);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, response.getMessage(), true);
 
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                         bundle.putString(AppKeys.navFromKey, sourceScreen);
@@ -367,7 +368,7 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
                         isPending = false;
                         isStopped = true;
                         if (handler != null) handler.removeCallbacks(statusChecker);
-                        trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, response.getMessage(), false);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, response.getMessage(), false);
                         // bind data to bundle
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE1", response.getMessage());
@@ -397,7 +398,7 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
                     handler.removeCallbacks(statusChecker);
                     return;
                 } else {
-                    trackPaymentEvent(com.microsoft.clarity.j9.b.K, packageName, error.getMessage(), false);
+                    trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageName, error.getMessage(), false);
 
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
@@ -545,23 +546,23 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
         try {
             HashMap<String, String> map = new HashMap<>();
             if (packageName != null && packageName.trim().length() > 0) {
-                map.put(com.microsoft.clarity.j9.b.U, packageName);
+                map.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             }
             AppLogger.info("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (errorMessage != null && errorMessage.trim().length() > 0) {
-                map.put(com.microsoft.clarity.j9.b.O, errorMessage);
+                map.put(EventTracker.ATTRIBUTE_REASON, errorMessage);
             }
             // The period code is sent as a readable label, for example "M" becomes the monthly
             // string.
-            map.put(com.microsoft.clarity.j9.b.Z, getPeriodLabel(periodCode));
-            map.put(com.microsoft.clarity.j9.b.V, planPrice);
-            map.put(com.microsoft.clarity.j9.b.X, planDescription);
-            map.put(com.microsoft.clarity.j9.b.Y, gatewayCode);
+            map.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getPeriodLabel(periodCode));
+            map.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, planPrice);
+            map.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, planDescription);
+            map.put(EventTracker.ATTRIBUTE_GATEWAY, gatewayCode);
 
             if (status != null) {
-                map.put(com.microsoft.clarity.j9.b.a0, status ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
+                map.put(EventTracker.ATTRIBUTE_STATUS, status ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, sourceScreen, map);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, sourceScreen, map);
         } catch (NullPointerException ex) {
         }
     }

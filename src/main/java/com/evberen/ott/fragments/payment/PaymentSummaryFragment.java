@@ -44,7 +44,7 @@ import com.evberen.ott.utils.AppLogger;
 import com.evberen.ott.utils.DateFormatUtils;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ott.FeatureFlags;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.enums.Device;
 import com.evberen.ottsdk.managers.Payment.PaymentManager;
@@ -257,7 +257,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                             return;
 
                         hideProgress();
-                        trackPaymentEvent(b.K, planName2, error.getMessage(), Boolean.FALSE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, error.getMessage(), Boolean.FALSE);
                         showPaymentResult(true, "", error.getMessage(), error.getDetails() != null ? error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "" : "", false);
 
                     }
@@ -275,7 +275,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                         if (getActivity() == null)
                             return;
                         hideProgress();
-                        trackPaymentEvent(b.K, planName2, "", Boolean.TRUE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, "", Boolean.TRUE);
                         // getTargetParams() is not null-checked here, unlike in checkOrderStatus;
                         // only a null message inside it falls back to the default text.
                         String message = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "Change Plan Successful.";
@@ -288,7 +288,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                         if (getActivity() == null)
                             return;
                         hideProgress();
-                        trackPaymentEvent(b.K, planName2, error.getMessage(), Boolean.FALSE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, error.getMessage(), Boolean.FALSE);
                         AppLogger.log(logTag, "ChangePlan Failure");
                     }
                 });
@@ -397,7 +397,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                                     message1 = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "";
                                     message2 = response.getTargetParams().getMsg2() != null ? response.getTargetParams().getMsg2() : "";
                                 }
-                                trackPaymentEvent(b.K, planName2, "", Boolean.TRUE);
+                                trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, "", Boolean.TRUE);
                                 showPaymentResult(false, orderId, message1, message2, true);
 
                                 break;
@@ -413,7 +413,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                                 if (pollHandler != null) {
                                     pollHandler.removeCallbacks(statusPoller);
                                 }
-                                trackPaymentEvent(b.K, planName2, response.getMessage(), Boolean.FALSE);
+                                trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, response.getMessage(), Boolean.FALSE);
                                 Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
                                 break;
                         }
@@ -536,7 +536,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
             return;
         }
 
-        trackPaymentEvent(b.K, planName2, error.getMessage(), Boolean.FALSE);
+        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, error.getMessage(), Boolean.FALSE);
         // Error results go onto the back stack so the user can go back to the summary and retry.
         showPaymentResult(true, "", error.getMessage(), error.getDetails() != null ? error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "" : "", false);
         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
@@ -1002,21 +1002,21 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> attributes = new HashMap<>();
             if (packageTitle != null && packageTitle.trim().length() > 0) {
-                attributes.put(b.U, packageTitle);
+                attributes.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageTitle);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageTitle);
             if (errorMessage != null && errorMessage.trim().length() > 0) {
-                attributes.put(b.O, errorMessage);
+                attributes.put(EventTracker.ATTRIBUTE_REASON, errorMessage);
             }
-            attributes.put(b.Z, getDurationLabel(durationCode2));
-            attributes.put(b.V, contentType);
-            attributes.put(b.X, purchaseType);
-            attributes.put(b.Y, gateway);
+            attributes.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(durationCode2));
+            attributes.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, contentType);
+            attributes.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, purchaseType);
+            attributes.put(EventTracker.ATTRIBUTE_GATEWAY, gateway);
             if (isSuccess != null) {
                 // A null isSuccess leaves the status attribute out.
-                attributes.put(b.a0, isSuccess.booleanValue() ? b.e0 : b.f0);
+                attributes.put(EventTracker.ATTRIBUTE_STATUS, isSuccess.booleanValue() ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, b.Q0, attributes);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, EventTracker.NOT_AVAILABLE, attributes);
         } catch (NullPointerException e) {
         }
     }
@@ -1087,7 +1087,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                             return;
                         // The backend's answer after a reported failure is shown as a success
                         // result; with no target params the app returns home.
-                        trackPaymentEvent(b.K, planName2, "", Boolean.TRUE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, "", Boolean.TRUE);
                         if (response != null && response.getTargetParams() != null) {
                             String message1 = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "";
                             String message2 = response.getTargetParams().getMsg2() != null ? response.getTargetParams().getMsg2() : "";
@@ -1101,7 +1101,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                     public void onFailure(Error error) {
                         if (getActivity() == null)
                             return;
-                        trackPaymentEvent(b.K, planName2, error.getMessage(), Boolean.FALSE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, error.getMessage(), Boolean.FALSE);
                         showPaymentResult(true, "", error.getMessage(), error.getDetails() != null ? error.getDetails().getDescription() != null ? error.getDetails().getDescription() : "" : "", false);
                         AppLogger.log("orderFialedCallback", "" + error.toString());
                     }

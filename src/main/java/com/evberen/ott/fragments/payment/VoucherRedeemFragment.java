@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Screen where the user types a voucher code and redeems it through the payment manager; on
@@ -191,7 +192,7 @@ public class VoucherRedeemFragment extends ErrorStateFragment {
                                 if(response.getMessage()!= null){
                                     statusMessage = response.getMessage();
                                 }
-                                trackPaymentEvent(com.microsoft.clarity.j9.b.H,subsPackageName,statusMessage,true);
+                                trackPaymentEvent(EventTracker.PROMO_CODE_APPLIED,subsPackageName,statusMessage,true);
                                 // The format string must take three %s arguments in this order:
                                 // package name, start date, end date.
                                 String paymentMessage = String.format(getActivity().getResources().getString(R.string.redeem_subscribed_pack), subsPackageName, startDate, endDate);
@@ -214,7 +215,7 @@ public class VoucherRedeemFragment extends ErrorStateFragment {
                                 // A failure is tracked with an empty package name, so
                                 // trackPaymentEvent leaves the pack attribute out of the event
                                 // map.
-                                trackPaymentEvent(com.microsoft.clarity.j9.b.H,"",statusMessage,false);
+                                trackPaymentEvent(EventTracker.PROMO_CODE_APPLIED,"",statusMessage,false);
                                 progressBar.setVisibility(View.INVISIBLE);
                                 Toast.makeText(getActivity(),  error.getMessage(), Toast.LENGTH_LONG).show();
                             }
@@ -277,18 +278,18 @@ public class VoucherRedeemFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> map = new HashMap<>();
             if(packName != null && packName.trim().length() > 0){
-                map.put(com.microsoft.clarity.j9.b.U, packName);
+                map.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packName);
             }
             AppLogger.debug("TAG","#ATTRIBUTE_PACKAGE_NAME : "+packName);
             if(paymentFailedReason != null && paymentFailedReason.trim().length() > 0){
-                map.put(com.microsoft.clarity.j9.b.O, paymentFailedReason);
+                map.put(EventTracker.ATTRIBUTE_REASON, paymentFailedReason);
             }
             if(isSuccess != null){
-                map.put(com.microsoft.clarity.j9.b.a0, isSuccess?com.microsoft.clarity.j9.b.e0:com.microsoft.clarity.j9.b.f0);
+                map.put(EventTracker.ATTRIBUTE_STATUS, isSuccess?EventTracker.STATUS_SUCCESS:EventTracker.STATUS_FAILURE);
             }
             // A NullPointerException thrown while building or sending the event is caught and
             // ignored, so a tracking failure never stops the redeem flow.
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null,paymentStatusAction, com.microsoft.clarity.j9.b.Q0, map);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null,paymentStatusAction, EventTracker.NOT_AVAILABLE, map);
         } catch (NullPointerException e){
 
         }

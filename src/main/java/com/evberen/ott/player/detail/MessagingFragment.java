@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Chat-style screen where a signed-in user posts questions about one content item, as text or with
@@ -549,7 +550,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
             activity.handler.postDelayed(activity.clearSessionFlagTask, 3000); // one-time
         String message = this.messageInput.getText().toString().trim();
         if(view.getId() == R.id.takeTest_button ) {
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PLAYER, null, null, null, testId, com.microsoft.clarity.j9.b.E0, null);
+            EventTracker.getInstance().trackEvent(ScreenType.PLAYER, null, null, null, testId, EventTracker.CATEGORY_PLAYER, null);
             NavigationUtils.openWebViewWithTitle(getActivity(),AppKeys.navTakeATest,testName,testId);
         }else{
         try {

@@ -89,6 +89,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * A fragment to display the metadata content page
@@ -211,7 +213,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                         break;
                     }
                     case R.id.watchlist_layout: {
-                        com.microsoft.clarity.j9.b.b().n("Favorite", com.microsoft.clarity.j9.a_2.R().g(titleText.getText().toString()));
+                        EventTracker.getInstance().logFirebaseEvent("Favorite", EventAttributes.getInstance().buildFavourite(titleText.getText().toString()));
                         if (sdk == null)
                             sdk = OttSDK.getNewInstance(getActivity(), Device.MOBILE);
                         User user = sdk.getPreferenceManager().getLoggedUser();
@@ -312,7 +314,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     case R.id.share_layout: {
 
-                        com.microsoft.clarity.j9.b.b().n("Share", com.microsoft.clarity.j9.a_2.R().v(titleText.getText().toString()));
+                        EventTracker.getInstance().logFirebaseEvent("Share", EventAttributes.getInstance().buildShare(titleText.getText().toString()));
                         if (AppUtils.isNetworkAvailable(getActivity())) {
                             shareContent();
                         } else {
@@ -574,9 +576,9 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
     private void trackFavouriteAction(String action, int actionIndex, ContentPage contentPage) {
         try {
             HashMap<String, String> map = new HashMap<>();
-            map.put(com.microsoft.clarity.j9.b.b0, actionIndex == 0 ? com.microsoft.clarity.j9.b.h0 : com.microsoft.clarity.j9.b.g0);
+            map.put(EventTracker.ATTRIBUTE_ACTIONS, actionIndex == 0 ? EventTracker.ACTION_REMOVE : EventTracker.ACTION_ADD);
             AppLogger.info("TAG", "#ATTRIBUTE_ACTIONS : " + actionIndex);
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PLAYER, null, contentPage, null, action, com.microsoft.clarity.j9.b.E0, map);
+            EventTracker.getInstance().trackEvent(ScreenType.PLAYER, null, contentPage, null, action, EventTracker.CATEGORY_PLAYER, map);
         } catch (NullPointerException npe) {
         }
     }
@@ -909,7 +911,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     if (index == 0) {
                         ((MainActivity) getActivity()).setFragmentOverlay(true);
                     } else if (index == 1) {
-                        com.microsoft.clarity.j9.a_2.R().D0("player");
+                        EventAttributes.getInstance().setSigninTrigger("player");
                         NavigationUtils.openScreenWithExtra(getActivity(), ScreenType.SIGNIN, AppKeys.navFromPlayer, contentId, 9);
                     } else if (index == 2) {
                         NavigationUtils.openScreenWithExtra(getActivity(), ScreenType.SIGNUP2, AppKeys.navFromPlayer, contentId, 9);
@@ -947,7 +949,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     finalContentPage.getPageButtons().setIsFavourite(!isFavourite);
                     updateFavouriteButton();
-                    trackFavouriteAction(com.microsoft.clarity.j9.b.G, 0, finalContentPage);
+                    trackFavouriteAction(EventTracker.FAVOURITES, 0, finalContentPage);
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_removed_success), Toast.LENGTH_LONG).show();
                     Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.contentframe);
                     if (fragment instanceof HomeFragment) {
@@ -973,7 +975,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     finalContentPage.getPageButtons().setIsFavourite(!isFavourite);
                     updateFavouriteButton();
-                    trackFavouriteAction(com.microsoft.clarity.j9.b.G, 1, finalContentPage);
+                    trackFavouriteAction(EventTracker.FAVOURITES, 1, finalContentPage);
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_add_success), Toast.LENGTH_LONG).show();
                     Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.contentframe);
                     if (fragment instanceof HomeFragment) {

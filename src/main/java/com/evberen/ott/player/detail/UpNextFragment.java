@@ -45,6 +45,7 @@ import com.evberen.ottsdk.model.ads.AdUrlResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class UpNextFragment extends Fragment {
 
@@ -168,7 +169,7 @@ public class UpNextFragment extends Fragment {
                 Fragment f1 = new LinearListFragment();
                 // Analytics receive the section name only when it is non-null.
                 if (sections.get(position).getSectionInfo().getName() != null) {
-                    com.microsoft.clarity.j9.a_2.R().v0(sections.get(position).getSectionInfo().getName());
+                    EventAttributes.getInstance().setRecommendationSection(sections.get(position).getSectionInfo().getName());
                 }
                 bundle.putParcelable(AppKeys.sectionDataKey, (Parcelable) sections.get(position));
                 bundle.putParcelable("adUrlResponse", adResponse);

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -590,7 +590,7 @@ public void onActivityCreated(Bundle savedInstanceState) {
 				if (action.equalsIgnoreCase("item")) {
 					logItemEvent(item);
 					MainActivity activity = (MainActivity) getActivity();
-					activity.setLastUrl(b.L);
+					activity.setLastUrl(EventTracker.DOWNLOADS);
 					activity.openCastItem(item);
 				} else {
 					FragmentActivity activity = getActivity();
@@ -613,7 +613,7 @@ public void onActivityCreated(Bundle savedInstanceState) {
 
 private void logItemEvent(Object item) {
 		try {
-			b.b().i(ScreenType.MYDOWNLOADS, null, item, null, b.L, b.L);
+			EventTracker.getInstance().trackContentClick(ScreenType.MYDOWNLOADS, null, item, null, EventTracker.DOWNLOADS, EventTracker.DOWNLOADS);
 		} catch (NullPointerException e) {
 		}
 	}
