@@ -100,7 +100,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
     private ImageView toolbarLogo;
     private RelativeLayout progressLayout;
     private RelativeLayout sideArrowsLayout;
-    private com.microsoft.clarity.n9.a_2 epgData;
+    private EpgData epgData;
     private PlayerControlListener callbacks;
     private EPGView epgView;
     private FloatingActionButton filtersFab;
@@ -321,7 +321,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
      * finishes.
      */
     private void mergeChannelPrograms(final List<EPGProgramsData.ProgramData> programList) {
-        if (epgData != null && epgData.g() != null && programList != null) {
+        if (epgData != null && epgData.getProgramMap() != null && programList != null) {
             noEpgText.setVisibility(View.GONE);
             noEpgLayout.setVisibility(View.GONE);
             final PrefsManager prefsManager = PrefsManager.getInstance(getActivity());
@@ -330,15 +330,15 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 public void run() {
                     int size2 = programList.size();
                     for (int j = 0; j < size2; j++) {
-                        if (epgData != null && epgData.g() != null) {
-                            int size1 = epgData.g().size();
+                        if (epgData != null && epgData.getProgramMap() != null) {
+                            int size1 = epgData.getProgramMap().size();
                             for (int i = 0; i < size1; i++) {
-                                if (epgData != null && epgData.g() != null && epgData.g().keySet() != null) {
+                                if (epgData != null && epgData.getProgramMap() != null && epgData.getProgramMap().keySet() != null) {
 
                                     // The key set is copied to an array on every iteration, so
                                     // index i relies on the map's iteration order staying stable
                                     // while entries are only replaced.
-                                    Object key1 = epgData.g().keySet().toArray()[i];
+                                    Object key1 = epgData.getProgramMap().keySet().toArray()[i];
                                     Integer id = programList.get(j).getChannelId();
                                     if (key1 instanceof Integer && ((Integer) key1).intValue() == id) {
 
@@ -352,8 +352,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                             prefsManager.putLong("epgDayEndTime" + key1, tabs.get(selectedTab).getEndTime());
                                         }
 
-                                        if (epgData != null && epgData.g() != null) {
-                                            List<EPGProgramsData.Program> programs = epgData.g().get(key1);
+                                        if (epgData != null && epgData.getProgramMap() != null) {
+                                            List<EPGProgramsData.Program> programs = epgData.getProgramMap().get(key1);
                                             if (programList.get(j).getPrograms().size() > 0) {
                                                 // A channel that already has programs gets gap fill
                                                 // only for the selected day. An empty channel is
@@ -377,8 +377,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                                             tabs.get(selectedTab).getEndTime()));
                                                 }
                                             }
-                                            if (epgData != null && epgData.g() != null)
-                                                epgData.g().put(((Integer) key1).intValue(), programs);
+                                            if (epgData != null && epgData.getProgramMap() != null)
+                                                epgData.getProgramMap().put(((Integer) key1).intValue(), programs);
                                         }
                                     }
                                 }
@@ -387,12 +387,12 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     }
 
                     boolean dirty = false;
-                    if (epgData != null && epgData.g() != null) {
+                    if (epgData != null && epgData.getProgramMap() != null) {
                         for (int j = 0; j < programList.size(); j++) {
-                            int size = epgData.g().size();
+                            int size = epgData.getProgramMap().size();
                             boolean exists = false;
                             for (int i = 0; i < size; i++) {
-                                Object key1 = epgData.g().keySet().toArray()[i];
+                                Object key1 = epgData.getProgramMap().keySet().toArray()[i];
                                 // This compares boxed Integers by reference and indexes
                                 // programList with i instead of j. A channel counts as present
                                 // only when that comparison holds, otherwise it is inserted from
@@ -404,7 +404,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             }
 
                             if (!exists) {
-                                epgData.g().put(programList.get(j).getChannelId(), programList.get(j).getPrograms());
+                                epgData.getProgramMap().put(programList.get(j).getChannelId(), programList.get(j).getPrograms());
                                 dirty = true;
                             }
                         }
@@ -413,8 +413,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                         // data object so it can rebuild from the full set.
                         if (dirty) {
                             Map<Integer, List<EPGProgramsData.Program>> programMap = Maps.newHashMap();
-                            programMap.putAll(epgData.g());
-                            epgData.i(programMap);
+                            programMap.putAll(epgData.getProgramMap());
+                            epgData.setProgramMap(programMap);
                         }
                         epgView.setEPGData(epgData);
                     }
@@ -595,8 +595,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 setLoading(false);
                 // getData() is dereferenced without a null check. Only the first channel in the
                 // response is used.
-                if (responseData != null && responseData.getData().size() > 0 && epgData != null && epgData.e() > 0) {
-                    epgData.h(cId, fillProgramGaps(responseData.getData().get(0).getPrograms(),
+                if (responseData != null && responseData.getData().size() > 0 && epgData != null && epgData.getChannelCount() > 0) {
+                    epgData.setPrograms(cId, fillProgramGaps(responseData.getData().get(0).getPrograms(),
                             Long.parseLong(firstTabStart), Long.parseLong(lastTabEnd)));
                     epgView.redraw();
 
@@ -724,7 +724,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             noEpgText.setVisibility(View.VISIBLE);
             noEpgLayout.setVisibility(View.VISIBLE);
         } else {
-            epgData = new com.microsoft.clarity.n9.a_2(programMap);
+            epgData = new EpgData(programMap);
             epgView.setEPGData(epgData);
             epgView.setGridFocusable(false);
         }
@@ -884,7 +884,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
         }
 
         if (epgData != null) {
-            epgData.f();
+            epgData.clear();
             epgView.redraw();
         }
 
