@@ -497,7 +497,7 @@ public class SignupFragment
                 // When the host was launched for a result, the activity sets result code 12 and
                 // goes back instead of opening home. This cast assumes the host is
                 // LoadScreenActivity.
-                if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                     getActivity().setResult(12);
                     ((LoadScreenActivity) getActivity()).onBackPressed();
                 } else {
@@ -700,7 +700,7 @@ public class SignupFragment
                 if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
                     OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
-                if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                     getActivity().setResult(12);
                     ((LoadScreenActivity) getActivity()).onBackPressed();
                 } else {
@@ -737,7 +737,7 @@ public class SignupFragment
                 return;
             } else {
                 mainActivity.clickEnabled = false;
-                mainActivity.clickHandler.postDelayed(mainActivity.enableClickRunnable, 2000);
+                mainActivity.uiHandler.postDelayed(mainActivity.enableClickRunnable, 2000);
                 switch (v.getId()) {
 
                     case R.id.sign_up_button:
@@ -1043,7 +1043,7 @@ public class SignupFragment
             // A verified user launched for a result returns result code 12 and backs out.
             // Otherwise the signup source decides where to go next. A packages source navigates
             // only when hasPurchase is set, and any other source stays on this screen.
-            if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+            if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                 getActivity().setResult(12);
                 ((LoadScreenActivity) getActivity()).onBackPressed();
             } else {
