@@ -226,6 +226,9 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
             fragment = NavigationUtils.createSettingsMenuFragment(menu.getDisplayText(), code, index);
         } else if (screenType == ScreenType.PACKAGES_MAIN || code.equalsIgnoreCase("packages")) {
             fragment = NavigationUtils.createPaymentTabFragment(menu.getDisplayText(), code, index);
+        } else if (menu.getSubMenus() != null && !menu.getSubMenus().isEmpty()) {
+            // a menu with sub-menus shows them as tabs; the pager reads this tab's index
+            fragment = new HomeViewPagerFragment();
         } else {
             fragment = NavigationUtils.createSectionFragment(menu.getDisplayText(), code, path, index);
         }
@@ -335,11 +338,12 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
                 && (page instanceof HomeFragment || page instanceof HomeViewPagerFragment);
     }
 
-    /** The home tab's pages: shows the first tab again, reloading it. */
+    /** Shows the current tab's page (its sub-menu pager) again, reloaded. */
     public void openViewPager() {
         clearPageOverlay();
+        int index = selectedTabIndex < 0 ? 0 : selectedTabIndex;
         selectedTabIndex = -1;
-        selectTab(0);
+        selectTab(index);
     }
 
     public void refreshHomeTabs() {
