@@ -655,9 +655,10 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         openPlayer(object);
     }
 
+    /** The player area under the pages: shown with a details page, hidden over lists. */
     @Override
     public void setControlsVisible(boolean visible) {
-        appBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        playerContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
