@@ -36,6 +36,7 @@ import com.evberen.ott.interfaces.BooleanListener;
 import com.evberen.ott.interfaces.PlayerControlListener;
 import com.evberen.ott.interfaces.StatusListener;
 import com.evberen.ott.interfaces.TitleHost;
+import com.evberen.ott.interfaces.VoidListener;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadData;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadFragment;
 import com.evberen.ott.utils.AppKeys;
@@ -64,7 +65,7 @@ import java.util.List;
  * tabs, each tab's page in contentframe, pages opened from a path above it in contentframe1, the
  * intro for a user who is not signed in, and deep links handed on by the splash screen.
  */
-public class MainActivity extends AdBaseActivity implements TitleHost, PlayerControlListener {
+public class MainActivity extends AdBaseActivity implements TitleHost, PlayerControlListener, VoidListener {
 
     /** The reels section, opened where a menu names it; it takes the signed-in user's token. */
     public static final String REELS_ACTIVITY = "com.ralrirex.reels.MainActivity";
@@ -468,6 +469,13 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
 
     public void setFullscreenLocked(boolean locked) {
         fullscreenLocked = locked;
+    }
+
+    /** A search or downloads page opened from a tab is done: the tab's own header comes back. */
+    @Override
+    public void onComplete() {
+        hideKeyboard();
+        updateHeader(false, getCurrentTabName(), true);
     }
 
     public void hideKeyboard() {
