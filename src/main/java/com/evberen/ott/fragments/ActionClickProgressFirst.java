@@ -42,9 +42,9 @@ class ActionClickProgressFirst implements View.OnClickListener {
         // The spinner is shown before the load starts, and the form callback hides it again when
         // the load ends.
         callback.fragment.setProgressVisible(true, callback.progressBar);
-        callback.fragment.updateButtonColors(callback.targetPath, button);
+        callback.fragment.highlightButton(callback.actionLayout, button);
         // The radio selection is read at click time, so it reflects the latest choice held in the
         // callback.
-        callback.fragment.loadFormButtons(button, callback.targetPath, callback.secondaryTargetPath, callback.contentType, callback.contentCode, callback.formId, callback.buttonLayout, callback.textParams, callback.primaryParams, callback.theme, callback.secondaryParams, callback.radioLayout, callback.textLayout, callback.progressBar, resources, callback.selectedRadio[0], callback.formName, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.footerLayout, callback.extraLayout, callback.firstLabel);
+        callback.fragment.loadFormButtons(button, callback.actionLayout, callback.expiryLayout, callback.spareLayout1, callback.spareLayout2, callback.spareLayout3, callback.titleView, callback.descriptionView, callback.subtitleView, callback.subtitle1View, callback.subtitle2View, callback.showImageView, callback.networkIconView, callback.progressBar, resources, callback.managers[0], callback.spareString1, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.errorView, callback.spareString2, callback.spareString3);
     }
 }

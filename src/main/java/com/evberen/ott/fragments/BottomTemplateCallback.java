@@ -37,6 +37,9 @@ import org.json.JSONException;
 class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback<BottomTemplateInfo> {
 
     final BottomDialogFragment dialogFragment;
+    /** The dialog and the template model again, under the names the click listeners read them by. */
+    final BottomDialogFragment fragment;
+    final BottomTemplateModel deeplinkTargets;
     final MediaCatalogManager[] managers;
     final ImageView showImageView;
     final ImageView networkIconView;
@@ -84,6 +87,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                            TextView shareText, View separatorView) {
 
         this.dialogFragment = dialogFragment;
+        this.fragment = dialogFragment;
+        this.deeplinkTargets = templateModel;
         this.managers = managers;
 
         this.showImageView = showImageView;

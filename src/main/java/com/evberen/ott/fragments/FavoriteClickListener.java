@@ -47,12 +47,12 @@ class FavoriteClickListener implements View.OnClickListener {
         EventTracker.getInstance().pushCleverTapEvent("Favourites_CTA", EventAttributes.getInstance().buildFavouriteCta(EventAttributes.getInstance().getUserType(), EventAttributes.getInstance().getNetworkName(), callback.fragment.messageTitle != null ? callback.fragment.messageTitle : "-1", EventAttributes.getInstance().getMediaContentType(),EventAttributes.getInstance().getFavouriteAction()));
         // templateInfo is dereferenced here without a null check, unlike the guarded reads above,
         // so a null templateInfo fails at this point.
-        callback.fragment.toggleFavourite(callback.titleView, callback.subtitleView,
-                callback.descriptionView, callback.posterView, callback.logoView, callback.buttonsLayout,
-                callback.secondaryButtonsLayout, callback.radioButtonsLayout, callback.formLayout, callback.formContainer,
-                callback.progressBar, callback.genreView, callback.durationView, callback.ratingView,
-                callback.favouriteLayout, callback.shareLayout, callback.favouriteIcon, callback.shareIcon,
-                callback.favouriteText, callback.shareText, callback.expiryView, callback.rentalInfoView,
+        callback.fragment.toggleFavourite(callback.titleView, callback.descriptionView,
+                callback.availableView, callback.showImageView, callback.networkIconView, callback.actionLayout,
+                callback.expiryLayout, callback.spareLayout1, callback.spareLayout2, callback.spareLayout3,
+                callback.progressBar, callback.subtitleView, callback.subtitle1View, callback.subtitle2View,
+                callback.errorView, callback.favouriteLayout, callback.shareLayout, callback.favouriteIcon,
+                callback.spareIcon, callback.favouriteText, callback.shareText, callback.separatorView,
                 callback.fragment.isFavourite, templateInfo.getTarget_favourite());
     }
 }

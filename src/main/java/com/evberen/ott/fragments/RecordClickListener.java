@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.watcho.R;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.utils.AppLogger;
-import com.evberen.ott.utils.DialogUtils;
+import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
 
 import java.util.HashMap;
@@ -38,12 +38,12 @@ class RecordClickListener implements View.OnClickListener {
         // it.
         if (detailsFragment.pageRecord != null) {
             if (detailsFragment.pageRecord.getIsRecorded()) {
-                AppLogger.b("DetailsFragment", "Channel object is recorded , showing stoprec");
+                AppLogger.debug("DetailsFragment", "Channel object is recorded , showing stoprec");
                 // An empty title replaces a missing one so the format never prints "null".
                 msg1 = String.format(detailsFragment.getActivity().getResources().getString(R.string.channel_stoprecord_confirmation), detailsFragment.pageTitle != null ? detailsFragment.pageTitle : "");
 
             } else {
-                AppLogger.b("DetailsFragment", "Channel object is not recorded , showing Record");
+                AppLogger.debug("DetailsFragment", "Channel object is not recorded , showing Record");
                 msg1 = String.format(detailsFragment.getActivity().getResources().getString(R.string.channel_record_confirmation), detailsFragment.pageTitle != null ? detailsFragment.pageTitle : "");
 
                 recordAction = 1;
@@ -52,7 +52,7 @@ class RecordClickListener implements View.OnClickListener {
             // msg2 names the action, so the dialog can show the matching button.
             map.put("msg2", recordAction == 1 ? "record" : "stoprecord");
             map.put("msg1", msg1);
-            DialogUtils.showDialog(detailsFragment.getActivity(), DialogType.RECORD, map,
+            NavigationUtils.showDialogByType(detailsFragment.getActivity(), DialogType.RECORD, map,
                     new RecordDialogCallback(this, recordAction));
         }
     }

@@ -779,10 +779,10 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 categorySpinner.setText(sourceTypes[selectedCategoryPos], false);
             }
             try {
-                AppLogger.b("Voice Search", "1");
+                AppLogger.debug("Voice Search", "1");
                 if (getActivity() == null)
                     return;
-                AppLogger.b("Voice Search", "2");
+                AppLogger.debug("Voice Search", "2");
                 setLoading(false);
                 contentItems.clear();
                 // When the position is beyond the known sources, the first source is shown
@@ -797,7 +797,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 cards = contentItems;
 
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
-                AppLogger.b("Voice Search", "3");
+                AppLogger.debug("Voice Search", "3");
                 // An empty result shows the "no content" error with the header kept visible, and
                 // skips the span and grid updates.
                 if (contentItems == null || contentItems.size() < 1) {
@@ -816,7 +816,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 if (SearchFragment2.this.isAdded()) {
                     gridLayoutManager.setSpanCount(spanCount);
                 }
-                AppLogger.b("Voice Search", "4");
+                AppLogger.debug("Voice Search", "4");
                 updateResults();
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -876,8 +876,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     private void updateResults() {
         try {
             resultsController.setFilterDuplicates(false);
-            AppLogger.b("Voice Search", "5");
-            AppLogger.b("Voice Search", "contentItems : " + contentItems.size());
+            AppLogger.debug("Voice Search", "5");
+            AppLogger.debug("Voice Search", "contentItems : " + contentItems.size());
             if (hasPendingResults && contentItems.size() > 0 && hasMore) {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, true);
             } else {
@@ -889,7 +889,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLogger.b("Voice Search", "mGridController : " + resultsController.getAdapter().D().size());
+        AppLogger.debug("Voice Search", "mGridController : " + resultsController.getAdapter().D().size());
     }
 
     class SuggestionsUpdater implements Runnable {
@@ -1093,7 +1093,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         OttSDK.getInstance().getMediaManager().getPageContent(pageId, new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
             @Override
             public void onSuccess(ContentPage contentPage) {
-                AppLogger.b("popularCategoriesData", " " + contentPage.getPageData().size());
+                AppLogger.debug("popularCategoriesData", " " + contentPage.getPageData().size());
                 if (contentPage.getPageData() != null && contentPage.getPageData().size() > 0) {
                     for (int i = 0; i < contentPage.getPageData().size(); i++) {
                         Section.SectionInfo sectionInfo = null;
@@ -1431,8 +1431,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 } else {
                     showNoInternet(error.getMessage(), null);
                 }
-                AppLogger.a("Search_issue>>", "error.getMessage()::" + error.getMessage());
-                AppLogger.b(tag, "on failure");
+                AppLogger.error("Search_issue>>", "error.getMessage()::" + error.getMessage());
+                AppLogger.debug(tag, "on failure");
 
             }
         });

@@ -6,7 +6,7 @@ import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.FeatureFlags;
-import com.evberen.ott.utils.LogUtils;
+import com.evberen.ott.utils.AppLogger;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.model.BottomTemplateInfo;
 import com.evberen.ottsdk.model.user.Configs;
@@ -54,8 +54,8 @@ class ShareClickListener implements View.OnClickListener {
         if (siteURL != null) {
             String targetPath = siteURL.endsWith("/") ? "" : "/";
             // A site URL of zero or one character yields an empty share link.
-            String targetPathShareUrl = siteURL.length() > 1 ? (siteURL + targetPath + callback.sharePath) : "";
-            LogUtils.info("targetPathShareUrl", siteURL);
+            String targetPathShareUrl = siteURL.length() > 1 ? (siteURL + targetPath + callback.spareString1) : "";
+            AppLogger.info("targetPathShareUrl", siteURL);
 
             // templateInfo is used here without a null check; the share text is the name, two
             // blank lines, then the description.

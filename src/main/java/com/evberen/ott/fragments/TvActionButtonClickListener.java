@@ -41,13 +41,13 @@ class TvActionButtonClickListener implements View.OnClickListener {
         }
         // The spinner is shown before loading; loadFormButtons is expected to hide it.
         callback.fragment.setProgressVisible(true, callback.progressBar);
-        callback.fragment.updateButtonColors(callback.buttonsLayout, button);
+        callback.fragment.highlightButton(callback.actionLayout, button);
         // selectedOption[0] is read at click time, so a selection changed after setup still
         // applies.
-        callback.fragment.loadFormButtons(button, callback.buttonsLayout, callback.secondaryButtonsLayout, callback.radioButtonsLayout, callback.formLayout,
-                callback.formContainer, callback.titleView, callback.subtitleView, callback.genreView, callback.durationView, callback.ratingView,
-                callback.posterView, callback.logoView, callback.progressBar, resources, callback.selectedOption[0], callback.sharePath,
+        callback.fragment.loadFormButtons(button, callback.actionLayout, callback.expiryLayout, callback.spareLayout1, callback.spareLayout2,
+                callback.spareLayout3, callback.titleView, callback.descriptionView, callback.subtitleView, callback.subtitle1View, callback.subtitle2View,
+                callback.showImageView, callback.networkIconView, callback.progressBar, resources, callback.managers[0], callback.spareString1,
                 params, colorState, params1, params2, R.drawable.bg_tv_action_button_background,
-                R.drawable.bg_tv_action_radio_background, callback.favouriteLayout, callback.formTitleView, callback.formMessageView);
+                R.drawable.bg_tv_action_radio_background, callback.errorView, callback.spareString2, callback.spareString3);
     }
 }

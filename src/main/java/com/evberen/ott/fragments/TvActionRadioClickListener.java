@@ -40,12 +40,12 @@ class TvActionRadioClickListener implements View.OnClickListener {
             return;
         }
         callback.fragment.setProgressVisible(true, callback.progressBar);
-        callback.fragment.updateButtonColors(callback.buttonsLayout, button);
+        callback.fragment.highlightButton(callback.actionLayout, button);
         // Uses the current value of selectedOption[0] and the shared button and radio backgrounds.
-        callback.fragment.loadFormButtons(button, callback.buttonsLayout, callback.secondaryButtonsLayout, callback.radioButtonsLayout, callback.formLayout,
-                callback.formContainer, callback.titleView, callback.subtitleView, callback.genreView, callback.durationView, callback.ratingView,
-                callback.posterView, callback.logoView, callback.progressBar, resources, callback.selectedOption[0], callback.sharePath,
+        callback.fragment.loadFormButtons(button, callback.actionLayout, callback.expiryLayout, callback.spareLayout1, callback.spareLayout2,
+                callback.spareLayout3, callback.titleView, callback.descriptionView, callback.subtitleView, callback.subtitle1View, callback.subtitle2View,
+                callback.showImageView, callback.networkIconView, callback.progressBar, resources, callback.managers[0], callback.spareString1,
                 params, colorState, params1, params2, R.drawable.bg_tv_action_button_background,
-                R.drawable.bg_tv_action_radio_background, callback.favouriteLayout, callback.formTitleView, callback.formMessageView);
+                R.drawable.bg_tv_action_radio_background, callback.errorView, callback.spareString2, callback.spareString3);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.evberen.ott.enums.ButtonType;
-import com.evberen.ott.utils.LogUtils;
+import com.evberen.ott.utils.AppLogger;
 import com.evberen.ottsdk.model.BottomTemplateInfo;
 
 /**
@@ -27,8 +27,8 @@ class WatchNowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LogUtils.debug("SSA>>33","watchNowButton::"+true);
-        LogUtils.debug("SSA>>33","DeeplinkPath::"+callback.fragment.getDeeplinkTarget(bottomTemplateInfo,callback.deeplinkTargets.getWatchNowTarget()));
+        AppLogger.debug("SSA>>33","watchNowButton::"+true);
+        AppLogger.debug("SSA>>33","DeeplinkPath::"+callback.fragment.getDeeplinkTarget(bottomTemplateInfo,callback.deeplinkTargets.getWatchNowTarget()));
         // The target is computed a second time here, after the log line above, so
         // getDeeplinkTarget runs twice on each click.
         String deeplink = callback.fragment.getDeeplinkTarget(bottomTemplateInfo,callback.deeplinkTargets.getWatchNowTarget());

@@ -398,4 +398,46 @@ public class BottomTemplateModel {
     public String getFormCancelValue() {
         return formCancelData;
     }
+
+    // The element codes, under the names the bottom dialog's click listeners read them by: each is
+    // the key of the template response's "isDeeplinking_<code>" / "target_<code>" pair.
+    public String getWatchNowTarget() {
+        return watchNowCode;
+    }
+
+    public String getWatchLiveTarget() {
+        return watchLiveCode;
+    }
+
+    public String getStartOverTarget() {
+        return startOverCode;
+    }
+
+    public String getStartOverLiveTarget() {
+        return startOverLiveCode;
+    }
+
+    public String getStartOverPastTarget() {
+        return startOverPastCode;
+    }
+
+    public String getResumeTarget() {
+        return resumeCode;
+    }
+
+    public String getBrowseEpisodesKey() {
+        return browseEpisodesCode;
+    }
+
+    public String getBrowseEpisodeKey() {
+        return browseEpisodeCode;
+    }
+
+    public String getWatchLatestEpisodeKey() {
+        return watchLatestEpisodeCode;
+    }
+
+    public String getNewDeeplinkKey() {
+        return watchLatestEpisodeCode;
+    }
 }
