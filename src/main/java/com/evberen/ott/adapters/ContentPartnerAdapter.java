@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.IndexedItemListener;
+import com.evberen.ottsdk.model.Filter;
 import com.evberen.ottsdk.model.Networks;
 import com.evberen.ottsdk.model.user.ContentLanguage;
+import com.evberen.ottsdk.model.user.UserProfile;
 import com.watcho.R;
 
 import java.util.List;
@@ -154,6 +156,12 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
         if (item instanceof Networks) {
             return ((Networks) item).getName();
         }
+        if (item instanceof Filter.FilterItem) {
+            return ((Filter.FilterItem) item).getTitle();
+        }
+        if (item instanceof UserProfile) {
+            return ((UserProfile) item).getName();
+        }
         return String.valueOf(item);
     }
 
@@ -161,12 +169,17 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
         if (item instanceof ContentLanguage) {
             return ((ContentLanguage) item).getIsSelected();
         }
+        if (item instanceof Filter.FilterItem) {
+            return ((Filter.FilterItem) item).getIsSelected();
+        }
         return item instanceof Networks && ((Networks) item).getIsSelected();
     }
 
     private static void setSelected(Object item, boolean selected) {
         if (item instanceof ContentLanguage) {
             ((ContentLanguage) item).setIsSelected(selected);
+        } else if (item instanceof Filter.FilterItem) {
+            ((Filter.FilterItem) item).setIsSelected(selected);
         } else if (item instanceof Networks) {
             ((Networks) item).setIsSelected(selected);
         }
@@ -174,8 +187,39 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
 
     /** The list as it stands, with each entry's selection. */
     public class Selection {
+        private final java.util.Set<Object> kept = new java.util.HashSet<>();
+
         public List getItems() {
             return items;
+        }
+
+        /** The codes of the selected filter options joined with commas, or null when none is selected. */
+        public String getSelectedCodes() {
+            StringBuilder codes = new StringBuilder();
+            for (Object item : items) {
+                if (item instanceof Filter.FilterItem && isSelected(item)) {
+                    codes.append(codes.length() > 0 ? "," : "").append(((Filter.FilterItem) item).getCode());
+                }
+            }
+            return codes.length() > 0 ? codes.toString() : null;
+        }
+
+        /** Keeps the selection as it stands (applied), for a later restore. */
+        public void keep() {
+            kept.clear();
+            for (Object item : items) {
+                if (isSelected(item)) {
+                    kept.add(item);
+                }
+            }
+        }
+
+        /** Puts back the selection last kept (a cancelled change). */
+        public void restore() {
+            for (Object item : items) {
+                setSelected(item, kept.contains(item));
+            }
+            notifyDataSetChanged();
         }
     }
 

@@ -74,7 +74,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
                 for (int i = 0; i < filters.size(); i++) {
                     // A tab is added for each filter, so tab index i maps to filters.get(i).
                     // selectedTabIndex relies on this when it looks up filters.
-                    tabLayout.e(tabLayout.A().t(filters.get(i).getTitle()));
+                    tabLayout.addTab(tabLayout.newTab().setText(filters.get(i).getTitle()));
                     View root = tabLayout.getChildAt(0);
                     if (root instanceof LinearLayout) {
                         ((LinearLayout) root).setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -142,14 +142,14 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
         tabLayout = filterDialog.findViewById(R.id.filters_tab);
         tabLayout.setSelectedTabIndicatorColor(resources.getColor(R.color.white));
 
-        tabLayout.d(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             // This field is read once, when the listener is created, so later tab events use the
             // container that existed at that moment.
             ViewGroup viewGroup = (ViewGroup) tabLayout.getChildAt(0);
 
             @Override
-            public void onTabSelected(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Tab callbacks can arrive while the activity is finishing; returning early keeps
                 // getActivity() and the resource lookups from being used then.
@@ -177,7 +177,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
@@ -198,7 +198,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
@@ -212,7 +212,7 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
 
                 if (filterDialog != null) {
                     if (filters != null && filters.size() > 0) {
-                        String q = filterAdapter.m().b();
+                        String q = filterAdapter.getSelection().getSelectedCodes();
                         if (q != null) {
                             if (filterQueryListener != null) {
                                 // Only the current tab's value is replaced; values saved earlier
@@ -231,8 +231,8 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
                     }
                 }
                 // Runs after every Apply, including when there are no filters or no selection.
-                if (filterAdapter != null && filterAdapter.m() != null ) {
-                    filterAdapter.m().a();
+                if (filterAdapter != null && filterAdapter.getSelection() != null ) {
+                    filterAdapter.getSelection().keep();
                 }
             }
         });
@@ -240,8 +240,8 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (filterAdapter != null && filterAdapter.m() != null ) {
-                    filterAdapter.m().c();
+                if (filterAdapter != null && filterAdapter.getSelection() != null ) {
+                    filterAdapter.getSelection().restore();
                 }
                 if (filterDialog != null) {
                     filterDialog.dismiss();
@@ -263,9 +263,9 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
             if (filterAdapter == null) {
                 filterAdapter = new ContentPartnerAdapter(getActivity(), ScreenType.EPG_FILTERS, filters.get(tabIndex).getFilterItems());
                 filterRecyclerView.setAdapter(filterAdapter);
-                filterAdapter.v(this);
+                filterAdapter.setItemListener(this);
             } else {
-                filterAdapter.k(filters.get(tabIndex).getFilterItems());
+                filterAdapter.setItems(filters.get(tabIndex).getFilterItems(), ScreenType.EPG_FILTERS);
                 filterRecyclerView.setAdapter(filterAdapter);
             }
         }

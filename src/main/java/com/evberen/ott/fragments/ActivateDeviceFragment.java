@@ -83,16 +83,16 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     }
 
     @Override
-    public void f() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void l() {
+    public void onTorchOff() {
     }
 
     private void releaseCapture() {
         if (captureManager != null) {
-            captureManager.u();
+            captureManager.onDestroy();
         }
     }
 
@@ -102,8 +102,8 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     private void startCapture(Bundle savedInstanceState) {
         captureManager = new CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.E(false);
-        captureManager.i();
+        captureManager.setShowMissingCameraPermissionDialog(false);
+        captureManager.decode();
     }
 
     private void initViews() {
@@ -248,7 +248,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     protected void onPause() {
         super.onPause();
         if (captureManager != null && scanning)
-            captureManager.v();
+            captureManager.onPause();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     protected void onResume() {
         super.onResume();
         if (captureManager != null && scanning)
-            captureManager.x();
+            captureManager.onResume();
     }
 
     @Override

@@ -236,7 +236,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         // Clears the default sheet background so the rounded card in the layout is what shows.
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT);
         BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheetView);
-        bottomSheetBehaviour.A0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         horizontalLayout1 = (LinearLayout) bottomSheetDialog.findViewById(R.id.buttns_horizontal_linear_layout_1);
 
         horizontalSubLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.buttns_horizontal_LL_sub_2);
@@ -939,10 +939,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         AppCompatTextView alertErrorTitle = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.errorTitle);
         bottomSheetBehavior = BottomSheetBehavior.from((View) dialogContentView.getParent());
 
-        bottomSheetBehavior.A0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // -1 is passed as the peek height here; the line at the end of this method sets it again
         // to half the screen height.
-        bottomSheetBehavior.v0(-1);
+        bottomSheetBehavior.setPeekHeight(-1);
 
         String targetPath = null, templateCode = null, fragmentFilter = null, imagePath =null;
         if (dialogParams != null) {
@@ -995,7 +995,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     Glide
                             .with(activity)
                             .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
-                            .a0(R.drawable.placeholder_vod)
+                            .placeholder(R.drawable.placeholder_vod)
                             .k(R.drawable.placeholder_vod)
                             .into(iconImage);
                     iconImage.setVisibility(View.VISIBLE);
@@ -1086,7 +1086,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             Glide
                                     .with(activity)
                                     .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
-                                    .a0(R.drawable.placeholder_vod)
+                                    .placeholder(R.drawable.placeholder_vod)
                                     .k(R.drawable.placeholder_vod)
                                     .into(iconImage);
                         }
@@ -1102,7 +1102,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         if (getResources() != null) {
             // Applied after the content is set, so the sheet opens showing half the screen height,
             // but it was already set to expanded above.
-            bottomSheetBehavior.w0(getResources().getDisplayMetrics().heightPixels / 2);
+            bottomSheetBehavior.setPeekHeight(getResources().getDisplayMetrics().heightPixels / 2);
         }
         return bottomSheetDialog;
     }

@@ -105,7 +105,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                             // blank path.
                             if (element.getElementType().equalsIgnoreCase("image") && !element.getData().isEmpty()) {
                                 Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(element.getData()))
-                                        .k(2131231223)
+                                        .error(2131231223)
                                         .into(channelLogo);
                             }
                             if (element.getElementType().equalsIgnoreCase("text") && element.getElementSubtype().equalsIgnoreCase("subtitle") && !element.getData().isEmpty()) {
@@ -251,9 +251,9 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
             FragmentManager manager = fragment.getFragmentManager();
 
             if (manager != null) {
-                FragmentTransaction trans = manager.l();
-                trans.r(fragment);
-                trans.k();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.remove(fragment);
+                trans.commitAllowingStateLoss();
             }
         }
     }

@@ -379,7 +379,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (manager != null) {
                 FragmentTransaction trans = manager.beginTransaction();
                 trans.remove((Fragment) object);
-                trans.k();
+                trans.commitAllowingStateLoss();
             }
         }
 
@@ -427,7 +427,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (manager != null) {
                 FragmentTransaction trans = manager.beginTransaction();
                 trans.remove((Fragment) object);
-                trans.k();
+                trans.commitAllowingStateLoss();
             }
         }
 

@@ -146,9 +146,9 @@ public class FilterDialogFragment extends DialogFragment implements IndexedItemL
             if(adapter == null) {
                 adapter = new ContentPartnerAdapter(getActivity(), ScreenType.FILTER_CONTENT, filters.get(index).getFilterItems());
                 filtersView.setAdapter(adapter);
-                adapter.v(this);
+                adapter.setItemListener(this);
             } else {
-                adapter.k(filters.get(index).getFilterItems());
+                adapter.setItems(filters.get(index).getFilterItems(), ScreenType.FILTER_CONTENT);
                 filtersView.setAdapter(adapter);
             }
         }

@@ -78,7 +78,7 @@ public class FullScreenImageFragment extends ErrorStateFragment {
 
         // The host activity must be an AppCompatActivity.
         if(getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().k();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         }
     }
 }

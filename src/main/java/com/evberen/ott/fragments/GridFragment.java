@@ -376,7 +376,7 @@ public class GridFragment extends Fragment implements TextResultListener {
 
         // If the adapter holds exactly one entry more than items, the grid is set again without
         // the trailing extra entry, so a finished list does not keep that extra row.
-        if (items != null && items.size()+1 == gridController.getAdapter().D().size())
+        if (items != null && items.size()+1 == gridController.getAdapter().getCopyOfModels().size())
             gridController.setData(items, AppKeys.GRID_TEMPLATE, false);
     }
 
@@ -1362,7 +1362,7 @@ public class GridFragment extends Fragment implements TextResultListener {
             @Override
             public int getSpanSize(int position) {
                 // the trailing footer model takes the whole row
-                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof com.microsoft.clarity.u9.d0) {
+                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof com.microsoft.clarity.u9.d0) {
                     return spanCount;
                 }
                 return 1;

@@ -155,7 +155,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             // Existing language tabs are removed before re-adding, so switching top menus does not
             // pile up tabs from the previous menu.
             if (langTabLayout != null)
-                langTabLayout.D();
+                langTabLayout.removeAllTabs();
 
             if (languageSubMenus == null || languageSubMenus.size() == 0) {
                 langTabLayout.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                     previousSubMenuIndex = selectedIndexByMenu.get(selectedMenuIndex);
                 }
                 for (int i = 0; i < languageSubMenus.size(); i++) {
-                    langTabLayout.f(langTabLayout.A().t(languageSubMenus.get(i).getDisplayText()), i);
+                    langTabLayout.addTab(langTabLayout.newTab().setText(languageSubMenus.get(i).getDisplayText()), i);
                 }
                 // More tabs than the tab_mode_max resource makes the strip scrollable. Otherwise
                 // the tabs are fixed and fill the width.
@@ -207,7 +207,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             e.printStackTrace();
         }
 
-        pager.addOnPageChangeListener(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -291,9 +291,9 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
         loadingProgress.setVisibility(View.VISIBLE);
 
-        langTabLayout.d(new TabLayout.d() {
+        langTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 AppLogger.debug("viewpager", "tab set selected " + tab.j() + ": " + tab.g());
                 d.f().F("Home_" + tab.j());
 
@@ -332,20 +332,20 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 AppLogger.debug("viewpager", "tab set unselected " + tab.j());
             }
         });
 
-        ((MainActivity) getActivity()).appBarLayout.b(new AppBarLayout.e() {
+        ((MainActivity) getActivity()).appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             @SuppressLint({"UseCompatLoadingForDrawables"})
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // The bar is fully collapsed when the absolute offset equals the total scroll
                 // range. In that case the tab strip switches to a solid background, and otherwise
@@ -369,9 +369,9 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             }
         });
 
-        tabLayout.d(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (getActivity() != null) {
                     NavigationUtils.sendNavigationBroadcast(getActivity());
                 }
@@ -433,11 +433,11 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                             public void run() {
                                 if (previousMenuIndex > -1 && previousMenuIndex < subMenus.size()) {
                                     if (selectedMenuIndex != previousMenuIndex) {
-                                        tabLayout.y(previousMenuIndex).m();
+                                        tabLayout.getTabAt(previousMenuIndex).select();
                                     }
 
                                 } else {
-                                    tabLayout.y(0).m();
+                                    tabLayout.getTabAt(0).select();
                                     setCurrentPage(0);
                                 }
                             }
@@ -456,9 +456,9 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                         // without a delay, after the URL is handed to the activity. Re-selecting
                         // re-enters this listener for the previous tab.
                         if (previousMenuIndex > -1 && previousMenuIndex < subMenus.size()) {
-                            tabLayout.y(previousMenuIndex).m();
+                            tabLayout.getTabAt(previousMenuIndex).select();
                         } else {
-                            tabLayout.y(0).m();
+                            tabLayout.getTabAt(0).select();
                             setCurrentPage(0);
                         }
                         return;
@@ -476,11 +476,11 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

@@ -211,7 +211,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                     clickEnabled = false;
                     // Swaps the USP fragment into the intro container and adds it to the back
                     // stack under "USPFragment", so back returns to this screen.
-                    getActivity().getSupportFragmentManager().l()
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .b(com.watcho.R.id.into_frame, new UspPageFragment()).h("USPFragment").k();
                 }
                 break;

@@ -303,7 +303,7 @@ public class LinearListFragment extends ErrorStateFragment {
         }
         // When the adapter's D() list has exactly one more entry than items, the data is set again
         // with the flag false.
-        if (items != null && items.size() + 1 == listController.getAdapter().D().size()) {
+        if (items != null && items.size() + 1 == listController.getAdapter().getCopyOfModels().size()) {
             listController.setData(items, AppKeys.optionTwo, false);
         }
     }

@@ -354,7 +354,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
     public void onResume() {
         super.onResume();
         titleHost.setTitle(resources.getString(R.string.my_questions));
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     /**

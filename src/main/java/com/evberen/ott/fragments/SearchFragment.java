@@ -630,14 +630,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             }
             // If the adapter holds exactly one more model than there are items, the extra one is
             // the loader, and it is removed by setting data again without it.
-            if (contentItems != null && contentItems.size() + 1 == listController.getAdapter().D().size()) {
+            if (contentItems != null && contentItems.size() + 1 == listController.getAdapter().getCopyOfModels().size()) {
                 listController.setData(contentItems, AppKeys.optionOne, false);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLogger.log("Voice Search", "mGridController : " + listController.getAdapter().D().size());
+        AppLogger.log("Voice Search", "mGridController : " + listController.getAdapter().getCopyOfModels().size());
     }
 
     public void clearSuggestionAdapter() {
@@ -1188,7 +1188,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             public int getSpanSize(int position) {
                 // Only the final item spans the full row, and only when it is a d0 model; every
                 // other cell takes one column.
-                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof d0) ? spanCount : 1;
+                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof d0) ? spanCount : 1;
             }
         });
         popularCategoriesView = rootView.findViewById(R.id.popularCategoriesRView);

@@ -368,7 +368,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public int getSpanSize(int position) {
                 if (position == gridLayoutManager.getItemCount() - 1 && resultsController
-                        .getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof d0) {
+                        .getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof d0) {
                     return spanCount;
                 } else {
                     return 1;
@@ -883,13 +883,13 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             } else {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
             }
-            if (contentItems != null && contentItems.size() + 1 == resultsController.getAdapter().D().size()) {
+            if (contentItems != null && contentItems.size() + 1 == resultsController.getAdapter().getCopyOfModels().size()) {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLogger.debug("Voice Search", "mGridController : " + resultsController.getAdapter().D().size());
+        AppLogger.debug("Voice Search", "mGridController : " + resultsController.getAdapter().getCopyOfModels().size());
     }
 
     class SuggestionsUpdater implements Runnable {

@@ -1281,7 +1281,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                         if (content.getDataRows().get(i).getRowNumber() == 1 && content.getDataRows().get(i).getElements().get(j).getElementType().equalsIgnoreCase("image")) {
                                             if (content.getDataRows().get(i).getElements().get(j).getData() != null
                                                     && content.getDataRows().get(i).getElements().get(j).getData().trim().length() > 0) {
-                                                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(content.getDataRows().get(i).getElements().get(j).getData())).m().into(metadataImage);
+                                                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(content.getDataRows().get(i).getElements().get(j).getData())).centerCrop().into(metadataImage);
                                                 metadataImage.setVisibility(View.VISIBLE);
                                                 metadataImageLayout.setVisibility(View.VISIBLE);
                                             } else {
@@ -1559,7 +1559,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
             metadataImageLayout.setVisibility(View.GONE);
 
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).m().into(metadataImage);
+                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).centerCrop().into(metadataImage);
                 metadataImage.setVisibility(View.VISIBLE);
                 metadataImageLayout.setVisibility(View.VISIBLE);
             } else {

@@ -75,7 +75,7 @@ public class UpNextFragment extends Fragment {
      * picked up by the layout.
      */
     private void updateToolbarScrollFlags(boolean shouldScroll) {
-        AppBarLayout.d params = (AppBarLayout.d) collapsingToolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
 
         if (!shouldScroll) {
             params.d(16); // SCROLL_FLAG_SNAP only
@@ -234,7 +234,7 @@ public class UpNextFragment extends Fragment {
         // The meta-info fragment goes through the activity's fragment manager, not the child
         // manager, and only while attached to an activity.
         if (getActivity() != null)
-            getActivity().getSupportFragmentManager().l().s(R.id.meta_info_fragment1, playerInfoFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().s(R.id.meta_info_fragment1, playerInfoFragment).k();
         if (pagerAdapter == null) {
             pagerAdapter = new SectionPagerAdapter(getChildFragmentManager());
         }
@@ -365,8 +365,8 @@ public class UpNextFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (tabLayout != null && tabLayout.y(position) != null) {
-                                    tabLayout.y(position).m();
+                                if (tabLayout != null && tabLayout.getTabAt(position) != null) {
+                                    tabLayout.getTabAt(position).select();
                                 }
                             }
                         }, 15);
@@ -386,7 +386,7 @@ public class UpNextFragment extends Fragment {
                 Bundle args = new Bundle();
                 args.putString(AppKeys.errorMessage, getString(R.string.no_suggestions));
                 fragment.setArguments(args);
-                getActivity().getSupportFragmentManager().l()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .s(R.id.player_errorframe, fragment).k();
             }
         } else if (content instanceof OfflineDownloadData) {
@@ -460,7 +460,7 @@ public class UpNextFragment extends Fragment {
             // showContent.
             args.putString("inputstring", getString(R.string.no_suggestions));
             fragment.setArguments(args);
-            getActivity().getSupportFragmentManager().l()
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .s(R.id.player_errorframe, fragment).k();
         }
     }
