@@ -152,9 +152,6 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         if (savedInstanceState == null && !menuList.isEmpty()) {
             selectTab(0);
         }
-        if (getIntent().getBooleanExtra("fromdeeplink", false)) {
-            openPendingDeepLink();
-        }
     }
 
     /**
@@ -252,20 +249,6 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
             intent.putExtra(REELS_TOKEN_KEY, user.getSwagToken() != null ? user.getSwagToken() : user.getAuthToken());
         }
         startActivity(intent);
-    }
-
-    /** The splash screen leaves a deep link's path in OTTApplication.sharedDeepLinkPath. */
-    private void openPendingDeepLink() {
-        String path = OTTApplication.sharedDeepLinkPath;
-        OTTApplication.sharedDeepLinkPath = "";
-        if (path == null || path.trim().isEmpty() || path.equals("watchoonelink")) {
-            return;
-        }
-        if (path.startsWith("http")) {
-            NavigationUtils.openWebView(this, AppKeys.navFromHome, path);
-        } else {
-            NavigationUtils.openPageFromPath(this, path);
-        }
     }
 
     /** Removes a page opened above the tab's page. */
