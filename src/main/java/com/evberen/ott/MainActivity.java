@@ -135,6 +135,7 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         backgroundImage = findViewById(R.id.background_image);
         bottomNavigation = findViewById(R.id.bottom_navigation);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         if (OttSDK.getInstance() == null) {
             OttSDK.getNewInstance(this, Device.MOBILE);
