@@ -2,7 +2,7 @@ package com.evberen.ott.controllers;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
 import com.evberen.ott.analytics.ContentClickContext;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.utils.PosterModelFactory;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class GridController extends Typed3EpoxyController<List, Integer, Boolean> {
 
     private RecyclerItemListener mAdapterCallbacks;
-    public d0 loaderModel;
+    public LoaderModel loaderModel;
 
     private String targetPath;
 
@@ -48,8 +48,8 @@ public class GridController extends Typed3EpoxyController<List, Integer, Boolean
         // The loader is added after the posters, so it always renders as the last row; its fixed
         // id -921 keeps it stable across rebuilds.
         if (showLoader) {
-            loaderModel = new d0();
-            loaderModel.q(-921L);
+            loaderModel = new LoaderModel();
+            loaderModel.id(-921L);
 
             add(loaderModel);
         }

@@ -1,7 +1,7 @@
 package com.evberen.ott.controllers;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.utils.PosterModelFactory;
 import com.evberen.ottsdk.model.Card;
@@ -15,7 +15,7 @@ import java.util.List;
 public class ListController extends Typed3EpoxyController<List, Integer, Boolean> {
 
     private RecyclerItemListener mAdapterCallbacks;
-    public d0 loaderModel;
+    public LoaderModel loaderModel;
     private Object mObject;
     private int type = 0;
     private String adType = "";
@@ -90,9 +90,9 @@ public class ListController extends Typed3EpoxyController<List, Integer, Boolean
         }
 
         if (showLoader) {
-            loaderModel = new d0();
+            loaderModel = new LoaderModel();
             // Id -920 differs from the -921 used by GridController and TestController.
-            loaderModel.q(-920L);
+            loaderModel.id(-920L);
 
             add(loaderModel);
         }

@@ -3,9 +3,9 @@ package com.evberen.ott.controllers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed2EpoxyController;
-import com.microsoft.clarity.u9.d0;
-import com.microsoft.clarity.u9.m0;
-import com.microsoft.clarity.u9.y0;
+import com.evberen.ott.models.epoxy.LoaderModel;
+import com.evberen.ott.models.epoxy.PackageRowModel;
+import com.evberen.ott.models.epoxy.SelectedPackagesRowModel;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.PosterModelFactory;
@@ -22,7 +22,7 @@ public class PaymentsRowController extends Typed2EpoxyController<List<MenuItemWi
     private final RecyclerView.RecycledViewPool recycledViewPool;
     private final RecyclerItemListener callbacks;
     private int itemsType;
-    public d0 headerlModel;
+    public LoaderModel headerlModel;
 
     public PaymentsRowController(RecyclerItemListener recyclerItemListener, RecyclerView.RecycledViewPool recycledViewPool, int type) {
         callbacks = recyclerItemListener;
@@ -43,27 +43,27 @@ public class PaymentsRowController extends Typed2EpoxyController<List<MenuItemWi
         for (int i = 0; i < data.size(); i++) {
 
             if (itemsType == AppKeys.optionZero){
-                m0 fn = new m0();
+                PackageRowModel fn = new PackageRowModel();
                 // The id string plus the index keeps each row's id unique, e.g. "packages 2" for
                 // the third item.
-                fn.r("packages " + i, i);
-                fn.w = callbacks;
-                fn.q = data.get(i).getSectionType();
-                fn.r_2 = data.get(i).getPackageId();
-                fn.u = data.get(i).getImageUrl();
-                fn.t = i;
+                fn.id("packages " + i, i);
+                fn.listener = callbacks;
+                fn.name = data.get(i).getSectionType();
+                fn.packageId = data.get(i).getPackageId();
+                fn.mobile = data.get(i).getImageUrl();
+                fn.row = i;
                 // Nested poster models are built with the row index and optionZero, so every inner
                 // row shares the outer recycled view pool.
-                fn.R(recycledViewPool, PosterModelFactory.getInstance().buildPurchaseItemModels(data.get(i).getCards(), i, AppKeys.optionZero,data.get(i).getImageUrl(), callbacks), data.get(i).getCards(), itemsType);
+                fn.setPackages(recycledViewPool, PosterModelFactory.getInstance().buildPurchaseItemModels(data.get(i).getCards(), i, AppKeys.optionZero,data.get(i).getImageUrl(), callbacks), data.get(i).getCards(), itemsType);
                 add(fn);
             }else {
-                y0 s = new y0();
+                SelectedPackagesRowModel s = new SelectedPackagesRowModel();
                 // Uses a different id prefix from the packages branch, so ids never collide if
                 // itemsType changes between builds.
-                s.r("selpackages " + i, i);
-                s.t = callbacks;
-                s.o = i;
-                s.S(recycledViewPool, data.get(i).getCards(), itemsType);
+                s.id("selpackages " + i, i);
+                s.listener = callbacks;
+                s.row = i;
+                s.setPackages(recycledViewPool, data.get(i).getCards(), itemsType);
                 add(s);
             }
 

@@ -3,11 +3,11 @@ package com.evberen.ott.controllers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed2EpoxyController;
-import com.microsoft.clarity.u9.d0;
-import com.microsoft.clarity.u9.e0;
-import com.microsoft.clarity.u9.j;
-import com.microsoft.clarity.u9.o;
-import com.microsoft.clarity.u9.u0;
+import com.evberen.ott.models.epoxy.LoaderModel;
+import com.evberen.ott.models.epoxy.NativeAdModel;
+import com.evberen.ott.models.epoxy.BannerRowModel;
+import com.evberen.ott.models.epoxy.MenuRowModel;
+import com.evberen.ott.models.epoxy.SectionRowModel;
 import com.evberen.ott.enums.PosterType;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.utils.AppKeys;
@@ -26,7 +26,7 @@ public class RowController extends Typed2EpoxyController<List<MenuItemWidget>, B
     private final RecyclerView.RecycledViewPool recycledViewPool;
     private final RecyclerItemListener callbacks;
     private int itemsType;
-    public d0 headerlModel;
+    public LoaderModel headerlModel;
 
     public RowController(RecyclerItemListener recyclerItemListener, RecyclerView.RecycledViewPool recycledViewPool, int type) {
         callbacks = recyclerItemListener;
@@ -50,30 +50,30 @@ public class RowController extends Typed2EpoxyController<List<MenuItemWidget>, B
             // A widget of type 1 is a header; its model is built every time but added only when
             // the widget is visible.
             if (widget.getWidgetType() == 1) {
-                e0 p = new e0();
-                p.q(i);
-                p.l = data.get(i).getTitle();
-                p.m = data.get(i).getSubtitle();
-                p.o = i;
+                NativeAdModel p = new NativeAdModel();
+                p.id(i);
+                p.adObject = data.get(i).getTitle();
+                p.adType = data.get(i).getSubtitle();
+                p.position = i;
                 if (widget.isVisible()) {
                     add(p);
                 }
             } else if (data.get(i).getMenuItem().getTitle().equalsIgnoreCase(AppKeys.bannerHeaderCodeKey)) {
-                    j bnr = new j();
-                    bnr.r(data.get(i).getMenuItem().getTitle(), i);
-                    bnr.l = callbacks;
-                    bnr.m = data.get(i).getSectionId();
-                    bnr.Q(recycledViewPool, data.get(i).getMenuItem(), data.get(i).getCards(), itemsType);
+                    BannerRowModel bnr = new BannerRowModel();
+                    bnr.id(data.get(i).getMenuItem().getTitle(), i);
+                    bnr.listener = callbacks;
+                    bnr.sectionId = data.get(i).getSectionId();
+                    bnr.setBanners(recycledViewPool, data.get(i).getMenuItem(), data.get(i).getCards(), itemsType);
                     add(bnr);
 
                 } else if (data.get(i).getSectionType().equalsIgnoreCase("section")) {
                     int option = AppKeys.optionZero;
 
-                    u0 sn = new u0();
-                    sn.r(data.get(i).getMenuItem().getTitle(), i);
-                    sn.l = callbacks;
-                    sn.m = data.get(i).getSectionId();
-                    sn.n = i;
+                    SectionRowModel sn = new SectionRowModel();
+                    sn.id(data.get(i).getMenuItem().getTitle(), i);
+                    sn.listener = callbacks;
+                    sn.sectionId = data.get(i).getSectionId();
+                    sn.row = i;
 
                     // Any horizontal card in the section forces optionFour; otherwise optionZero
                     // is kept only when itemsType already equals optionZero, and any other type
@@ -84,7 +84,7 @@ public class RowController extends Typed2EpoxyController<List<MenuItemWidget>, B
                     else {
                         option = itemsType == option ? AppKeys.optionZero : AppKeys.optionOne;
                     }
-                    sn.R(recycledViewPool, data.get(i).getMenuItem(),
+                    sn.setSection(recycledViewPool, data.get(i).getMenuItem(),
                             PosterModelFactory.getInstance().buildPosterModels(
                                     data.get(i).getCards(),
                                     option, callbacks, i,
@@ -98,12 +98,12 @@ public class RowController extends Typed2EpoxyController<List<MenuItemWidget>, B
 
                     add(sn);
                 } else {
-                    o mn = new o();
-                    mn.r(data.get(i).getMenuItem().getTitle(), i);
-                    mn.m = callbacks;
-                    mn.n = data.get(i).getSectionId();
-                    mn.l = data.get(i).getCards();
-                    mn.p = data.get(i).getMenuItem();
+                    MenuRowModel mn = new MenuRowModel();
+                    mn.id(data.get(i).getMenuItem().getTitle(), i);
+                    mn.listener = callbacks;
+                    mn.sectionId = data.get(i).getSectionId();
+                    mn.cards = data.get(i).getCards();
+                    mn.menuItem = data.get(i).getMenuItem();
                     add(mn);
 
                 }
@@ -111,10 +111,10 @@ public class RowController extends Typed2EpoxyController<List<MenuItemWidget>, B
 
 
         if (showLoader) {
-            headerlModel = new d0();
+            headerlModel = new LoaderModel();
             // The loader uses the positive id 921, unlike the negative ids used in the other
             // controllers.
-            headerlModel.q(921L);
+            headerlModel.id(921L);
 
             add(headerlModel);
         }

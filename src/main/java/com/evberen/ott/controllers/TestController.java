@@ -1,8 +1,8 @@
 package com.evberen.ott.controllers;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.u9.d0;
-import com.microsoft.clarity.u9.f1;
+import com.evberen.ott.models.epoxy.LoaderModel;
+import com.evberen.ott.models.epoxy.MockTestModel;
 import com.evberen.ott.interfaces.RecyclerItemListener;
 import com.evberen.ott.models.MockTestList;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public class TestController extends Typed3EpoxyController<List, Integer, Boolean> {
 
     private RecyclerItemListener mAdapterCallbacks;
-    public d0 loaderModel;
+    public LoaderModel loaderModel;
 
 
     public TestController(RecyclerItemListener recyclerItemListener) {
@@ -32,18 +32,18 @@ public class TestController extends Typed3EpoxyController<List, Integer, Boolean
         // would fail the cast.
         if (data != null && !data.isEmpty() && data.get(0) instanceof MockTestList) {
             for (int i = 0; i < data.size(); i++) {
-                f1 f = new f1();
-                f.q(i);
-                f.l = (MockTestList) data.get(i);
-                f.m = 1;
-                f.o = mAdapterCallbacks;
-                f.n = i;
+                MockTestModel f = new MockTestModel();
+                f.id(i);
+                f.test = (MockTestList) data.get(i);
+                f.viewType = 1;
+                f.listener = mAdapterCallbacks;
+                f.position = i;
                 add(f);
             }
         }
         if (showLoader) {
-            loaderModel = new d0();
-            loaderModel.q(-921L);
+            loaderModel = new LoaderModel();
+            loaderModel.id(-921L);
 
             add(loaderModel);
         }

@@ -66,6 +66,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.models.epoxy.LoaderModel;
 
 public class GridFragment extends Fragment implements TextResultListener {
 
@@ -1362,7 +1363,7 @@ public class GridFragment extends Fragment implements TextResultListener {
             @Override
             public int getSpanSize(int position) {
                 // the trailing footer model takes the whole row
-                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof com.microsoft.clarity.u9.d0) {
+                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) {
                     return spanCount;
                 }
                 return 1;

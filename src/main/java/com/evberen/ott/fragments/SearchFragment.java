@@ -40,7 +40,7 @@ import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.microsoft.clarity.j9.d;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.ListController;
@@ -1188,7 +1188,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             public int getSpanSize(int position) {
                 // Only the final item spans the full row, and only when it is a d0 model; every
                 // other cell takes one column.
-                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof d0) ? spanCount : 1;
+                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) ? spanCount : 1;
             }
         });
         popularCategoriesView = rootView.findViewById(R.id.popularCategoriesRView);

@@ -39,7 +39,7 @@ import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
 import com.microsoft.clarity.j9.c;
 import com.microsoft.clarity.j9.d;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -368,7 +368,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public int getSpanSize(int position) {
                 if (position == gridLayoutManager.getItemCount() - 1 && resultsController
-                        .getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof d0) {
+                        .getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) {
                     return spanCount;
                 } else {
                     return 1;

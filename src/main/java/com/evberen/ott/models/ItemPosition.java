@@ -42,12 +42,12 @@ public class ItemPosition implements AsymmetricItem {
         this.height = height;
     }
     @Override
-    public int getWidth() {
+    public int getColumnSpan() {
         return width;
     }
 
     @Override
-    public int getHeight() {
+    public int getRowSpan() {
         return height;
     }
 

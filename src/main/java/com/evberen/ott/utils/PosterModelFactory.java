@@ -1,31 +1,31 @@
 package com.evberen.ott.utils;
 
-import com.airbnb.epoxy.o;
-import com.microsoft.clarity.u9.a0;
-import com.microsoft.clarity.u9.a1;
-import com.microsoft.clarity.u9.c0;
-import com.microsoft.clarity.u9.c1;
-import com.microsoft.clarity.u9.e0;
-import com.microsoft.clarity.u9.e1;
-import com.microsoft.clarity.u9.g;
-import com.microsoft.clarity.u9.g0;
-import com.microsoft.clarity.u9.h1;
-import com.microsoft.clarity.u9.i;
-import com.microsoft.clarity.u9.i0;
-import com.microsoft.clarity.u9.j1;
-import com.microsoft.clarity.u9.k0;
-import com.microsoft.clarity.u9.l;
-import com.microsoft.clarity.u9.n;
-import com.microsoft.clarity.u9.o0;
-import com.microsoft.clarity.u9.q;
-import com.microsoft.clarity.u9.q0;
-import com.microsoft.clarity.u9.r0;
-import com.microsoft.clarity.u9.s;
-import com.microsoft.clarity.u9.t0;
-import com.microsoft.clarity.u9.u;
-import com.microsoft.clarity.u9.w;
-import com.microsoft.clarity.u9.w0;
-import com.microsoft.clarity.u9.y;
+import com.airbnb.epoxy.EpoxyModel;
+import com.evberen.ott.models.epoxy.InfoPosterModel;
+import com.evberen.ott.models.epoxy.SheetPosterModel;
+import com.evberen.ott.models.epoxy.CardModel;
+import com.evberen.ott.models.epoxy.SquarePosterModel;
+import com.evberen.ott.models.epoxy.NativeAdModel;
+import com.evberen.ott.models.epoxy.StaticBannerModel;
+import com.evberen.ott.models.epoxy.AutoPlayPosterModel;
+import com.evberen.ott.models.epoxy.NetworkPosterModel;
+import com.evberen.ott.models.epoxy.Top10PosterModel;
+import com.evberen.ott.models.epoxy.BandPosterModel;
+import com.evberen.ott.models.epoxy.OverlayPosterModel;
+import com.evberen.ott.models.epoxy.Top10MobilePosterModel;
+import com.evberen.ott.models.epoxy.PartnerBannerModel;
+import com.evberen.ott.models.epoxy.ButtonPosterModel;
+import com.evberen.ott.models.epoxy.CirclePosterModel;
+import com.evberen.ott.models.epoxy.PinupPosterModel;
+import com.evberen.ott.models.epoxy.ContentPosterModel;
+import com.evberen.ott.models.epoxy.PurchasePosterModel;
+import com.evberen.ott.models.epoxy.ListPosterModel;
+import com.evberen.ott.models.epoxy.EdgePosterModel;
+import com.evberen.ott.models.epoxy.RollerPosterModel;
+import com.evberen.ott.models.epoxy.HorizontalPosterModel;
+import com.evberen.ott.models.epoxy.IconCirclePosterModel;
+import com.evberen.ott.models.epoxy.CommonPosterModel;
+import com.evberen.ott.models.epoxy.IconPosterModel;
 import com.evberen.ott.controllers.ListController;
 import com.evberen.ott.enums.PosterType;
 import com.evberen.ott.fragments.PaymentsFragment;
@@ -54,46 +54,46 @@ public class PosterModelFactory {
         return instance;
     }
 
-    public o buildPosterModel(List<Card> cards, int viewType, RecyclerItemListener listener, Card card,
+    public EpoxyModel buildPosterModel(List<Card> cards, int viewType, RecyclerItemListener listener, Card card,
                               int position, String heading, int row, String profileId) {
 
         // card must not be null; its card type alone decides which branch is taken.
         PosterType type = PosterType.getPosterType(card.getCardType());
         switch (type) {
             case PINUP_POSTER:
-                o0 pinupPosterModel = new o0();
+                PinupPosterModel pinupPosterModel = new PinupPosterModel();
                 // The adapter position is passed as the model id, so ids are only unique within a
                 // single list.
-                pinupPosterModel.q(position);
-                pinupPosterModel.l = card;
-                pinupPosterModel.m = viewType;
-                pinupPosterModel.q = listener;
-                pinupPosterModel.n = position;
-                pinupPosterModel.o = row;
-                pinupPosterModel.p = profileId;
+                pinupPosterModel.id(position);
+                pinupPosterModel.card = card;
+                pinupPosterModel.viewType = viewType;
+                pinupPosterModel.listener = listener;
+                pinupPosterModel.position = position;
+                pinupPosterModel.row = row;
+                pinupPosterModel.profileId = profileId;
                 return pinupPosterModel;
 
             case ROLLER_POSTER:
             case ROLLER_POSTER2:
-                t0 rollerPosterModel = new t0();
-                rollerPosterModel.q(position);
-                rollerPosterModel.m = viewType;
-                rollerPosterModel.l = card;
-                rollerPosterModel.q = listener;
-                rollerPosterModel.n = position;
-                rollerPosterModel.o = row;
-                rollerPosterModel.p = profileId;
+                RollerPosterModel rollerPosterModel = new RollerPosterModel();
+                rollerPosterModel.id(position);
+                rollerPosterModel.viewType = viewType;
+                rollerPosterModel.card = card;
+                rollerPosterModel.listener = listener;
+                rollerPosterModel.position = position;
+                rollerPosterModel.row = row;
+                rollerPosterModel.profileId = profileId;
                 return rollerPosterModel;
 
             case BAND_POSTER:
-                i bandPosterModel = new i();
-                bandPosterModel.q(position);
-                bandPosterModel.m = viewType;
-                bandPosterModel.l = card;
-                bandPosterModel.q = listener;
-                bandPosterModel.n = position;
-                bandPosterModel.o = row;
-                bandPosterModel.p = profileId;
+                BandPosterModel bandPosterModel = new BandPosterModel();
+                bandPosterModel.id(position);
+                bandPosterModel.viewType = viewType;
+                bandPosterModel.card = card;
+                bandPosterModel.listener = listener;
+                bandPosterModel.position = position;
+                bandPosterModel.row = row;
+                bandPosterModel.profileId = profileId;
                 return bandPosterModel;
 
             case SHEET_POSTER:
@@ -101,39 +101,38 @@ public class PosterModelFactory {
                 // In option-three layouts, sheet, content and overlay posters all use the same
                 // model class.
                 if (viewType == AppKeys.optionThree) {
-                    r0 sheetPosterModels = new r0();
-                    sheetPosterModels.q(position);
-                    sheetPosterModels.l = card;
-                    sheetPosterModels.m = viewType;
-                    sheetPosterModels.q = listener;
-                    sheetPosterModels.n = position;
-                    sheetPosterModels.o = row;
-                    sheetPosterModels.p = profileId;
+                    ListPosterModel sheetPosterModels = new ListPosterModel();
+                    sheetPosterModels.id(position);
+                    sheetPosterModels.card = card;
+                    sheetPosterModels.viewType = viewType;
+                    sheetPosterModels.listener = listener;
+                    sheetPosterModels.position = position;
+                    sheetPosterModels.row = row;
+                    sheetPosterModels.profileId = profileId;
                     return sheetPosterModels;
                 }
-                // For this class, p holds the view type, o the card, q the position and l the
-                // heading.
-                a1 sheetPosterModel = new a1();
-                sheetPosterModel.q(position);
-                sheetPosterModel.p = viewType;
-                sheetPosterModel.o = card;
-                sheetPosterModel.r_2 = listener;
-                sheetPosterModel.q = position;
-                sheetPosterModel.l = heading;
-                sheetPosterModel.m = row;
-                sheetPosterModel.n = profileId;
+                // This model also carries the heading.
+                SheetPosterModel sheetPosterModel = new SheetPosterModel();
+                sheetPosterModel.id(position);
+                sheetPosterModel.viewType = viewType;
+                sheetPosterModel.card = card;
+                sheetPosterModel.listener = listener;
+                sheetPosterModel.position = position;
+                sheetPosterModel.heading = heading;
+                sheetPosterModel.row = row;
+                sheetPosterModel.profileId = profileId;
                 return sheetPosterModel;
 
             // Uses the same class as sheet posters, but no heading is set.
             case BOX_POSTER:
-                a1 boxPosterModel = new a1();
-                boxPosterModel.q(position);
-                boxPosterModel.p = viewType;
-                boxPosterModel.o = card;
-                boxPosterModel.r_2 = listener;
-                boxPosterModel.q = position;
-                boxPosterModel.m = row;
-                boxPosterModel.n = profileId;
+                SheetPosterModel boxPosterModel = new SheetPosterModel();
+                boxPosterModel.id(position);
+                boxPosterModel.viewType = viewType;
+                boxPosterModel.card = card;
+                boxPosterModel.listener = listener;
+                boxPosterModel.position = position;
+                boxPosterModel.row = row;
+                boxPosterModel.profileId = profileId;
                 return boxPosterModel;
 
             case ICON_POSTER:
@@ -142,281 +141,281 @@ public class PosterModelFactory {
                 // The card must have display layout data; a null layout here throws. Only
                 // "circle", in any case, picks the round variant.
                 if (card.getDisplay().getLayout().equalsIgnoreCase("circle")) {
-                    w iconPosterModels1 = new w();
-                    iconPosterModels1.q(position);
-                    iconPosterModels1.m = viewType;
-                    iconPosterModels1.l = card;
-                    iconPosterModels1.q = listener;
-                    iconPosterModels1.n = position;
-                    iconPosterModels1.o = row;
-                    iconPosterModels1.p = profileId;
+                    IconCirclePosterModel iconPosterModels1 = new IconCirclePosterModel();
+                    iconPosterModels1.id(position);
+                    iconPosterModels1.viewType = viewType;
+                    iconPosterModels1.card = card;
+                    iconPosterModels1.listener = listener;
+                    iconPosterModels1.position = position;
+                    iconPosterModels1.row = row;
+                    iconPosterModels1.profileId = profileId;
                     return iconPosterModels1;
                 }
-                y iconposterModel = new y();
-                iconposterModel.q(position);
-                iconposterModel.m = viewType;
-                iconposterModel.l = card;
-                iconposterModel.q = listener;
-                iconposterModel.n = position;
-                iconposterModel.o = row;
-                iconposterModel.p = profileId;
+                IconPosterModel iconposterModel = new IconPosterModel();
+                iconposterModel.id(position);
+                iconposterModel.viewType = viewType;
+                iconposterModel.card = card;
+                iconposterModel.listener = listener;
+                iconposterModel.position = position;
+                iconposterModel.row = row;
+                iconposterModel.profileId = profileId;
                 return iconposterModel;
 
             case CONTENT_POSTER:
                 if (viewType == AppKeys.optionThree) {
-                    r0 contentPosterModel = new r0();
-                    contentPosterModel.q(position);
-                    contentPosterModel.l = card;
-                    contentPosterModel.m = viewType;
-                    contentPosterModel.q = listener;
-                    contentPosterModel.n = position;
-                    contentPosterModel.o = row;
-                    contentPosterModel.p = profileId;
+                    ListPosterModel contentPosterModel = new ListPosterModel();
+                    contentPosterModel.id(position);
+                    contentPosterModel.card = card;
+                    contentPosterModel.viewType = viewType;
+                    contentPosterModel.listener = listener;
+                    contentPosterModel.position = position;
+                    contentPosterModel.row = row;
+                    contentPosterModel.profileId = profileId;
                     return contentPosterModel;
                 }
-                q contentPosterItemModel = new q();
-                contentPosterItemModel.q(position);
-                contentPosterItemModel.p = viewType;
-                contentPosterItemModel.l = card;
-                contentPosterItemModel.r_2 = listener;
-                contentPosterItemModel.o = position;
-                // The q class is shared by content and live posters, so the poster-type value is
+                ContentPosterModel contentPosterItemModel = new ContentPosterModel();
+                contentPosterItemModel.id(position);
+                contentPosterItemModel.viewType = viewType;
+                contentPosterItemModel.card = card;
+                contentPosterItemModel.listener = listener;
+                contentPosterItemModel.position = position;
+                // ContentPosterModel is shared by content and live posters, so the poster-type value is
                 // stored here to tell them apart.
-                contentPosterItemModel.q = PosterType.CONTENT_POSTER.getValue();
-                contentPosterItemModel.m = row;
-                contentPosterItemModel.n = profileId;
+                contentPosterItemModel.posterType = PosterType.CONTENT_POSTER.getValue();
+                contentPosterItemModel.row = row;
+                contentPosterItemModel.profileId = profileId;
                 return contentPosterItemModel;
 
             case LIVE_POSTER:
-                q livePosterModel = new q();
-                livePosterModel.q(position);
-                livePosterModel.p = viewType;
-                livePosterModel.l = card;
-                livePosterModel.r_2 = listener;
-                livePosterModel.o = position;
-                livePosterModel.q = PosterType.LIVE_POSTER.getValue();
-                livePosterModel.m = row;
-                livePosterModel.n = profileId;
+                ContentPosterModel livePosterModel = new ContentPosterModel();
+                livePosterModel.id(position);
+                livePosterModel.viewType = viewType;
+                livePosterModel.card = card;
+                livePosterModel.listener = listener;
+                livePosterModel.position = position;
+                livePosterModel.posterType = PosterType.LIVE_POSTER.getValue();
+                livePosterModel.row = row;
+                livePosterModel.profileId = profileId;
                 return livePosterModel;
 
 
             case INFO_POSTER:
-                a0 infoPosterModel = new a0();
-                infoPosterModel.q(position);
-                infoPosterModel.p = viewType;
-                infoPosterModel.l = card;
-                infoPosterModel.q = listener;
-                infoPosterModel.o = position;
-                infoPosterModel.m = row;
-                infoPosterModel.n = profileId;
+                InfoPosterModel infoPosterModel = new InfoPosterModel();
+                infoPosterModel.id(position);
+                infoPosterModel.viewType = viewType;
+                infoPosterModel.card = card;
+                infoPosterModel.listener = listener;
+                infoPosterModel.position = position;
+                infoPosterModel.row = row;
+                infoPosterModel.profileId = profileId;
                 return infoPosterModel;
 
             case COMMON_POSTER:
-                w0 commonPosterModel = new w0();
-                commonPosterModel.q(position);
-                commonPosterModel.l = card;
-                commonPosterModel.m = viewType;
-                commonPosterModel.r_2 = listener;
-                commonPosterModel.n = position;
-                commonPosterModel.o = heading;
-                commonPosterModel.p = row;
-                commonPosterModel.q = profileId;
+                CommonPosterModel commonPosterModel = new CommonPosterModel();
+                commonPosterModel.id(position);
+                commonPosterModel.card = card;
+                commonPosterModel.viewType = viewType;
+                commonPosterModel.listener = listener;
+                commonPosterModel.position = position;
+                commonPosterModel.heading = heading;
+                commonPosterModel.row = row;
+                commonPosterModel.profileId = profileId;
                 return commonPosterModel;
 
             // Stores the card's ad object in place of the card, with the fixed tag "R".
             case NATIVE_AD_POSTER:
-                e0 nativePosterModel = new e0();
-                nativePosterModel.q(position);
-                nativePosterModel.n = viewType;
-                nativePosterModel.l = card.getAdObject();
-                nativePosterModel.m = "R";
-                nativePosterModel.r_2 = listener;
-                nativePosterModel.o = position;
-                nativePosterModel.p = row;
-                nativePosterModel.q = profileId;
+                NativeAdModel nativePosterModel = new NativeAdModel();
+                nativePosterModel.id(position);
+                nativePosterModel.viewType = viewType;
+                nativePosterModel.adObject = card.getAdObject();
+                nativePosterModel.adType = "R";
+                nativePosterModel.listener = listener;
+                nativePosterModel.position = position;
+                nativePosterModel.row = row;
+                nativePosterModel.profileId = profileId;
                 return nativePosterModel;
 
             case BUTTON_POSTER:
-                l buttonPosterModel = new l();
-                buttonPosterModel.q(position);
-                buttonPosterModel.m = viewType;
-                buttonPosterModel.l = card;
-                buttonPosterModel.q = listener;
-                buttonPosterModel.n = position;
-                buttonPosterModel.o = row;
-                buttonPosterModel.p = profileId;
+                ButtonPosterModel buttonPosterModel = new ButtonPosterModel();
+                buttonPosterModel.id(position);
+                buttonPosterModel.viewType = viewType;
+                buttonPosterModel.card = card;
+                buttonPosterModel.listener = listener;
+                buttonPosterModel.position = position;
+                buttonPosterModel.row = row;
+                buttonPosterModel.profileId = profileId;
                 return buttonPosterModel;
             case CIRCLE_POSTER:
-                n circlePosterModels = new n();
-                circlePosterModels.q(position);
-                circlePosterModels.m = viewType;
-                circlePosterModels.l = card;
-                circlePosterModels.q = listener;
-                circlePosterModels.n = position;
-                circlePosterModels.o = row;
-                circlePosterModels.p = profileId;
+                CirclePosterModel circlePosterModels = new CirclePosterModel();
+                circlePosterModels.id(position);
+                circlePosterModels.viewType = viewType;
+                circlePosterModels.card = card;
+                circlePosterModels.listener = listener;
+                circlePosterModels.position = position;
+                circlePosterModels.row = row;
+                circlePosterModels.profileId = profileId;
                 return circlePosterModels;
 
             case SQUARE_POSTER:
-                c1 squarePosterModels = new c1();
-                squarePosterModels.q(position);
-                squarePosterModels.m = viewType;
-                squarePosterModels.l = card;
-                squarePosterModels.q = listener;
-                squarePosterModels.n = position;
-                squarePosterModels.o = row;
-                squarePosterModels.p = profileId;
+                SquarePosterModel squarePosterModels = new SquarePosterModel();
+                squarePosterModels.id(position);
+                squarePosterModels.viewType = viewType;
+                squarePosterModels.card = card;
+                squarePosterModels.listener = listener;
+                squarePosterModels.position = position;
+                squarePosterModels.row = row;
+                squarePosterModels.profileId = profileId;
                 return squarePosterModels;
             case EDGE_POSTER:
-                s sheetLandscapePosterModel = new s();
-                sheetLandscapePosterModel.q(position);
-                sheetLandscapePosterModel.p = viewType;
-                sheetLandscapePosterModel.o = card;
-                sheetLandscapePosterModel.r_2 = listener;
-                sheetLandscapePosterModel.q = position;
-                sheetLandscapePosterModel.l = heading;
-                sheetLandscapePosterModel.m = row;
-                sheetLandscapePosterModel.n = profileId;
+                EdgePosterModel sheetLandscapePosterModel = new EdgePosterModel();
+                sheetLandscapePosterModel.id(position);
+                sheetLandscapePosterModel.viewType = viewType;
+                sheetLandscapePosterModel.card = card;
+                sheetLandscapePosterModel.listener = listener;
+                sheetLandscapePosterModel.position = position;
+                sheetLandscapePosterModel.heading = heading;
+                sheetLandscapePosterModel.row = row;
+                sheetLandscapePosterModel.profileId = profileId;
                 return sheetLandscapePosterModel;
             case HORIZONTAL_POSTER:
                 // Only option four uses the square model; every other view type falls through to
                 // the landscape model used by edge posters.
                 if (viewType == AppKeys.optionFour) {
-                    u squarePosterModel = new u();
-                    squarePosterModel.q(position);
-                    squarePosterModel.m = viewType;
-                    squarePosterModel.l = card;
-                    squarePosterModel.q = listener;
-                    squarePosterModel.n = position;
-                    squarePosterModel.o = row;
-                    squarePosterModel.p = profileId;
+                    HorizontalPosterModel squarePosterModel = new HorizontalPosterModel();
+                    squarePosterModel.id(position);
+                    squarePosterModel.viewType = viewType;
+                    squarePosterModel.card = card;
+                    squarePosterModel.listener = listener;
+                    squarePosterModel.position = position;
+                    squarePosterModel.row = row;
+                    squarePosterModel.profileId = profileId;
                     return squarePosterModel;
                 } else {
-                    s sheetLandscapePosterModel1 = new s();
-                    sheetLandscapePosterModel1.q(position);
-                    sheetLandscapePosterModel1.p = viewType;
-                    sheetLandscapePosterModel1.o = card;
-                    sheetLandscapePosterModel1.r_2 = listener;
-                    sheetLandscapePosterModel1.q = position;
-                    sheetLandscapePosterModel1.l = heading;
-                    sheetLandscapePosterModel1.m = row;
-                    sheetLandscapePosterModel1.n = profileId;
+                    EdgePosterModel sheetLandscapePosterModel1 = new EdgePosterModel();
+                    sheetLandscapePosterModel1.id(position);
+                    sheetLandscapePosterModel1.viewType = viewType;
+                    sheetLandscapePosterModel1.card = card;
+                    sheetLandscapePosterModel1.listener = listener;
+                    sheetLandscapePosterModel1.position = position;
+                    sheetLandscapePosterModel1.heading = heading;
+                    sheetLandscapePosterModel1.row = row;
+                    sheetLandscapePosterModel1.profileId = profileId;
                     return sheetLandscapePosterModel1;
                 }
             case OVERLAY_POSTER:
                 // Options zero and one share the same model; option three has its own, and any
                 // other value gets the card model with a heading.
                 if (viewType == AppKeys.optionZero || viewType == AppKeys.optionOne) {
-                    i0 overlayPosterModel = new i0();
-                    overlayPosterModel.q(position);
-                    overlayPosterModel.m = viewType;
-                    overlayPosterModel.l = card;
-                    overlayPosterModel.q = listener;
-                    overlayPosterModel.n = position;
-                    overlayPosterModel.o = row;
-                    overlayPosterModel.p = profileId;
+                    OverlayPosterModel overlayPosterModel = new OverlayPosterModel();
+                    overlayPosterModel.id(position);
+                    overlayPosterModel.viewType = viewType;
+                    overlayPosterModel.card = card;
+                    overlayPosterModel.listener = listener;
+                    overlayPosterModel.position = position;
+                    overlayPosterModel.row = row;
+                    overlayPosterModel.profileId = profileId;
                     return overlayPosterModel;
                 }else if (viewType == AppKeys.optionThree) {
-                    r0 overlayPosterModel = new r0();
-                    overlayPosterModel.q(position);
-                    overlayPosterModel.l = card;
-                    overlayPosterModel.m = viewType;
-                    overlayPosterModel.q = listener;
-                    overlayPosterModel.n = position;
-                    overlayPosterModel.o = row;
-                    overlayPosterModel.p = profileId;
+                    ListPosterModel overlayPosterModel = new ListPosterModel();
+                    overlayPosterModel.id(position);
+                    overlayPosterModel.card = card;
+                    overlayPosterModel.viewType = viewType;
+                    overlayPosterModel.listener = listener;
+                    overlayPosterModel.position = position;
+                    overlayPosterModel.row = row;
+                    overlayPosterModel.profileId = profileId;
                     return overlayPosterModel;
                 }else {
-                    c0 overlayPosterModel = new c0();
-                    overlayPosterModel.q(position);
-                    overlayPosterModel.m = viewType;
-                    overlayPosterModel.l = card;
-                    overlayPosterModel.r = listener;
-                    overlayPosterModel.o = position;
-                    overlayPosterModel.n = heading;
-                    overlayPosterModel.p = row;
-                    overlayPosterModel.q = profileId;
+                    CardModel overlayPosterModel = new CardModel();
+                    overlayPosterModel.id(position);
+                    overlayPosterModel.viewType = viewType;
+                    overlayPosterModel.card = card;
+                    overlayPosterModel.listener = listener;
+                    overlayPosterModel.position = position;
+                    overlayPosterModel.heading = heading;
+                    overlayPosterModel.row = row;
+                    overlayPosterModel.profileId = profileId;
                     return overlayPosterModel;
                 }
             case NETWORK_POSTER:
-                g0 genreSlotModel = new g0();
-                genreSlotModel.q(position);
-                genreSlotModel.p = viewType;
-                genreSlotModel.l = card;
-                genreSlotModel.q = listener;
-                genreSlotModel.m = position;
-                genreSlotModel.n = row;
-                genreSlotModel.o = profileId;
+                NetworkPosterModel genreSlotModel = new NetworkPosterModel();
+                genreSlotModel.id(position);
+                genreSlotModel.viewType = viewType;
+                genreSlotModel.card = card;
+                genreSlotModel.listener = listener;
+                genreSlotModel.position = position;
+                genreSlotModel.row = row;
+                genreSlotModel.profileId = profileId;
                 return genreSlotModel;
             case AUTOPLAY_POSTER:
-                g autoPlayPosterModel = new g();
-                autoPlayPosterModel.q(position);
-                autoPlayPosterModel.m = viewType;
-                autoPlayPosterModel.l = card;
-                autoPlayPosterModel.s = listener;
-                autoPlayPosterModel.n = position;
-                autoPlayPosterModel.o = row;
-                autoPlayPosterModel.p = profileId;
+                AutoPlayPosterModel autoPlayPosterModel = new AutoPlayPosterModel();
+                autoPlayPosterModel.id(position);
+                autoPlayPosterModel.viewType = viewType;
+                autoPlayPosterModel.card = card;
+                autoPlayPosterModel.listener = listener;
+                autoPlayPosterModel.position = position;
+                autoPlayPosterModel.row = row;
+                autoPlayPosterModel.profileId = profileId;
                 return autoPlayPosterModel;
 
             case TOP10_MOBILE_POSTER:
-                j1 top10PosterMobileModel = new j1();
-                top10PosterMobileModel.q(position);
-                top10PosterMobileModel.m = viewType;
-                top10PosterMobileModel.l = card;
-                top10PosterMobileModel.q = listener;
-                top10PosterMobileModel.n = position;
-                top10PosterMobileModel.o = row;
-                top10PosterMobileModel.p = profileId;
+                Top10MobilePosterModel top10PosterMobileModel = new Top10MobilePosterModel();
+                top10PosterMobileModel.id(position);
+                top10PosterMobileModel.viewType = viewType;
+                top10PosterMobileModel.card = card;
+                top10PosterMobileModel.listener = listener;
+                top10PosterMobileModel.position = position;
+                top10PosterMobileModel.row = row;
+                top10PosterMobileModel.profileId = profileId;
                 return top10PosterMobileModel;
 
             case TOP10_POSTER:
-                h1 top10PosterModel = new h1();
-                top10PosterModel.q(position);
-                top10PosterModel.m = viewType;
-                top10PosterModel.l = card;
-                top10PosterModel.q = listener;
-                top10PosterModel.n = position;
-                top10PosterModel.o = row;
-                top10PosterModel.p = profileId;
+                Top10PosterModel top10PosterModel = new Top10PosterModel();
+                top10PosterModel.id(position);
+                top10PosterModel.viewType = viewType;
+                top10PosterModel.card = card;
+                top10PosterModel.listener = listener;
+                top10PosterModel.position = position;
+                top10PosterModel.row = row;
+                top10PosterModel.profileId = profileId;
                 return top10PosterModel;
 
             case STATIC_BANNER:
-                e1 staticBannerModel = new e1();
-                staticBannerModel.q(position);
-                staticBannerModel.m = viewType;
-                staticBannerModel.l = card;
-                staticBannerModel.q = listener;
-                staticBannerModel.n = position;
-                staticBannerModel.o = row;
-                staticBannerModel.p = profileId;
+                StaticBannerModel staticBannerModel = new StaticBannerModel();
+                staticBannerModel.id(position);
+                staticBannerModel.viewType = viewType;
+                staticBannerModel.card = card;
+                staticBannerModel.listener = listener;
+                staticBannerModel.position = position;
+                staticBannerModel.row = row;
+                staticBannerModel.profileId = profileId;
                 return staticBannerModel;
 
 
             case PARTNER_BANNER:
             case PARTNER_BANNER2:
-                k0 partnerPartnerBannerModel = new k0();
-                partnerPartnerBannerModel.q(position);
-                partnerPartnerBannerModel.o = viewType;
-                partnerPartnerBannerModel.n = card;
-                partnerPartnerBannerModel.s = listener;
-                partnerPartnerBannerModel.p = position;
-                partnerPartnerBannerModel.q = row;
-                partnerPartnerBannerModel.r_2 = profileId;
+                PartnerBannerModel partnerPartnerBannerModel = new PartnerBannerModel();
+                partnerPartnerBannerModel.id(position);
+                partnerPartnerBannerModel.viewType = viewType;
+                partnerPartnerBannerModel.card = card;
+                partnerPartnerBannerModel.listener = listener;
+                partnerPartnerBannerModel.position = position;
+                partnerPartnerBannerModel.row = row;
+                partnerPartnerBannerModel.profileId = profileId;
                 // Unlike every other model, this one also receives the size of the whole list.
-                partnerPartnerBannerModel.t = cards.size();
+                partnerPartnerBannerModel.listSize = cards.size();
                 return partnerPartnerBannerModel;
 
             // Unrecognised poster types get the same model as roller posters.
             default:
-                t0 contentModel = new t0();
-                contentModel.q(position);
-                contentModel.m = viewType;
-                contentModel.l = card;
-                contentModel.q = listener;
-                contentModel.n = position;
-                contentModel.o = row;
-                contentModel.p = profileId;
+                RollerPosterModel contentModel = new RollerPosterModel();
+                contentModel.id(position);
+                contentModel.viewType = viewType;
+                contentModel.card = card;
+                contentModel.listener = listener;
+                contentModel.position = position;
+                contentModel.row = row;
+                contentModel.profileId = profileId;
                 return contentModel;
 
         }
@@ -437,14 +436,14 @@ public class PosterModelFactory {
      * Builds a card model without a row or profile id; only position and heading are set alongside
      * the card.
      */
-    public o buildCardModel(int viewType, RecyclerItemListener listener, Card items, int position, String heading) {
-        c0 cardModel = new c0();
-        cardModel.q(position);
-        cardModel.m = viewType;
-        cardModel.l = items;
-        cardModel.r = listener;
-        cardModel.o = position;
-        cardModel.n = heading;
+    public EpoxyModel buildCardModel(int viewType, RecyclerItemListener listener, Card items, int position, String heading) {
+        CardModel cardModel = new CardModel();
+        cardModel.id(position);
+        cardModel.viewType = viewType;
+        cardModel.card = items;
+        cardModel.listener = listener;
+        cardModel.position = position;
+        cardModel.heading = heading;
         return cardModel;
     }
 
@@ -470,17 +469,17 @@ public class PosterModelFactory {
         return cardModels;
     }
 
-    public o buildControllerModel(RecyclerItemListener listener, ListController listController,
+    public EpoxyModel buildControllerModel(RecyclerItemListener listener, ListController listController,
                                   int position, int viewType) {
-        // The view type goes into n here, whereas the poster path puts it in n and the ad type in
-        // m.
-        e0 nativePosterModel = new e0();
-        nativePosterModel.q(position);
-        nativePosterModel.l = listController.getmObject();
-        nativePosterModel.m = listController.getAdType();
-        nativePosterModel.r_2 = listener;
-        nativePosterModel.o = position;
-        nativePosterModel.n = viewType;
+        // The ad slot takes the controller's object and ad type, where the poster path gives the
+        // card's ad object and "R".
+        NativeAdModel nativePosterModel = new NativeAdModel();
+        nativePosterModel.id(position);
+        nativePosterModel.adObject = listController.getmObject();
+        nativePosterModel.adType = listController.getAdType();
+        nativePosterModel.listener = listener;
+        nativePosterModel.position = position;
+        nativePosterModel.viewType = viewType;
         return nativePosterModel;
     }
 
@@ -491,16 +490,16 @@ public class PosterModelFactory {
                                          boolean isMobile, RecyclerItemListener listener) {
         List models = new ArrayList();
         for (int itemCount = 0; itemCount < items.size(); itemCount++) {
-            q0 purchasePosterModel = new q0();
-            purchasePosterModel.l = items.get(itemCount);
-            purchasePosterModel.r = viewType;
+            PurchasePosterModel purchasePosterModel = new PurchasePosterModel();
+            purchasePosterModel.item = items.get(itemCount);
+            purchasePosterModel.viewType = viewType;
             // The list index serves both as the model id and as the stored position.
-            purchasePosterModel.q(itemCount);
-            purchasePosterModel.p = orientation;
-            purchasePosterModel.s = listener;
-            purchasePosterModel.q = itemCount;
-            purchasePosterModel.n = items.get(itemCount).isSubscribed;
-            purchasePosterModel.o = isMobile;
+            purchasePosterModel.id(itemCount);
+            purchasePosterModel.orientation = orientation;
+            purchasePosterModel.listener = listener;
+            purchasePosterModel.position = itemCount;
+            purchasePosterModel.subscribed = items.get(itemCount).isSubscribed;
+            purchasePosterModel.mobile = isMobile;
             models.add(purchasePosterModel);
         }
         return models;

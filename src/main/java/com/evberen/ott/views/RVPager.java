@@ -229,7 +229,7 @@ public class RVPager extends RecyclerView {
      */
     public void setBannerData(List justInItems) {
 
-        SnapHelper snapHelper = new androidx.recyclerview.widget.q();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         if (getOnFlingListener() == null)
             snapHelper.attachToRecyclerView(this);
 
@@ -320,7 +320,7 @@ public class RVPager extends RecyclerView {
                             holder.partnerIcon.setVisibility(View.VISIBLE);
                             Glide.with(holder.posterRoot.getContext())
                                     .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(item.getNetworkIcon()))
-                                    .O0(com.microsoft.clarity.o3.d.k())
+                                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                                     .into(holder.partnerIcon);
                         } else
                         {
@@ -341,8 +341,8 @@ public class RVPager extends RecyclerView {
                     if (OttSDK.getInstance() != null && OttSDK.getInstance().getMediaManager() != null) {
                         Glide.with(holder.posterRoot.getContext())
                                 .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(item.getImageUrl()))
-                                .k(R.drawable.placeholder)
-                                .O0(com.microsoft.clarity.o3.d.k())
+                                .error(R.drawable.placeholder)
+                                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                                 .into(holder.posterImage);
                     }
 

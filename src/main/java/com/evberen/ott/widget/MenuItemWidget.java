@@ -16,7 +16,7 @@ public class MenuItemWidget {
     private List cards;
     private String packageId;
     private boolean subscribed;
-    private String imageUrl;
+    private boolean mobile;
     private boolean ad;
     private boolean nativeAd;
     private String adStyle;
@@ -41,13 +41,13 @@ public class MenuItemWidget {
         this(menuItem != null ? menuItem.getDataType() : null, menuItem, banners);
     }
 
-    /** A package row: the package's name, its id or message, whether it is subscribed, its image. */
-    public MenuItemWidget(String sectionType, String packageId, boolean subscribed, String imageUrl,
+    /** A package row: the package's name, its id or message, whether it is subscribed, whether it uses the phone layout (null: no). */
+    public MenuItemWidget(String sectionType, String packageId, boolean subscribed, Boolean mobile,
                           List<PaymentsFragment.PurchaseItem> items) {
         this.sectionType = sectionType;
         this.packageId = packageId;
         this.subscribed = subscribed;
-        this.imageUrl = imageUrl;
+        this.mobile = mobile != null && mobile;
         this.cards = items;
     }
 
@@ -105,8 +105,9 @@ public class MenuItemWidget {
         return subscribed;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    /** Whether the package row uses the phone layout (the payments rows read it under this name). */
+    public boolean getImageUrl() {
+        return mobile;
     }
 
     public boolean isAd() {
