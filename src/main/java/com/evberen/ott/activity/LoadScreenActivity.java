@@ -269,7 +269,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
     public void onBackPressed() {
 
         Fragment currentFragment2 = getSupportFragmentManager().findFragmentById(R.id.layout_frame);
-        if (currentFragment2 instanceof com.microsoft.clarity.o9.h && ((com.microsoft.clarity.o9.h) currentFragment2).B) {
+        if (currentFragment2 instanceof com.evberen.ott.fragments.AccountListFragment && ((com.evberen.ott.fragments.AccountListFragment) currentFragment2).busy) {
             return;
         }
         if(currentFragment2 instanceof PaymentDetailsFragment && ((PaymentDetailsFragment)currentFragment2).paymentInProgress){
@@ -392,7 +392,7 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                 finish();
                 return;
             }
-        } else if (currentFragment2 instanceof com.microsoft.clarity.o9.h ||
+        } else if (currentFragment2 instanceof com.evberen.ott.fragments.AccountListFragment ||
                 currentFragment2 instanceof PackageFragment ||
                 currentFragment2 instanceof NewPackageFragment) {
             if (sourceScreen.equalsIgnoreCase(AppKeys.navFromPlayer)) {
