@@ -157,8 +157,8 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
                     return;
                 }
 
-                ViewGroup tabContainer = (ViewGroup) viewGroup.getChildAt(tab.g());
-                viewGroup.getChildAt(tab.g()).setBackgroundColor(getActivity().getResources().getColor(R.color.white));
+                ViewGroup tabContainer = (ViewGroup) viewGroup.getChildAt(tab.getPosition());
+                viewGroup.getChildAt(tab.getPosition()).setBackgroundColor(getActivity().getResources().getColor(R.color.white));
 
                 int count = tabContainer.getChildCount();
 
@@ -171,8 +171,8 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
 
                 // The index is recorded so that Apply stores the chosen value under this tab's
                 // filter code.
-                selectedTabIndex = tab.g();
-                showFilterItems(tab.g());
+                selectedTabIndex = tab.getPosition();
+                showFilterItems(tab.getPosition());
 
             }
 
@@ -183,8 +183,8 @@ public class EpgFragment extends Fragment implements IndexedItemListener {
                     return;
                 }
 
-                ViewGroup tabContainerView = (ViewGroup) viewGroup.getChildAt(tab.g());
-                viewGroup.getChildAt(tab.g()).setBackgroundResource(0);
+                ViewGroup tabContainerView = (ViewGroup) viewGroup.getChildAt(tab.getPosition());
+                viewGroup.getChildAt(tab.getPosition()).setBackgroundResource(0);
 
                 int count = tabContainerView.getChildCount();
 

@@ -275,7 +275,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 bundle.putString(AppKeys.TITLE, getResources().getString(R.string.my_downloads));
                 bundle.putString(AppKeys.PAGE_TYPE, PageType.List.getValue());
                 bundle.putString(AppKeys.SCREEN_TYPE, ScreenType.OFFLINE_VIDEO.getValue());
-                NavigationUtils.openScreen(getActivity(), ScreenType.OFFLINE_VIDEO, bundle);
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.OFFLINE_VIDEO, bundle);
             }
         });
     }
@@ -346,10 +346,10 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                         // selected tab. The range is used below when the channel
                                         // previously had no programs.
                                         if (prefsManager.getLong("epgDayStartTime" + key1) > tabs.get(selectedTab).getStartTime()) {
-                                            prefsManager.putLong("epgDayStartTime" + key1, tabs.get(selectedTab).getStartTime());
+                                            prefsManager.setLong("epgDayStartTime" + key1, tabs.get(selectedTab).getStartTime());
                                         }
                                         if (prefsManager.getLong("epgDayEndTime" + key1) < tabs.get(selectedTab).getEndTime()) {
-                                            prefsManager.putLong("epgDayEndTime" + key1, tabs.get(selectedTab).getEndTime());
+                                            prefsManager.setLong("epgDayEndTime" + key1, tabs.get(selectedTab).getEndTime());
                                         }
 
                                         if (epgData != null && epgData.getProgramMap() != null) {
@@ -573,9 +573,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             if (clearFilters && epgFilters != null) {
                 for (int i = 0; i < epgFilters.size(); i++) {
                     String filterCode = epgFilters.get(i).getCode();
-                    prefsManager.putString(filterCode, "");
+                    prefsManager.setString(filterCode, "");
                 }
-                prefsManager.putBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
+                prefsManager.setBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
             }
         }
     }
@@ -623,7 +623,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     }
                 }
             } else {
-                NavigationUtils.loadTemplates(ottsdk);
+                NavigationUtils.loadBottomTemplates(ottsdk);
             }
         } catch (Exception e) {
             Log.e("TAG", "crash#templateCode :: " + e.getMessage());
@@ -696,8 +696,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             // A channel with no programs gets its stored day range set to the selected tab, so a
             // later merge fills from there.
             if (programList.get(i).getPrograms().size() == 0) {
-                prefsManager.putLong("epgDayStartTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getStartTime());
-                prefsManager.putLong("epgDayEndTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getEndTime());
+                prefsManager.setLong("epgDayStartTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getStartTime());
+                prefsManager.setLong("epgDayEndTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getEndTime());
             }
 
             List<EPGProgramsData.Program> copyPrograms = fillProgramGaps(programList.get(i).getPrograms(), tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime());
@@ -1065,7 +1065,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             setLoading(true);
             resetFilters();
             loadEpg();
-            PrefsManager.getInstance(getContext()).putBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
+            PrefsManager.getInstance(getContext()).setBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
         }
         for (Filter filter : epgFilters) {
             for (Filter.FilterItem item : filter.getFilterItems()) {
@@ -1353,7 +1353,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.unable_to_connect_to_internet), Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            NavigationUtils.showDialog(hostActivity, DialogType.DIALOG_BOTTOM_RENDERING, inputData, template, new ButtonDialogListener() {
+                            NavigationUtils.showBottomRenderingDialog(hostActivity, DialogType.DIALOG_BOTTOM_RENDERING, inputData, template, new ButtonDialogListener() {
                                 @Override
                                 public void onButtonClicked(AppCompatButton button, Object model, ButtonType buttonType) {
                                     String buttonUrl = null;
@@ -1376,9 +1376,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                             if (prefs.getBoolean("pref_key_tv_guide_refresh")) {
                                                 refreshUserChannelPrograms(tabs.get(selectedTab).getStartTime() + "", tabs.get(selectedTab).getEndTime() + "", channelKey);
                                                 reloadRecordedProgram(cId, channelKey, tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime(), programNode);
-                                                prefs.putString("pref_key_tv_guide_record", "");
-                                                prefs.putBoolean("pref_key_tv_guide_refresh", false);
-                                                prefs.putBoolean("pref_key_tv_guide_series", false);
+                                                prefs.setString("pref_key_tv_guide_record", "");
+                                                prefs.setBoolean("pref_key_tv_guide_refresh", false);
+                                                prefs.setBoolean("pref_key_tv_guide_series", false);
                                                 ((MainActivity) getActivity()).pendingDataRefresh = false;
                                             }
                                         } catch (Exception ignored) {
@@ -1388,7 +1388,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                     } else if (buttonType.equals(ButtonType.SUBSCRIBE)) {
                                         ((MainActivity) hostActivity).checkActivePackages("", AppKeys.PACKAGE_SOURCE, 29);
                                     } else {
-                                        NavigationUtils.handleButtonAction(hostActivity, buttonType, buttonUrl, EventTracker.SOURCE_EPG);
+                                        NavigationUtils.navigateToMainTab(hostActivity, buttonType, buttonUrl, EventTracker.SOURCE_EPG);
                                     }
                                 }
 
@@ -1401,9 +1401,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                         if (prefs.getBoolean("pref_key_tv_guide_refresh")) {
                                             refreshUserChannelPrograms(tabs.get(selectedTab).getStartTime() + "", tabs.get(selectedTab).getEndTime() + "", channelKey);
                                             reloadRecordedProgram(cId, channelKey, tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime(), programNode);
-                                            prefs.putString("pref_key_tv_guide_record", "");
-                                            prefs.putBoolean("pref_key_tv_guide_refresh", false);
-                                            prefs.putBoolean("pref_key_tv_guide_series", false);
+                                            prefs.setString("pref_key_tv_guide_record", "");
+                                            prefs.setBoolean("pref_key_tv_guide_refresh", false);
+                                            prefs.setBoolean("pref_key_tv_guide_series", false);
                                             ((MainActivity) getActivity()).pendingDataRefresh = false;
                                         }
                                     } catch (Exception ignored) {
@@ -1413,7 +1413,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             });
                         } else {
                             loadTemplate(OttSDK.getInstance());
-                            NavigationUtils.openPath(getActivity(), programNode.getTarget().getPath());
+                            NavigationUtils.openPageFromPath(getActivity(), programNode.getTarget().getPath());
                         }
                     } catch (Exception te) {
                     }

@@ -166,6 +166,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     private String extraValueTwo = "";
     private String extraValueThree = "";
     int counter = 0;
+    // What the bottom template response tells of the content (see BottomTemplateCallback).
+    boolean isSdk = false;
+    String assetId, trailerAssetId, networkIconUrl;
     NestedScrollView alertScrollView;
 
     /**
@@ -996,7 +999,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             .with(activity)
                             .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
                             .placeholder(R.drawable.placeholder_vod)
-                            .k(R.drawable.placeholder_vod)
+                            .error(R.drawable.placeholder_vod)
                             .into(iconImage);
                     iconImage.setVisibility(View.VISIBLE);
                 }
@@ -1087,7 +1090,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                                     .with(activity)
                                     .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
                                     .placeholder(R.drawable.placeholder_vod)
-                                    .k(R.drawable.placeholder_vod)
+                                    .error(R.drawable.placeholder_vod)
                                     .into(iconImage);
                         }
                         iconImage.setVisibility(View.VISIBLE);
@@ -1287,10 +1290,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             HashMap popupParams = new HashMap<>();
             popupParams.put("msg1", getActivity().getResources().getString(R.string.player_signin_popup_title));
             popupParams.put("msg2", getActivity().getResources().getString(R.string.player_signin_popup_subtitle));
-            NavigationUtils.showDialog(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, popupParams,
+            NavigationUtils.showDialogByType(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, popupParams,
                     new ResultListener() {
                         @Override
-                        public void onResult(boolean status, int action, HashMap data) {
+                        public void onResultMap(boolean status, int action, HashMap data) {
                             // The cast runs before the null test, so this check only guards
                             // against a null activity; an activity of another type would throw
                             // here. onDismissed below has no null check at all.
@@ -1302,13 +1305,13 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             // content path so the user can return to it, and both close this
                             // sheet.
                             if (action == 1) {
-                                NavigationUtils.navigateToScreen(getActivity(), ScreenType.SIGNIN, NavigationConstants.navigationSource, contentPath, 20, false, false);
+                                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNIN, NavigationConstants.navigationSource, contentPath, 20, false, false);
                                 if (bottomSheetDialog != null) {
                                     bottomSheetDialog.dismiss();
                                 }
                             }
                             if (action == 2) {
-                                NavigationUtils.navigateToScreen(getActivity(), ScreenType.SIGNUP2, NavigationConstants.navigationSource, contentPath, 20, false, false);
+                                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNUP2, NavigationConstants.navigationSource, contentPath, 20, false, false);
                                 if (bottomSheetDialog != null) {
                                     bottomSheetDialog.dismiss();
                                 }
@@ -1316,7 +1319,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void onDismissed(boolean status, int first, int second) {
+                        public void onResultCode(boolean status, int first, int second) {
                             ((MainActivity) getActivity()).isDialogShowing = false;
                         }
                     });
@@ -1331,7 +1334,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         // Checks for the spelling "trialer" in target and "trailer" in alternateTarget; a target
         // containing "trailer" is not matched. A null target or alternateTarget throws.
         boolean isTrailer = (target.contains("trialer") || alternateTarget.contains("trailer")) ? true : false;
-        OTTApplication.checkAndShowNotification(activity, networkCode, networkName, networkCategory, isTrailer, new DeeplinkPlayAction(this, target, alternateTarget, ottSDK));
+        OTTApplication.checkNotificationPreference(activity, networkCode, networkName, networkCategory, isTrailer, new DeeplinkPlayAction(this, target, alternateTarget, ottSDK));
     }
 
     @Override

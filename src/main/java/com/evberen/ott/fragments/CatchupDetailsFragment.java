@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import androidx.core.content.res.ResourcesCompat;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -204,7 +204,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                 args.putString(AppKeys.screenTitleKey, title);
             args.putString(AppKeys.pageType, PageType.Details.getValue());
             args.putString(AppKeys.navFromPathKey,
-                    c.z_2 + c.p0 +
+                    AnalyticsManager.DETAILS + AnalyticsManager.SEPARATOR +
                             getSectionName(position));
             fragment.setArguments(args);
             return fragment;
@@ -270,9 +270,9 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
             // exists.
             if (args.getString(AppKeys.contentPagePathString) != null &&
                     args.getString(AppKeys.contentPagePathString).trim().length() > 0 &&
-                    OTTApplication.t().x() != null &&
-                    OTTApplication.t().x().containsKey(args.getString(AppKeys.contentPagePathString))) {
-                contentPage = new Gson().fromJson((String) OTTApplication.t().x().get(args.getString(AppKeys.contentPagePathString)),
+                    OTTApplication.getInstance().getPageCache() != null &&
+                    OTTApplication.getInstance().getPageCache().containsKey(args.getString(AppKeys.contentPagePathString))) {
+                contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getPageCache().get(args.getString(AppKeys.contentPagePathString)),
                         ContentPage.class);
 
             } else if (args.getParcelable(AppKeys.contentPage) != null) {

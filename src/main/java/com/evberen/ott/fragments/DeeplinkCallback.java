@@ -31,7 +31,7 @@ class DeeplinkCallback implements MediaCatalogManager.MediaCatalogCallback<Deepl
             params.put("value", "1");
             NavigationUtils.sendMyrecoPlaybackEvent((MainActivity) this.playAction.fragment.activity, params);
 
-            NavigationUtils.startDeeplinkActivity(this.playAction.fragment.getContext(), info.getContentCode(), info.getContentType(), this.playAction.fragment.retryCount, this.playAction.sourceName, info.getPartnerCode(), info.getUrl());
+            NavigationUtils.startDeeplinkActivity(this.playAction.fragment.getContext(), info.getContentCode(), info.getContentType(), this.playAction.fragment.counter, this.playAction.sourceName, info.getPartnerCode(), info.getUrl());
             // The sheet is closed only after navigation has started, and only if it exists.
             if (this.playAction.fragment.bottomSheetDialog != null) {
                 this.playAction.fragment.bottomSheetDialog.dismiss();

@@ -47,9 +47,9 @@ class DeeplinkPlayAction implements ActionListener {
             // content goes to the VOD player when that SDK is enabled, and otherwise falls back to
             // the deeplink lookup.
             if (fragment.contentTypeInfo != null && fragment.contentTypeInfo.equalsIgnoreCase("epg") && AppConfig2.liveSdkEnabled) {
-                BottomDialogFragment.launchPartnerPlayer(this.fragment.activity, fragment.messageTitle, "true", fragment.contentTypeInfo, themeCode);
+                BottomDialogFragment.launchHotstar(this.fragment.activity, fragment.messageTitle, "true", fragment.contentTypeInfo, themeCode);
             } else if (AppConfig2.vodSdkEnabled) {
-                BottomDialogFragment.launchPartnerPlayer(this.fragment.activity, "", "false", fragment.contentTypeInfo, themeCode);
+                BottomDialogFragment.launchHotstar(this.fragment.activity, "", "false", fragment.contentTypeInfo, themeCode);
             } else {
                 this.sdk.getMediaManager().getDeeplinkInfo(this.deeplinkPath, new DeeplinkCallback(this));
             }

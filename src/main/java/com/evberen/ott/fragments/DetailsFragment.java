@@ -41,7 +41,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -316,7 +317,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         if (card.getData().toLowerCase().contains("trailer"))
                             ((MainActivity) getActivity()).setButtonType(ButtonType.TRAILER);
 
-                        NavigationUtils.openTarget(((Content.Elements) items.get(position)).getTarget(), (FragmentActivity) context);
+                        NavigationUtils.openPageFromPath((FragmentActivity) context, ((Content.Elements) items.get(position)).getTarget());
                     }
                 };
                 vh.buttonLayout.setOnClickListener(onClickListener);
@@ -396,7 +397,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             Fragment fragment;
             String title = networkCards.get(position).getDisplay().getTitle();
 
-            fragment = NavigationUtils.createPartnerFragment(title, networkCards.get(position).getTarget().getPath(), position);
+            fragment = NavigationUtils.createSectionFragment(title, networkCards.get(position).getTarget().getPath(), networkCards.get(position).getTarget().getPath(), position);
 
             return fragment;
         }
@@ -457,10 +458,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             args.putParcelable(AppKeys.SECTION, sect);
             args.putString(AppKeys.PATH, contentPage.getPageInfo().getPath());
             if (pageTitle != null) {
-                args.putString(AppKeys.NAME, pageTitle);
+                args.putString(AppKeys.screenTitleKey, pageTitle);
             }
             args.putString(AppKeys.PAGE_TYPE, PageType.Details.getValue());
-            args.putString(AppKeys.ANALYTICS_LABEL, c.z_2 + c.p0 + getTabTitle(position));
+            args.putString(AppKeys.ANALYTICS_LABEL, AnalyticsManager.DETAILS + AnalyticsManager.SEPARATOR + getTabTitle(position));
             fragment.setArguments(args);
 
             return fragment;
@@ -714,8 +715,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
                         // Recommendation rows take their title from the app configuration
                         if (sectionInfo.getCode().equalsIgnoreCase("Recommendations")) {
-                            Configs configuration = OTTApplication.getConfigs();
-                            if (FeatureFlags.recommendationsEnabled && OTTApplication.configurationData != null && configuration != null) {
+                            Configs configuration = OTTApplication.getConfigForLanguage();
+                            if (FeatureFlags.recommendationsEnabled && OTTApplication.multilingualConfigList != null && configuration != null) {
                                 if (contentKind != null && contentKind.equalsIgnoreCase("movie") && configuration.getMovieDetailsRecommendationText() != null) {
                                     contentPage.getPageData().get(i).getSection().getSectionInfo().setName(configuration.getMovieDetailsRecommendationText());
                                 } else if (contentKind != null && contentKind.equalsIgnoreCase("tvshowdetails") && configuration.getTvshowPlayerRecommendationText() != null) {
@@ -939,9 +940,9 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 HashMap map = new HashMap();
                 map.put("msg1", getResources().getString(R.string.player_signin_popup_title));
                 map.put("msg2", getResources().getString(R.string.player_signin_popup_subtitle));
-                NavigationUtils.showDialog(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, map, new ResultListener() {
+                NavigationUtils.showDialogByType(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, map, new ResultListener() {
                     @Override
-                    public void onResult(boolean flag, int result, HashMap resultMap) {
+                    public void onResultMap(boolean flag, int result, HashMap resultMap) {
 
                         ((MainActivity) hostActivity).signInPopupShowing = false;
 
@@ -957,20 +958,20 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         if (action.equals("AddToWatchList")) {
                             if (result == 1) {
                                 analyticsManager.setSigninTrigger("details");
-                                NavigationUtils.openScreen(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                                NavigationUtils.openScreenWithFlags(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
 
                             } else if (result == 2) {
-                                NavigationUtils.openScreen(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                                NavigationUtils.openScreenWithFlags(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
 
                             }
                         }
                         if (action.equals("rent")) {
                             if (result == 1) {
                                 analyticsManager.setSigninTrigger("details");
-                                NavigationUtils.openScreenWithParams(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                                NavigationUtils.openScreenWithMap(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
 
                             } else if (result == 2) {
-                                NavigationUtils.openScreenWithParams(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                                NavigationUtils.openScreenWithMap(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
 
                             }
                         }
@@ -978,7 +979,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     }
 
                     @Override
-                    public void onDismissed(boolean flag, int result, int code) {
+                    public void onResultCode(boolean flag, int result, int code) {
                         ((MainActivity) getActivity()).signInPopupShowing = false;
                     }
                 });
@@ -995,7 +996,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         String target = "";
         if (item != null && item instanceof Card) {
             try {
-                attributes.put(c.e0, ((Card) item).getDisplay().getTitle());
+                attributes.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
             } catch (NullPointerException ignored) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
@@ -1187,7 +1188,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private void openDeeplink(final String target) {
         OttSDK sdk = OttSDK.getInstance();
         final boolean natively = target.contains("trailer");
-        OTTApplication.getInstance().showPartnerInfo(hostActivity, networkCode, networkName, networkIconUrl, natively, new ActionListener() {
+        OTTApplication.checkNotificationPreference(hostActivity, networkCode, networkName, networkIconUrl, natively, new ActionListener() {
             @Override
             public void onAction() {
                 if (isSdk && OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null) {
@@ -1219,8 +1220,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 if (deeplinkInfo != null && deeplinkInfo.getContentCode() != null && deeplinkInfo.getContentCode().trim().length() > 0 && deeplinkInfo.getPartnerCode() != null && deeplinkInfo.getPartnerCode().trim().length() > 0) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("value", "1");
-                                    NavigationUtils.setDeeplinkFlags((MainActivity) getActivity(), map);
-                                    NavigationUtils.openPartnerApp(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
+                                    NavigationUtils.sendMyrecoPlaybackEvent((MainActivity) getActivity(), map);
+                                    NavigationUtils.startDeeplinkActivity(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
                                 }
 
                             }
@@ -1240,8 +1241,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                             if (deeplinkInfo != null && deeplinkInfo.getContentCode() != null && deeplinkInfo.getContentCode().trim().length() > 0 && deeplinkInfo.getPartnerCode() != null && deeplinkInfo.getPartnerCode().trim().length() > 0) {
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("value", "1");
-                                NavigationUtils.setDeeplinkFlags((MainActivity) getActivity(), map);
-                                NavigationUtils.openPartnerApp(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
+                                NavigationUtils.sendMyrecoPlaybackEvent((MainActivity) getActivity(), map);
+                                NavigationUtils.startDeeplinkActivity(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
                             }
 
                         }
@@ -1444,20 +1445,20 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 else {
 
                     analyticsManager.setSigninTrigger("details");
-                    NavigationUtils.openScreen(getActivity(), ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                    NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
                 }
             } else if (OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode() != null &&
                     (OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 1 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 2 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 3 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 4)) {
-                NavigationUtils.openScreen(getActivity(), ScreenType.OTP_VERIFY, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.OTP_VERIFY, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
             } else {
                 setProgressVisible2(true);
                 if (elementSubtype.equalsIgnoreCase("rent"))
                     OttSDK.getInstance().getPaymentManager().getPackagesForContentV2(contentId, 2, genericPaymentCallback);
                 else
-                    NavigationUtils.openScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                    NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
             }
         }
     }
@@ -1482,14 +1483,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 String gw = packageGeneric.getPackageResponse().get(0).getSupportedGateway().get(0).getCode();
                 double pkgPrice = packageGeneric.getPackageResponse().get(0).getPackageInfo().getPackages().get(0).getSalePrice();
                 long pkgExpiryDate = packageGeneric.getPackageResponse().get(0).getPackageInfo().getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, masterTitle);
-                params.put(AppKeys.PACKAGE_NAME, pkgName);
-                params.put(AppKeys.PRICE, pkgPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, masterTitle);
+                params.put(AppKeys.inputStringKey, pkgName);
+                params.put(AppKeys.purchaseValueKey, pkgPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 // A signed-out user is sent to the sign-in dialog with the package parameters, so
                 // the purchase can continue after login.
@@ -1499,7 +1500,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1533,14 +1534,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 String pkgName = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getName();
                 double pkgPrice = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getSalePrice();
                 long pkgExpiryDate = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, masterTitle);
-                params.put(AppKeys.PACKAGE_NAME, pkgName);
-                params.put(AppKeys.PRICE, pkgPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, masterTitle);
+                params.put(AppKeys.inputStringKey, pkgName);
+                params.put(AppKeys.purchaseValueKey, pkgPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getLoggedUser() == null) {
 
@@ -1548,7 +1549,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1586,14 +1587,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 }
                 String pkgPriceWithCurrency = packagesV2List.get(0).getPackageInfo().getPackages().get(0).getCurrency() + " " + packageFinalPrice;
                 long pkgExpiryDate = packagesV2List.get(0).getPackageInfo().getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, heading);
-                params.put(AppKeys.PACKAGE_NAME, planDesc);
-                params.put(AppKeys.PRICE, packageFinalPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, heading);
+                params.put(AppKeys.inputStringKey, planDesc);
+                params.put(AppKeys.purchaseValueKey, packageFinalPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getLoggedUser() == null) {
 
@@ -1601,7 +1602,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1869,14 +1870,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     @Override
     public void onItemChanged(Object item) {
         sendNetworkEvent(item, pageName + EventTracker.NETWORK_SUFFIX);
-        NavigationUtils.handleItemSelection(getActivity(), PageType.Details, item);
+        NavigationUtils.openPageByType(getActivity(), PageType.Details, item);
         if (detailsListener != null)
             detailsListener.setLocked(false);
     }
 
     @Override
     public void setContentVisible(boolean flag) {
-        setErrorVisible(!flag);
+        setErrorLayoutVisible(!flag);
         if (detailRecycler != null)
             detailRecycler.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
@@ -1899,13 +1900,13 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         String assetType = "";
         // The row index stored by that tracker is checked against the row count before it is used
         // to record the selected position.
-        if (com.microsoft.clarity.j9.d.f().b() < rowModels2.size()) {
-            MenuItemWidget bannerItem = rowModels2.get(com.microsoft.clarity.j9.d.f().b());
-            if (rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader() != null && rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getAssetType() != null)
-                assetType = rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getAssetType();
+        if (ContentClickContext.getInstance().getCarouselPosition() < rowModels2.size()) {
+            MenuItemWidget bannerItem = rowModels2.get(ContentClickContext.getInstance().getCarouselPosition());
+            if (rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader() != null && rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getAssetType() != null)
+                assetType = rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getAssetType();
             bannerItem.setSelectedPosition(position);
         }
-        NavigationUtils.handleItemClick(this, getActivity(), item, EventTracker.SOURCE_DETAILS_TABS, assetType);
+        NavigationUtils.handleCardClick(this, getActivity(), item, EventTracker.SOURCE_DETAILS_TABS, assetType);
     }
 
     void applyTypeface(ViewGroup group) {
@@ -1923,8 +1924,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         detailsListener = (PlayerControlListener) activity;
-        if (com.microsoft.clarity.j9.d.f().c() != null) {
-            AppLogger.log("sectionName", "section title " + com.microsoft.clarity.j9.d.f().c());
+        if (ContentClickContext.getInstance().getOriginName() != null) {
+            AppLogger.log("sectionName", "section title " + ContentClickContext.getInstance().getOriginName());
         }
     }
 
@@ -2267,7 +2268,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             public void onClick(View v) {
                 ((MainActivity) getActivity()).setButtonType(ButtonType.START_OVER);
                 if (v != null && v.getTag() != null && hostActivity != null)
-                    NavigationUtils.openTarget(v.getTag().toString(), hostActivity);
+                    NavigationUtils.openPageFromPath(hostActivity, v.getTag().toString());
             }
         });
         return rootView;
@@ -2468,8 +2469,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         if (bundle.containsKey(AppKeys.KEY_CONTENT_TYPE) && bundle.getString(AppKeys.KEY_CONTENT_TYPE) != null)
             contentType = bundle.getString(AppKeys.KEY_CONTENT_TYPE);
 
-        if (bundle.containsKey(AppKeys.NAME) && bundle.getString(AppKeys.NAME) != null)
-            channelName = bundle.getString(AppKeys.NAME);
+        if (bundle.containsKey(AppKeys.screenTitleKey) && bundle.getString(AppKeys.screenTitleKey) != null)
+            channelName = bundle.getString(AppKeys.screenTitleKey);
 
         if (bundle.containsKey("network_name") && bundle.getString("network_name") != null)
             networkName = bundle.getString("network_name");
@@ -2523,7 +2524,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         sendEpisodeEvent(EventTracker.EPISODES, ScreenType.DETAILS, pageName);
 
         if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
-            EventAttributes.getInstance().setSource(com.microsoft.clarity.j9.d.f().c() != null ? com.microsoft.clarity.j9.d.f().c() : "-1");
+            EventAttributes.getInstance().setSource(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
 
             EventAttributes.getInstance().setPayType(contentPage.getPageInfo().getAttributes().getPayType() != null ? contentPage.getPageInfo().getAttributes().getPayType() : "-1");
 

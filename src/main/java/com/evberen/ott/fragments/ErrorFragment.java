@@ -55,7 +55,7 @@ public class ErrorFragment extends ErrorStateFragment {
             else
                 showMessage(errorMessage);
         } else
-            showNoNetworkError(errorMessage, null);
+            showNetworkError(errorMessage, null);
 
         return view;
     }

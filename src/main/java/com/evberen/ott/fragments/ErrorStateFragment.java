@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -272,7 +272,7 @@ public class ErrorStateFragment extends Fragment {
             Intent i = new Intent((MainActivity)getActivity(), LoadScreenActivity.class);
             i.putExtra(AppKeys.screenType, ScreenType.PACKAGES_MAIN);
             i.putExtra(AppKeys.navFromKey, "button");
-            ((MainActivity)getActivity()).setClarityTag(c.e_3);
+            ((MainActivity)getActivity()).setClarityTag(AnalyticsManager.ERROR_PAGE);
             ((MainActivity)getActivity()).startActivityForResult(i, 18);
         }
     }
@@ -285,8 +285,8 @@ public class ErrorStateFragment extends Fragment {
             Intent i = new Intent((MainActivity)getActivity(), LoadScreenActivity.class);
             i.putExtra(AppKeys.screenType, ScreenType.SIGNIN);
             i.putExtra(AppKeys.navFromKey, "my_library");
-            i.putExtra(AppKeys.navFromPathKey, c.c);
-            ((MainActivity)getActivity()).setClarityTag(c.c);
+            i.putExtra(AppKeys.navFromPathKey, AnalyticsManager.ERROR_PAGE_SIGNIN);
+            ((MainActivity)getActivity()).setClarityTag(AnalyticsManager.ERROR_PAGE_SIGNIN);
             ((MainActivity)getActivity()).startActivityForResult(i, 15);
         }
     }
@@ -299,8 +299,8 @@ public class ErrorStateFragment extends Fragment {
             Intent i = new Intent((MainActivity)getActivity(), LoadScreenActivity.class);
             i.putExtra(AppKeys.screenType, ScreenType.SIGNUP);
             i.putExtra(AppKeys.navFromKey, "my_library");
-            i.putExtra(AppKeys.navFromPathKey, c.d);
-            ((MainActivity)getActivity()).setClarityTag(c.d);
+            i.putExtra(AppKeys.navFromPathKey, AnalyticsManager.ERROR_PAGE_SIGNUP);
+            ((MainActivity)getActivity()).setClarityTag(AnalyticsManager.ERROR_PAGE_SIGNUP);
             ((MainActivity)getActivity()).startActivityForResult(i, 16);
         }
     }

@@ -28,7 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.GridController;
@@ -191,24 +192,24 @@ public class GridFragment extends Fragment implements TextResultListener {
         try {
             if (item != null && item instanceof Card) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                if (sourceTab != null && sourceTab.contains(c.p0)) {
-                    String arr[] = sourceTab.split(c.p0);
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                if (sourceTab != null && sourceTab.contains(AnalyticsManager.SEPARATOR)) {
+                    String arr[] = sourceTab.split(AnalyticsManager.SEPARATOR);
                     if (arr != null && arr.length > 1) {
-                        map.put(c.g0, arr[1]);
-                        if (arr[0] != null && arr[0].equalsIgnoreCase(c.z_2)) {
+                        map.put(AnalyticsManager.PARAM_TAB_NAME, arr[1]);
+                        if (arr[0] != null && arr[0].equalsIgnoreCase(AnalyticsManager.DETAILS)) {
                             if (this.title != null) {
-                                map.put(c.f0, this.title);
+                                map.put(AnalyticsManager.PARAM_SEARCH_QUERY, this.title);
                             }
                         }
-                        c.d().g(arr[0], map);
+                        AnalyticsManager.getInstance().logEvent(arr[0], map);
                     }
-                } else if (sourceTab != null && sourceTab.equalsIgnoreCase(c.A)) {
-                    c.d().g(sourceTab, map);
+                } else if (sourceTab != null && sourceTab.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(sourceTab, map);
                 }
 
             } else if (item != null && item instanceof String) {
-                c.d().f(((String) item));
+                AnalyticsManager.getInstance().logEvent(((String) item));
             }
 
         } catch (NullPointerException e) {
@@ -314,7 +315,7 @@ public class GridFragment extends Fragment implements TextResultListener {
             // second, so further clicks in that time are ignored.
             if (!mainActivity.isFullscreenLocked()) {
                 mainActivity.setFullscreenLocked(true);
-                com.microsoft.clarity.j9.d.f().o(title != null ? title : "-1");
+                ContentClickContext.getInstance().setOriginName(title != null ? title : "-1");
                 mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000L);
                 boolean updateBanner = true;
                 if (item != null && item instanceof Card) {

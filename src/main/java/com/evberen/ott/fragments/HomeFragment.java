@@ -35,7 +35,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.gson.Gson;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -1065,52 +1066,52 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!OTTApplication.sharedPath.isEmpty()) {
-                            AppLogger.log("Shared path ", "homefrag" + OTTApplication.sharedPath);
+                        if (!OTTApplication.sharedDeepLinkPath.isEmpty()) {
+                            AppLogger.log("Shared path ", "homefrag" + OTTApplication.sharedDeepLinkPath);
 
-                            if (OTTApplication.sharedPath.equalsIgnoreCase("watchoonelink")) {
-                                OTTApplication.sharedPath = "";
+                            if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("watchoonelink")) {
+                                OTTApplication.sharedDeepLinkPath = "";
                                 OTTApplication.sharedTitle = "";
                                 return;
-                            } else if (OTTApplication.sharedPath.equalsIgnoreCase("isFromBranchIO")) {
-                                OTTApplication.sharedPath = "";
+                            } else if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("isFromBranchIO")) {
+                                OTTApplication.sharedDeepLinkPath = "";
                                 OTTApplication.sharedTitle = "";
                                 return;
                             }
 
                             OttSDK instance = OttSDK.getInstance();
                             String apiUrl = instance.getApplicationManager().getAppConfigurations().getLmsApiUrl();
-                            String sharedPath = OTTApplication.sharedPath;
+                            String sharedPath = OTTApplication.sharedDeepLinkPath;
                             User user2;
                             // LMS links are only opened for a signed-in user
-                            if (sharedPath != null && sharedPath.startsWith("http") && apiUrl != null && OTTApplication.sharedPath.contains(apiUrl) && instance.getPreferenceManager() != null && (user2 = instance.getPreferenceManager().getLoggedUser()) != null) {
+                            if (sharedPath != null && sharedPath.startsWith("http") && apiUrl != null && OTTApplication.sharedDeepLinkPath.contains(apiUrl) && instance.getPreferenceManager() != null && (user2 = instance.getPreferenceManager().getLoggedUser()) != null) {
                                 if (user2.getPackages() != null && user2.getPackages().size() == 0) {
-                                    NavigationUtils.openScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.SOURCE_DEEPLINK);
+                                    NavigationUtils.openLoadScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.SOURCE_DEEPLINK);
                                 } else if (user2.getAttributes() != null && user2.getAttributes().getLms_user_name() != null && user2.getAttributes().getLms_user_name().trim().length() > 0) {
-                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedPath, OTTApplication.sharedTitle);
+                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedDeepLinkPath, OTTApplication.sharedTitle);
                                 } else {
                                     HashMap<String, String> data = new HashMap<>();
                                     data.put("msg2", "");
                                     data.put("msg1", "Something went wrong, Please send email to our support team");
                                     NavigationUtils.showDialogByType(getActivity(), DialogType.ERROR_MESSAGE_DIALOG, data, null);
                                 }
-                            } else if (OTTApplication.sharedPath.contains(".html")) {
-                                NavigationUtils.openPath(getActivity(), OTTApplication.sharedPath);
-                            } else if (OTTApplication.sharedPath.startsWith("http")) {
-                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedPath, OTTApplication.sharedTitle);
+                            } else if (OTTApplication.sharedDeepLinkPath.contains(".html")) {
+                                NavigationUtils.openPageFromPath(getActivity(), OTTApplication.sharedDeepLinkPath);
+                            } else if (OTTApplication.sharedDeepLinkPath.startsWith("http")) {
+                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedDeepLinkPath, OTTApplication.sharedTitle);
                             } else {
-                                String routeName = OTTApplication.sharedUrl;
+                                String routeName = OTTApplication.pendingRouteName;
                                 if (routeName != null && extractPdParam(routeName) != null && !extractPdParam(routeName).isEmpty()) {
-                                    handleEncodedParams(extractPdParam(OTTApplication.sharedUrl));
-                                    OTTApplication.sharedPath = "";
+                                    handleEncodedParams(extractPdParam(OTTApplication.pendingRouteName));
+                                    OTTApplication.sharedDeepLinkPath = "";
                                     OTTApplication.sharedTitle = "";
-                                    OTTApplication.sharedUrl = "";
+                                    OTTApplication.pendingRouteName = "";
                                     return;
                                 }
-                                String routeName1 = OTTApplication.sharedPath.startsWith("/") ? OTTApplication.sharedPath.substring(1) : OTTApplication.sharedPath;
-                                NavigationUtils.openPath(getActivity(), routeName1);
+                                String routeName1 = OTTApplication.sharedDeepLinkPath.startsWith("/") ? OTTApplication.sharedDeepLinkPath.substring(1) : OTTApplication.sharedDeepLinkPath;
+                                NavigationUtils.openPageFromPath(getActivity(), routeName1);
                             }
-                            OTTApplication.sharedPath = "";
+                            OTTApplication.sharedDeepLinkPath = "";
                             OTTApplication.sharedTitle = "";
                         }
                     }
@@ -1820,8 +1821,8 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         reloadOnResume = false;
         pinPrefs = PrefsManager.getInstance(getContext());
         AppLogger.log("HOmefragment", "handleGuidePopup onActivityCreated" + AppConstants2.deepLinkHandled);
-        AppLogger.log("HOmefragment", "OTTApplication.sharedPath" + OTTApplication.sharedPath);
-        String sharedPath = OTTApplication.sharedPath;
+        AppLogger.log("HOmefragment", "OTTApplication.sharedDeepLinkPath" + OTTApplication.sharedDeepLinkPath);
+        String sharedPath = OTTApplication.sharedDeepLinkPath;
         if (sharedPath != null && sharedPath.equalsIgnoreCase("isFromBranchIO")) {
             String appsFlyerData = PrefsManager.getInstance(getActivity()).getString("appsflyer_data");
             AppLogger.debug("deeplink_debug", "appsflyerdata " + appsFlyerData);
@@ -1838,7 +1839,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 AppConstants2.deepLinkHandled = true;
                 openDeepLink(appsFlyerData);
             }
-        } else if (OTTApplication.sharedSource != null && OTTApplication.sharedSource.equalsIgnoreCase("campaign")) {
+        } else if (OTTApplication.deepLinkSource != null && OTTApplication.deepLinkSource.equalsIgnoreCase("campaign")) {
             AppLogger.debug("deeplink_debug", "sharedCampaign");
             String appsFlyerData = PrefsManager.getInstance(getActivity()).getString("appsflyer_data");
             if (!TextUtils.isEmpty(appsFlyerData) && !AppConstants2.deepLinkHandled) {
@@ -1965,12 +1966,12 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                     Intent intent = new Intent(getActivity(), LoadScreenActivity.class);
                     intent.putExtra(AppKeys.KEY_SCREEN_TYPE, ScreenType.SIGNIN);
                     intent.putExtra(AppKeys.KEY_SOURCE, ScreenType.SIGNIN.getValue());
-                    intent.putExtra(AppKeys.KEY_NAV_FROM, c.u);
+                    intent.putExtra(AppKeys.KEY_NAV_FROM, AnalyticsManager.HOME_SIGNIN);
                     startActivityForResult(intent, 15);
                 } else if (elements.getElementSubtype() != null && elements.getElementSubtype().equalsIgnoreCase("Signup")) {
                     Intent intent = new Intent(getActivity(), LoadScreenActivity.class);
                     intent.putExtra(AppKeys.KEY_SCREEN_TYPE, ScreenType.SIGNUP);
-                    intent.putExtra(AppKeys.KEY_NAV_FROM, c.v);
+                    intent.putExtra(AppKeys.KEY_NAV_FROM, AnalyticsManager.HOME_SIGNUP);
                     startActivityForResult(intent, 16);
                 }
             } else {
@@ -1994,19 +1995,19 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                     }
                 }
                 String eventSource = "";
-                if (listRows != null && listRows.size() > 0 && com.microsoft.clarity.j9.d.f().b() < listRows.size()) {
+                if (listRows != null && listRows.size() > 0 && ContentClickContext.getInstance().getCarouselPosition() < listRows.size()) {
                     // the row index is shifted by one when a banner occupies the first row
-                    selectedCardIndex = (banners != null && banners.size() > 0 && menuIndex == 0) ? (com.microsoft.clarity.j9.d.f().b() + 1) : com.microsoft.clarity.j9.d.f().b();
-                    if (com.microsoft.clarity.j9.d.f().b() < listRows.size()) {
-                        MenuItemWidget menuItem = listRows.get(com.microsoft.clarity.j9.d.f().b());
-                        if (listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader() != null && listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getEventSource() != null) {
-                            eventSource = listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getEventSource();
+                    selectedCardIndex = (banners != null && banners.size() > 0 && menuIndex == 0) ? (ContentClickContext.getInstance().getCarouselPosition() + 1) : ContentClickContext.getInstance().getCarouselPosition();
+                    if (ContentClickContext.getInstance().getCarouselPosition() < listRows.size()) {
+                        MenuItemWidget menuItem = listRows.get(ContentClickContext.getInstance().getCarouselPosition());
+                        if (listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader() != null && listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getEventSource() != null) {
+                            eventSource = listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getEventSource();
                         }
                         menuItem.setSelectedPosition(position);
                     }
                 }
                 if (AppUtils.isNetworkAvailable(appContext)) {
-                    NavigationUtils.openCard(this, getActivity(), object, pageEventValue, eventSource);
+                    NavigationUtils.handleCardClick(this, getActivity(), object, pageEventValue, eventSource);
                 } else {
                     loadSection(appContext.getResources().getString(R.string.unable_to_connect_to_internet), retryCallback);
                 }
@@ -2098,7 +2099,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             return;
         }
         this.pageKey = key;
-        resetContent(false);
+        refreshPage(false);
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
@@ -2179,7 +2180,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
     RefreshListener retryCallback = new RefreshListener() {
         @Override
-        public void onRetry() {
+        public void onRefresh() {
             setContentVisible(true);
             setProgressVisible(true);
             if (reloadOnResume) {
@@ -2196,8 +2197,8 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         if (item != null && item instanceof Card) {
             try {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                c.d().g(navFromPath, map);
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                AnalyticsManager.getInstance().logEvent(navFromPath, map);
             } catch (NullPointerException ne) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
@@ -2401,7 +2402,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 }
                             }
                         }
-                        NavigationUtils.showDialogByType(getActivity(), DialogType.RECORD, data, new RecordDialogCallback(this, actionValue, recordStatus, view, card));
+                        NavigationUtils.showDialogByType(getActivity(), DialogType.RECORD, data, new RecordingActionListener(this, actionValue, recordStatus, view, card));
                     }
                 }
             } else if (profileImageView == 44) {
@@ -2501,7 +2502,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 if (!AppConstants2.deepLinkHandled && resumed) {
                     openDeepLink(afData);
                     AppConstants2.deepLinkHandled = true;
-                    OTTApplication.sharedSource = "";
+                    OTTApplication.deepLinkSource = "";
                 }
             }
         }

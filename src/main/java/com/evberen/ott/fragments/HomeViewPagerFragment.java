@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.core.content.res.ResourcesCompat;
 import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.d;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.interfaces.PlayerControlListener;
@@ -294,15 +294,15 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
         langTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                AppLogger.debug("viewpager", "tab set selected " + tab.j() + ": " + tab.g());
-                d.f().F("Home_" + tab.j());
+                AppLogger.debug("viewpager", "tab set selected " + tab.getText() + ": " + tab.getPosition());
+                ContentClickContext.getInstance().setTabName("Home_" + tab.getText());
 
                 // Selecting the same language tab again is a no-op. Without this guard, re-adding
                 // tabs in loadLanguageTabs would reset the page key repeatedly.
-                if (selectedSubMenuIndex == tab.g())
+                if (selectedSubMenuIndex == tab.getPosition())
                     return;
 
-                selectedSubMenuIndex = tab.g();
+                selectedSubMenuIndex = tab.getPosition();
 
                 if (selectedIndexByMenu != null) {
                     // The chosen language index is remembered per top menu index, so
@@ -338,7 +338,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                AppLogger.debug("viewpager", "tab set unselected " + tab.j());
+                AppLogger.debug("viewpager", "tab set unselected " + tab.getText());
             }
         });
 
@@ -375,19 +375,19 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                 if (getActivity() != null) {
                     NavigationUtils.sendNavigationBroadcast(getActivity());
                 }
-                AppLogger.debug("viewpager", "tab set selected1 " + tab.j() + ": " + tab.g());
-                EventAttributes.getInstance().setHomeTabName("" + tab.j().toString());
+                AppLogger.debug("viewpager", "tab set selected1 " + tab.getText() + ": " + tab.getPosition());
+                EventAttributes.getInstance().setHomeTabName("" + tab.getText().toString());
                 String currentTabDisplayText;
-                if (previousMenuIndex != tab.g()) {
-                    d.f().F("HOME_" + tab.j().toString());
-                    d.f().z("carousel");
+                if (previousMenuIndex != tab.getPosition()) {
+                    ContentClickContext.getInstance().setTabName("HOME_" + tab.getText().toString());
+                    ContentClickContext.getInstance().setOriginMedium("carousel");
                 }
 
 
                 // This assumes tab positions line up one to one with subMenus. The pager adapter
                 // builds its titles from the same list, so a tab index past its size would throw
                 // here.
-                currentTabDisplayText = subMenus.get(tab.g()).getDisplayText();
+                currentTabDisplayText = subMenus.get(tab.getPosition()).getDisplayText();
                 sendNavigationEvent(currentTabDisplayText);
 
 
@@ -395,13 +395,13 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                 // earlier selectedMenuIndex. This keeps the browser-tab bounce-back from jumping
                 // to a stale or default tab.
                 if (previousMenuIndex == -1) {
-                    previousMenuIndex = tab.g();
+                    previousMenuIndex = tab.getPosition();
                 } else {
                     previousMenuIndex = selectedMenuIndex;
 
                 }
 
-                selectedMenuIndex = tab.g();
+                selectedMenuIndex = tab.getPosition();
                 menuSelected = true;
 
                 if (getActivity() instanceof MainActivity) {
@@ -450,7 +450,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
                         AppLogger.debug("Viewpagerfragment", "Target type : " + subMenus.get(selectedMenuIndex).getParams().getTargetType() + " selected Menu : " + selectedMenuIndex + " previous submenu : " + previousSubMenuIndex + " Selected subment position : " + selectedSubMenuIndex + " Previous menu : " + previousMenuIndex);
 
-                        ((MainActivity) getActivity()).openUrl(urlTemp, tab.j().toString());
+                        ((MainActivity) getActivity()).openUrl(urlTemp, tab.getText().toString());
 
                         // For an internal browser, the previous tab is re-selected at once,
                         // without a delay, after the URL is handed to the activity. Re-selecting
@@ -471,8 +471,8 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                 }
 
 
-                loadBanners(tab.g());
-                loadLanguageTabs(tab.g());
+                loadBanners(tab.getPosition());
+                loadLanguageTabs(tab.getPosition());
             }
 
             @Override
@@ -487,7 +487,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
         pager = (ViewPager) view.findViewById(R.id.pager);
         tabLayout.setVisibility(View.GONE);
         langTabLayout.setVisibility(View.GONE);
-        initBaseViews(view);
+        bindViews(view);
         refreshMenus();
         return view;
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.evberen.ott.FeatureFlags;
@@ -78,9 +78,9 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
     private void trackEvent(String eventName) {
         try {
             HashMap params = new HashMap<>();
-            params.put(c.c0, System.currentTimeMillis()+"");
-            params.put(c.a0, OttSDK.getInstance().getPreferenceManager().getIpInfo().getCountryCode());
-            c.d().g(eventName, params);
+            params.put(AnalyticsManager.PARAM_TIMESTAMP, System.currentTimeMillis()+"");
+            params.put(AnalyticsManager.PARAM_COUNTRY, OttSDK.getInstance().getPreferenceManager().getIpInfo().getCountryCode());
+            AnalyticsManager.getInstance().logEvent(eventName, params);
         } catch (NullPointerException ignored) {
 
         }
@@ -194,7 +194,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
             case com.watcho.R.id.intro_signin:
                 if(clickEnabled) {
                     clickEnabled = false;
-                    trackEvent(c.b);
+                    trackEvent(AnalyticsManager.INTRO_SIGNIN);
                     // Marked before the sign-in screen is started. onDestroy also sets it, so it
                     // is true whenever the fragment has been left.
                     introLaunched = true;
@@ -202,7 +202,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                     intent.putExtra(AppKeys.screenType, ScreenType.SIGNIN);
                     intent.putExtra(AppKeys.navFromKey, AppKeys.fromIntro);
                     intent.putExtra(AppKeys.fromIntro, true);
-                    intent.putExtra(AppKeys.navFromPathKey,c.b);
+                    intent.putExtra(AppKeys.navFromPathKey,AnalyticsManager.INTRO_SIGNIN);
                     startActivity(intent);
                 }
                 break;
@@ -212,7 +212,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                     // Swaps the USP fragment into the intro container and adds it to the back
                     // stack under "USPFragment", so back returns to this screen.
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .b(com.watcho.R.id.into_frame, new UspPageFragment()).h("USPFragment").k();
+                            .add(com.watcho.R.id.into_frame, new UspPageFragment()).addToBackStack("USPFragment").commitAllowingStateLoss();
                 }
                 break;
             default:

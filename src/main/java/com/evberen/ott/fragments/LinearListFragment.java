@@ -29,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.d;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.ListController;
@@ -91,7 +91,7 @@ public class LinearListFragment extends ErrorStateFragment {
     AppBarLayout appBarLayout;
     ImageView toolbarLogo;
     TextView toolbarTitle;
-    a_2 analytics;
+    EventAttributes analytics;
     private AdLoader adLoader;
     private AdUrlResponse adUrlResponse;
     private List<NativeAd> nativeAds = new ArrayList<>();
@@ -388,7 +388,7 @@ public class LinearListFragment extends ErrorStateFragment {
                                                 && ((Card) item).getTarget().getPageAttributes() != null
                                                 && ((Card) item).getTarget().getPageAttributes().getContentType() != null
                                                 && !((Card) item).getTarget().getPageAttributes().getContentType().contains("episode"))
-                                            d.f().o(((Section) currentSection).getSectionInfo().getName());
+                                            ContentClickContext.getInstance().setOriginName(((Section) currentSection).getSectionInfo().getName());
                                     }
                             }
                             if (((Card) item).getTarget() != null) {
@@ -408,9 +408,9 @@ public class LinearListFragment extends ErrorStateFragment {
                                 activity.updateBannerMargin();
                             }
 
-                            d.f().B("Details");
+                            ContentClickContext.getInstance().setPageName("Details");
 
-                            d.f().z("carousel");
+                            ContentClickContext.getInstance().setOriginMedium("carousel");
 
 
                             NavigationUtils.handleCardClick(LinearListFragment.this, getActivity(), (Card) item, getPageTypeKey(), trackingId);

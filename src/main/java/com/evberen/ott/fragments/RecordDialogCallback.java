@@ -19,7 +19,7 @@ class RecordDialogCallback implements DialogResultListener {
         if (recordClicked == 0) {
             return;
         }
-        clickListener.detailsFragment.showLoader(true);
+        clickListener.detailsFragment.setProgressVisible(true);
         // recordAction is sent as a string, "0" or "1".
         OttSDK.getInstance().getMediaManager().updateRecording("3",
                 clickListener.detailsFragment.pageRecord.getChannelId(), ""+recordAction+"",

@@ -38,7 +38,7 @@ class RecordingActionListener implements ResultListener {
             return;
         }
         // The callback hides loading on both success and failure.
-        fragment.setLoadingVisible(true);
+        fragment.setProgressVisible(true);
 
 
         OttSDK.getInstance().getMediaManager().updateRecording(recordingId,

@@ -36,7 +36,7 @@ class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallbac
             onRecordingSuccess(responseString);
             return;
         }
-        dialogCallback.clickListener.detailsFragment.showLoader(false);
+        dialogCallback.clickListener.detailsFragment.setProgressVisible(false);
         // Flips the cached recorded flag instead of fetching it again, so it relies on the request
         // having done exactly the opposite of the current state.
         dialogCallback.clickListener.detailsFragment.pageRecord.setIsRecorded(
@@ -68,7 +68,7 @@ class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallbac
             onRecordingFailure(error);
             return;
         }
-        dialogCallback.clickListener.detailsFragment.showLoader(false);
+        dialogCallback.clickListener.detailsFragment.setProgressVisible(false);
         if (dialogCallback.clickListener.
                 detailsFragment.getActivity() != null &&
                 !dialogCallback.clickListener.
@@ -84,7 +84,7 @@ class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallbac
     }
 
     private void onRecordingSuccess(String result) {
-        listener.fragment.setLoadingVisible(false);
+        listener.fragment.setProgressVisible(false);
         Toast.makeText(this.listener.fragment.getActivity(), result, Toast.LENGTH_LONG).show();
         if (listener.status == 1) {
             ((TextView)this.listener.statusView).setText(AppUtils.getRecordButtonText(41));
@@ -106,7 +106,7 @@ class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallbac
     private void onRecordingFailure(com.evberen.ottsdk.model.Error error) {
         // On failure, loading is hidden and the error message is shown. The button text and the
         // map are not changed.
-        listener.fragment.setLoadingVisible(false);
+        listener.fragment.setProgressVisible(false);
         Toast.makeText(this.listener.fragment.getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -195,7 +195,7 @@ public class RowFragment extends ErrorStateFragment {
     }
 
     public void loadSection(String title, RefreshListener listener) {
-        loadContent(title, listener);
+        showNetworkError(title, listener);
     }
 
     public void setContentVisible(boolean visible) {

@@ -38,8 +38,8 @@ import com.airbnb.epoxy.Typed3EpoxyController;
 import com.evberen.ott.adapters.SearchSuggestionAdapter;
 import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.j9.d;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
@@ -228,7 +228,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     if (item != null && item instanceof Card) {
                         Card card = (Card) item;
                         EventAttributes.getInstance().setScreenName("Search");
-                        d.f().z("Search");
+                        ContentClickContext.getInstance().setOriginMedium("Search");
 
                         if (card.getDisplay() != null) {
                             EventAttributes.getInstance().setContentTitle(card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
@@ -423,7 +423,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemChanged(Object item) {
                 trackCardClick(item);
-                NavigationUtils.openScreenWithOrderDetails(getActivity(), PageType.List, item);
+                NavigationUtils.openPageByType(getActivity(), PageType.List, item);
             }
 
             @Override
@@ -584,24 +584,24 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         try {
             if (item != null && item instanceof Card) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                if (sourceScreen != null && sourceScreen.contains(c.p0)) {
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                if (sourceScreen != null && sourceScreen.contains(AnalyticsManager.SEPARATOR)) {
                     // sourceScreen is expected to contain a separator: the part before it selects
                     // the analytics event and the part after it is the tab title.
-                    String[] tabp = sourceScreen.split(c.p0);
+                    String[] tabp = sourceScreen.split(AnalyticsManager.SEPARATOR);
                     if (tabp != null && tabp.length > 1) {
                         String tabTitle = tabp[1];
-                        map.put(c.g0, tabTitle);
-                        if (tabp[0] != null && tabp[0].equalsIgnoreCase(c.z_2) && query != null) {
-                            map.put(c.f0, query);
+                        map.put(AnalyticsManager.PARAM_TAB_NAME, tabTitle);
+                        if (tabp[0] != null && tabp[0].equalsIgnoreCase(AnalyticsManager.DETAILS) && query != null) {
+                            map.put(AnalyticsManager.PARAM_SEARCH_QUERY, query);
                         }
-                        c.d().g(tabp[0], map);
+                        AnalyticsManager.getInstance().logEvent(tabp[0], map);
                     }
-                } else if (sourceScreen != null && sourceScreen.equalsIgnoreCase(c.A)) {
-                    c.d().g(sourceScreen, map);
+                } else if (sourceScreen != null && sourceScreen.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(sourceScreen, map);
                 }
             } else if (item != null && item instanceof String) {
-                c.d().f((String) item);
+                AnalyticsManager.getInstance().logEvent((String) item);
             }
         } catch (NullPointerException npe) {
         }
@@ -1215,9 +1215,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         recentHistoryList.setAdapter(recentAdapter);
         searchView.setCloseIcon(getResources().getDrawable(R.drawable.ic_search_cancel));
         searchView.setTextColor(getResources().getColor(R.color.search_text_color));
-        analyticsSessionId = d.f().j();
-        d.f().F("Search");
-        d.f().z("Search");
+        analyticsSessionId = ContentClickContext.getInstance().getTabName();
+        ContentClickContext.getInstance().setTabName("Search");
+        ContentClickContext.getInstance().setOriginMedium("Search");
         return rootView;
     }
 

@@ -37,8 +37,8 @@ import com.airbnb.epoxy.Typed3EpoxyController;
 import com.evberen.ott.adapters.SearchSuggestionAdapter;
 import com.evberen.ott.analytics.EventAttributes;
 import com.evberen.ott.analytics.EventTracker;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.j9.d;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
@@ -397,10 +397,10 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
 
         searchView.setCloseIcon(getResources().getDrawable(R.drawable.ic_search_cancel));
         searchView.setTextColor(getResources().getColor(R.color.search_text_color));
-        trackingId = d.f().j();
+        trackingId = ContentClickContext.getInstance().getTabName();
 
-        d.f().F("Search");
-        d.f().z("Search");
+        ContentClickContext.getInstance().setTabName("Search");
+        ContentClickContext.getInstance().setOriginMedium("Search");
         return rootView;
     }
 
@@ -449,12 +449,12 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        d.f().z("Search");
-                        d.f().F("Search");
+                        ContentClickContext.getInstance().setOriginMedium("Search");
+                        ContentClickContext.getInstance().setTabName("Search");
                     }
                 }, 100);
                 if (searchView != null && searchView.searchEditText != null && searchView.searchEditText.getText() != null) {
-                    d.f().o(searchView.searchEditText.getText().toString());
+                    ContentClickContext.getInstance().setOriginName(searchView.searchEditText.getText().toString());
                 }
                 mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000);
                 if (o != null && o instanceof Card) {
@@ -653,7 +653,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onSearchCleared() {
+            public void onSearchViewCleared() {
 
 
                 resetSearch();
@@ -832,27 +832,27 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         try {
             if (obj != null && obj instanceof Card) {
                 HashMap<String, String> cardEvent = new HashMap<String, String>();
-                cardEvent.put(c.e0, ((Card) obj).getDisplay().getTitle());
-                if (currentSourceKey != null && currentSourceKey.contains(c.p0)) {
-                    String[] keyList = currentSourceKey.split(c.p0);
+                cardEvent.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) obj).getDisplay().getTitle());
+                if (currentSourceKey != null && currentSourceKey.contains(AnalyticsManager.SEPARATOR)) {
+                    String[] keyList = currentSourceKey.split(AnalyticsManager.SEPARATOR);
                     if (keyList != null && keyList.length > 1) {
                         String keyName = keyList[1];
-                        cardEvent.put(c.g0, keyName);
-                        if (keyList[0] != null && keyList[0].equalsIgnoreCase(c.z_2)) {
+                        cardEvent.put(AnalyticsManager.PARAM_TAB_NAME, keyName);
+                        if (keyList[0] != null && keyList[0].equalsIgnoreCase(AnalyticsManager.DETAILS)) {
                             if (query != null) {
-                                cardEvent.put(c.f0, query);
+                                cardEvent.put(AnalyticsManager.PARAM_SEARCH_QUERY, query);
                             }
                         }
-                        c.d().g(keyList[0], cardEvent);
+                        AnalyticsManager.getInstance().logEvent(keyList[0], cardEvent);
 
                     }
-                } else if (currentSourceKey != null && currentSourceKey.equalsIgnoreCase(c.A)) {
-                    c.d().g(currentSourceKey, cardEvent);
+                } else if (currentSourceKey != null && currentSourceKey.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(currentSourceKey, cardEvent);
 
                 }
 
             } else if (obj != null && obj instanceof String) {
-                c.d().f((String) obj);
+                AnalyticsManager.getInstance().logEvent((String) obj);
             }
         } catch (NullPointerException npe) {
 
@@ -1050,7 +1050,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         preferences.setStringSet(key, currentKeywords);
         loadRecentKeywords();
         if (keyword != null)
-            d.f().o(keyword);
+            ContentClickContext.getInstance().setOriginName(keyword);
 
         // While results are still loading, the history labels stay hidden so they do not overlap
         // the progress bar.

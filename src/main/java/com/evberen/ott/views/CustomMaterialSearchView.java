@@ -36,6 +36,9 @@ public class CustomMaterialSearchView extends FrameLayout {
         void onSearchViewShown();
 
         void onSearchViewClosed();
+
+        /** The query was cleared with the clear icon. */
+        void onSearchViewCleared();
     }
 
     public final LinearLayout searchBar;
@@ -80,6 +83,9 @@ public class CustomMaterialSearchView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 searchEditText.setText(null);
+                if (searchViewListener != null) {
+                    searchViewListener.onSearchViewCleared();
+                }
             }
         });
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -671,7 +671,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
         messagesRecycler.setAdapter(questionsAdapter);
         metaInfoContainer = inflate.findViewById(R.id.meta_info_fragment1);
         metaInfoFragment = new MetaInfoFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().s(R.id.meta_info_fragment1, metaInfoFragment).k();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.meta_info_fragment1, metaInfoFragment).commitAllowingStateLoss();
         messageInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -558,7 +559,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
     }
 
     private void shareContent() {
-        trackEvent(com.microsoft.clarity.j9.c.G);
+        trackEvent(AnalyticsManager.SHARE_CLICKED);
         Intent intent = new Intent();
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -569,7 +570,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
     private void trackEvent(String event) {
         try {
-            com.microsoft.clarity.j9.c.d().f(event);
+            AnalyticsManager.getInstance().logEvent(event);
         } catch (NullPointerException npe) {
         }
     }

@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.enums.PageType;
 import com.evberen.ott.fragments.ErrorFragment;
@@ -78,9 +78,9 @@ public class UpNextFragment extends Fragment {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
 
         if (!shouldScroll) {
-            params.d(16); // SCROLL_FLAG_SNAP only
+            params.setScrollFlags(16); // SCROLL_FLAG_SNAP only
         } else {
-            params.d(21); // scroll | enter always | snap
+            params.setScrollFlags(21); // scroll | enter always | snap
         }
 
         collapsingToolbar.setLayoutParams(params);
@@ -179,7 +179,7 @@ public class UpNextFragment extends Fragment {
                 bundle.putString(AppKeys.pageType, PageType.Player.getValue());
                 String navFrom = "";
                 // A null section name is concatenated as the text "null" in the navigation path.
-                navFrom += c.B + c.p0 + sections.get(position).getSectionInfo().getName();
+                navFrom += AnalyticsManager.UP_NEXT + AnalyticsManager.SEPARATOR + sections.get(position).getSectionInfo().getName();
                 bundle.putString(AppKeys.navFromPathKey, navFrom);
                 f1.setArguments(bundle);
                 return f1;
@@ -234,7 +234,7 @@ public class UpNextFragment extends Fragment {
         // The meta-info fragment goes through the activity's fragment manager, not the child
         // manager, and only while attached to an activity.
         if (getActivity() != null)
-            getActivity().getSupportFragmentManager().beginTransaction().s(R.id.meta_info_fragment1, playerInfoFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.meta_info_fragment1, playerInfoFragment).commitAllowingStateLoss();
         if (pagerAdapter == null) {
             pagerAdapter = new SectionPagerAdapter(getChildFragmentManager());
         }
@@ -387,7 +387,7 @@ public class UpNextFragment extends Fragment {
                 args.putString(AppKeys.errorMessage, getString(R.string.no_suggestions));
                 fragment.setArguments(args);
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .s(R.id.player_errorframe, fragment).k();
+                        .replace(R.id.player_errorframe, fragment).commitAllowingStateLoss();
             }
         } else if (content instanceof OfflineDownloadData) {
             // Download mode is set before the async list task runs, so getCount and getItem
@@ -461,7 +461,7 @@ public class UpNextFragment extends Fragment {
             args.putString("inputstring", getString(R.string.no_suggestions));
             fragment.setArguments(args);
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .s(R.id.player_errorframe, fragment).k();
+                    .replace(R.id.player_errorframe, fragment).commitAllowingStateLoss();
         }
     }
 

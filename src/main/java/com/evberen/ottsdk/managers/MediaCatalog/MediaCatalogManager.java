@@ -206,6 +206,11 @@ public class MediaCatalogManager {
         send(api.updateRecording(recordingId), String.class, callback);
     }
 
+    /** Records (action "1") or stops recording (action "0") a content item of the given type. */
+    public void updateRecording(String type, String id, String action, MediaCatalogCallback<String> callback) {
+        send(api.updateRecording(type, id, action), String.class, callback);
+    }
+
     public void deleteContentFromContinueWatch(JSONObject content, MediaCatalogCallback<String> callback) {
         send(api.deleteContentFromContinueWatch(rest.json(content)), String.class, callback);
     }
