@@ -37,6 +37,7 @@ import com.evberen.ott.interfaces.PlayerControlListener;
 import com.evberen.ott.interfaces.StatusListener;
 import com.evberen.ott.interfaces.TitleHost;
 import com.evberen.ott.interfaces.VoidListener;
+import com.evberen.ott.player.PlayerFragment;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadData;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadFragment;
 import com.evberen.ott.utils.AppKeys;
@@ -234,7 +235,6 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         selectedTabIndex = index;
         currentPath = path;
         clearPageOverlay();
-        currentFragment = fragment;
         setTitle(menu.getDisplayText());
         getSupportFragmentManager().beginTransaction().replace(R.id.contentframe, fragment, code).commitAllowingStateLoss();
         return true;
@@ -554,10 +554,7 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         this.pageJson = pageJson;
     }
 
-    /**
-     * Opens the page of an item to play: a path, a card or a fetched page. The player fragment
-     * itself belongs to the player part; the item's page opens above the tab.
-     */
+    /** Opens the player page of an item to play: a path, a card, a fetched page or a download. */
     public void openPlayer(Object item) {
         String path = null;
         if (item instanceof String) {
@@ -574,11 +571,20 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         }
         setPlayerActive(true);
         currentPath = path;
-        if (item instanceof ContentPage) {
-            NavigationUtils.openPageContent(this, item, "details", path, "", screenSource);
-        } else {
-            NavigationUtils.openFragmentForPath(this, path, screenSource);
+        PlayerFragment player = PlayerFragment.newInstance(path);
+        currentFragment = player;
+        playerContainer.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.player_fragment_container, player).commitAllowingStateLoss();
+    }
+
+    /** Closes the player page. */
+    private void closePlayer() {
+        Fragment player = getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
+        if (player != null) {
+            getSupportFragmentManager().beginTransaction().remove(player).commitAllowingStateLoss();
         }
+        currentFragment = null;
+        setPlayerActive(false);
     }
 
     public void openCastItem(Object item) {
@@ -813,7 +819,9 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment page = fm.findFragmentById(R.id.contentframe1);
-        if (fm.getBackStackEntryCount() > 0) {
+        if (fm.findFragmentById(R.id.player_fragment_container) != null) {
+            closePlayer();
+        } else if (fm.getBackStackEntryCount() > 0) {
             fm.popBackStack();
         } else if (page != null) {
             fm.beginTransaction().remove(page).commit();
