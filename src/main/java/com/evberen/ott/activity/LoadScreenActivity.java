@@ -401,7 +401,13 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                 return;
             } else if (sourceScreen.equalsIgnoreCase(AppKeys.fromIntro)) {
                 setResult(Activity.RESULT_OK);
-                ((NewPackageFragment) currentFragment2).showExitDialog();
+                // Only the packages page asks before leaving; the help list or a package page
+                // opened from the intro just closes (the cast threw for them).
+                if (currentFragment2 instanceof NewPackageFragment) {
+                    ((NewPackageFragment) currentFragment2).showExitDialog();
+                } else {
+                    finish();
+                }
                 return;
             } else if (paymentFinished) {
                 paymentFinished = false;
