@@ -32,7 +32,7 @@ class SubmitClickListener implements View.OnClickListener {
             String code = metadata.getSubtitle();
             String status = metadata.getTitle();
             // Metadata is passed along so the callback can check the form type.
-            renderCallback2.catalogManager.submitFormData(type, link, code, status, new SubmitResultCallback(this, metadata, status));
+            renderCallback2.mediaCatalogManager.submitFormData(type, link, code, status, new SubmitResultCallback(this, metadata, status));
         } else {
             Toast.makeText(renderCallback2.fragment.activity, renderCallback2.fragment.getActivity().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
         }

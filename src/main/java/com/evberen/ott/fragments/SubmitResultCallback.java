@@ -39,7 +39,7 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
             PrefsManager pManager = PrefsManager.getInstance(submitListener.renderCallback2.fragment.activity);
             // The TV guide source updates guide prefs and stores the title. Other sources only
             // reload.
-            if (submitListener.renderCallback2.source.equalsIgnoreCase("navigation_tv_guide")) {
+            if (submitListener.renderCallback2.formId.equalsIgnoreCase("navigation_tv_guide")) {
                 Boolean b = Boolean.TRUE;
                 pManager.setBoolean("pref_key_tv_guide_refresh", b);
 
@@ -85,7 +85,7 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
                         // sent from DeleteRecordCallback.
                         pManager.setString("pref_key_tv_guide_record_action", "stop");
                         RestAdapter.enableCache(false);
-                        submitListener.renderCallback2.catalogManager.getBottomTemplateInfo(submitListener.renderCallback2.templateCode, submitListener.renderCallback2.templateType, new DeleteRecordCallback(this, cd));
+                        submitListener.renderCallback2.mediaCatalogManager.getBottomTemplateInfo(submitListener.renderCallback2.formName, submitListener.renderCallback2.link, new DeleteRecordCallback(this, cd));
                     } else {
                         pManager.setString("pref_key_tv_guide_record_action", "start");
                     }
@@ -95,11 +95,11 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
                 // Clears every section before reloading the template so old views are not
                 // duplicated.
                 submitListener.renderCallback2.radioLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.actionsLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.submitLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.contentLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.detailsLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.fragment.loadBottomTemplate(submitListener.renderCallback2.titleText, submitListener.renderCallback2.subtitleText, submitListener.renderCallback2.fragment.availableSoonText, submitListener.renderCallback2.headerText, submitListener.renderCallback2.footerText, submitListener.renderCallback2.radioLayout, submitListener.renderCallback2.submitLayout, submitListener.renderCallback2.actionsLayout, submitListener.renderCallback2.detailsLayout, submitListener.renderCallback2.contentLayout, submitListener.renderCallback2.progressBar, submitListener.renderCallback2.iconView, submitListener.renderCallback2.imageView, submitListener.renderCallback2.extraLayout, submitListener.renderCallback2.extraText, null, null, null, null, null, null, null);
+                submitListener.renderCallback2.footerLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.extraLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.buttonLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.textLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.fragment.loadBottomTemplate(submitListener.renderCallback2.firstLabel, submitListener.renderCallback2.secondLabel, submitListener.renderCallback2.fragment.availableSoonText, submitListener.renderCallback2.firstIcon, submitListener.renderCallback2.secondIcon, submitListener.renderCallback2.footerLayout, submitListener.renderCallback2.extraLayout, submitListener.renderCallback2.textLayout, submitListener.renderCallback2.radioLayout, submitListener.renderCallback2.buttonLayout, submitListener.renderCallback2.progressBar, submitListener.renderCallback2.thirdLabel, submitListener.renderCallback2.fourthLabel, submitListener.renderCallback2.fifthLabel, submitListener.renderCallback2.headingLabel, null, null, null, null, null, null, null);
             } else {
                 // Outside the guide, the title's status code decides only whether to refetch the
                 // template. No prefs are written.
@@ -115,15 +115,15 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
                         }
                         RestAdapter.enableCache(false);
                         // The refetch result is discarded, and the reload below runs anyway.
-                        submitListener.renderCallback2.catalogManager.getBottomTemplateInfo(submitListener.renderCallback2.templateCode, submitListener.renderCallback2.templateType, new EmptyBottomTemplateCallback(this));
+                        submitListener.renderCallback2.mediaCatalogManager.getBottomTemplateInfo(submitListener.renderCallback2.formName, submitListener.renderCallback2.link, new EmptyBottomTemplateCallback(this));
                     }
                 }
                 submitListener.renderCallback2.radioLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.actionsLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.submitLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.contentLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.detailsLayout.removeAllViewsInLayout();
-                submitListener.renderCallback2.fragment.loadBottomTemplate(submitListener.renderCallback2.titleText, submitListener.renderCallback2.subtitleText, submitListener.renderCallback2.fragment.availableSoonText, submitListener.renderCallback2.headerText, submitListener.renderCallback2.footerText, submitListener.renderCallback2.radioLayout, submitListener.renderCallback2.submitLayout, submitListener.renderCallback2.actionsLayout, submitListener.renderCallback2.detailsLayout, submitListener.renderCallback2.contentLayout, submitListener.renderCallback2.progressBar, submitListener.renderCallback2.iconView, submitListener.renderCallback2.imageView, submitListener.renderCallback2.extraLayout, submitListener.renderCallback2.extraText, null, null, null, null, null, null, null);
+                submitListener.renderCallback2.footerLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.extraLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.buttonLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.textLayout.removeAllViewsInLayout();
+                submitListener.renderCallback2.fragment.loadBottomTemplate(submitListener.renderCallback2.firstLabel, submitListener.renderCallback2.secondLabel, submitListener.renderCallback2.fragment.availableSoonText, submitListener.renderCallback2.firstIcon, submitListener.renderCallback2.secondIcon, submitListener.renderCallback2.footerLayout, submitListener.renderCallback2.extraLayout, submitListener.renderCallback2.textLayout, submitListener.renderCallback2.radioLayout, submitListener.renderCallback2.buttonLayout, submitListener.renderCallback2.progressBar, submitListener.renderCallback2.thirdLabel, submitListener.renderCallback2.fourthLabel, submitListener.renderCallback2.fifthLabel, submitListener.renderCallback2.headingLabel, null, null, null, null, null, null, null);
             }
         }
     }

@@ -1434,7 +1434,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 if (activity != null) {
                                     Fragment fragment = activity.currentFragment;
                                     if (fragment != null) {
-                                        ((com.microsoft.clarity.s9.e) fragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getSubscribeErrorMessage());
+                                        ((com.evberen.ott.player.PlayerFragment) fragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getSubscribeErrorMessage());
                                     }
                                 }
                             } else {
@@ -1477,7 +1477,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 && ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage() != null
                                 && !((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage().isEmpty()) {
                             subscribeTitleText.setText(((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
-                            ((com.microsoft.clarity.s9.e) ((MainActivity) getActivity()).currentFragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
+                            ((com.evberen.ott.player.PlayerFragment) ((MainActivity) getActivity()).currentFragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
                         } else {
                             subscribeTitleText.setText(getActivity().getResources().getString(R.string.player_rent_message));
                         }
@@ -1502,7 +1502,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 && ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag() != null
                                 && !((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag().isEmpty()) {
                             subscribeTitleText.setText(((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
-                            ((com.microsoft.clarity.s9.e) ((MainActivity) getActivity()).currentFragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
+                            ((com.evberen.ott.player.PlayerFragment) ((MainActivity) getActivity()).currentFragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
                         } else {
                             subscribeTitleText.setText(getActivity().getResources().getString(R.string.player_subscribe_rent_message));
                         }

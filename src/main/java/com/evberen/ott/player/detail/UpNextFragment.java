@@ -279,7 +279,7 @@ public class UpNextFragment extends Fragment {
             }
 
             if (playerInfoFragment != null) {
-                playerInfoFragment.clearData();
+                playerInfoFragment.hideContent();
             }
         } catch (Exception e) {
 
@@ -421,7 +421,7 @@ public class UpNextFragment extends Fragment {
      */
     public void forwardMetaInfo(Object content) {
         if (playerInfoFragment != null) {
-            playerInfoFragment.updateMetaInfo(content);
+            playerInfoFragment.setContent(content);
         }
     }
 
