@@ -33,8 +33,16 @@ public class HotstarLauncher {
         this.contentId = contentId;
     }
 
+    public void setUserId(String userId) {
+        extras.put("USER_ID", userId);
+    }
+
+    public void setUserEmail(String email) {
+        extras.put("EMAIL", email);
+    }
+
     public void setExtras(HashMap<String, String> extras) {
-        this.extras = extras;
+        this.extras.putAll(extras);
     }
 
     public void launch() {

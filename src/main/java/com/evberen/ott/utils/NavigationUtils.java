@@ -127,6 +127,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.EventAttributes;
+import androidx.browser.customtabs.CustomTabsIntent;
+import com.evberen.ott.fragments.AccountListFragment;
+import com.evberen.ott.fragments.AppSettingsFragment;
+import com.evberen.ott.fragments.AppThemeFragment;
+import com.evberen.ott.fragments.VideoQualityFragment;
 
 public class NavigationUtils {
     /**
@@ -151,7 +156,7 @@ public class NavigationUtils {
     /**
      * Opens the uri in a Chrome custom tab.
      */
-    public static void launchCustomTab(final Activity context, com.microsoft.clarity.y.d customTabsIntent, final Uri uri) {
+    public static void launchCustomTab(final Activity context, CustomTabsIntent customTabsIntent, final Uri uri) {
         try {
             // Null context or uri does nothing. The url check also accepts any string that merely
             // contains "http".
@@ -160,9 +165,9 @@ public class NavigationUtils {
                 String packageName = "com.android.chrome";
                 // Setting the package forces Chrome. If Chrome cannot handle the intent, the
                 // resulting exception is swallowed below.
-                customTabsIntent.a.setPackage(packageName);
+                customTabsIntent.intent.setPackage(packageName);
                 if (url.length() > 0 && (url.contains("http") || url.contains("https")))
-                    customTabsIntent.a(context, uri);
+                    customTabsIntent.launchUrl(context, uri);
             }
         } catch (Exception ignored) {
         }
@@ -197,7 +202,7 @@ public class NavigationUtils {
         Bundle bundle = new Bundle();
         // Title, code and position are accepted for signature parity but are not put in the
         // bundle.
-        Fragment fragmentToLoad = new com.microsoft.clarity.o9.h();
+        Fragment fragmentToLoad = new AccountListFragment();
         bundle.putSerializable("type", ListType.SETTINGS_MENU);
         fragmentToLoad.setArguments(bundle);
         return fragmentToLoad;
@@ -245,10 +250,10 @@ public class NavigationUtils {
 
     public static void openFadeFragment(final FragmentActivity context) {
         Fragment placeholderFragment = new PlaceholderFragment();
-        context.getSupportFragmentManager().l()
-                .u(android.R.anim.fade_in, android.R.anim.fade_out)
-                .s(R.id.contentframe, placeholderFragment)
-                .k();
+        context.getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .replace(R.id.contentframe, placeholderFragment)
+                .commitAllowingStateLoss();
     }
 
     public static void openWebView(FragmentActivity context, String key, String urlPath) {
@@ -498,81 +503,81 @@ public class NavigationUtils {
         if (screenType == ScreenType.OTP_VERIFY) {
             // Each screen type uses a fixed tag and back-stack name. Types not listed here do
             // nothing.
-            fragmentManager.getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, ForgotOtpFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength), "ForgotOTPVerification")
-                    .h("ForgotOTPVerification")
-                    .k();
+            fragmentManager.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, ForgotOtpFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength), "ForgotOTPVerification")
+                    .addToBackStack("ForgotOTPVerification")
+                    .commitAllowingStateLoss();
         } else if (screenType == ScreenType.RESET_PASSWORD) {
             // The fragment tag "resetpwd" and the back-stack name "resetpasswd" differ, so lookups
             // must use the matching one.
-            fragmentManager.getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, ResetPasswordFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength), "resetpwd")
-                    .h("resetpasswd")
-                    .k();
+            fragmentManager.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, ResetPasswordFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength), "resetpwd")
+                    .addToBackStack("resetpasswd")
+                    .commitAllowingStateLoss();
         } else if (screenType == ScreenType.SUCCESS_RESET_PASSWORD) {
-            fragmentManager.getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, ResetPasswordSuccessFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength, backNavTarget), "successresetpwd")
-                    .h("successresetpwd")
-                    .k();
+            fragmentManager.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, ResetPasswordSuccessFragment.newInstance(screenType, emailMobile, resendCondition, isMobile, otpLength, backNavTarget), "successresetpwd")
+                    .addToBackStack("successresetpwd")
+                    .commitAllowingStateLoss();
         } else if (screenType == ScreenType.UPDATE_PASSWORD) {
-            fragmentManager.getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, ChangePasswordFragment.newInstance(screenType, emailMobile), "updatepwd")
-                    .h("updatepwd")
-                    .k();
+            fragmentManager.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, ChangePasswordFragment.newInstance(screenType, emailMobile), "updatepwd")
+                    .addToBackStack("updatepwd")
+                    .commitAllowingStateLoss();
         } else if (screenType == ScreenType.VIEW_LANGUAGES) {
-            fragmentManager.getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, LanguageSelectionFragment.newInstance(screenType, isReSendOtpEnabled, isMobile), "languages")
-                    .h("languages")
-                    .k();
+            fragmentManager.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, LanguageSelectionFragment.newInstance(screenType, isReSendOtpEnabled, isMobile), "languages")
+                    .addToBackStack("languages")
+                    .commitAllowingStateLoss();
         }
     }
 
     public static void openVerifyMobileDefault(FragmentActivity fragmentManager, String mobile, OTPType otpType, String relevantMessage, String fromKey, String countryCode, boolean isFromSignup, Bundle signupData) {
         // Both verify entries share the tag "verifyMobile". The default uses backNav "false", an
         // empty title and -1 for custom title visibility.
-        fragmentManager.getSupportFragmentManager().l()
-                .t(R.id.layout_frame, OtpFragment.newInstanceWithBackNav(mobile, otpType, relevantMessage, fromKey, countryCode, isFromSignup, signupData, "false", "", -1), "verifyMobile")
-                .h("verifyMobile")
-                .k();
+        fragmentManager.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_frame, OtpFragment.newInstanceWithBackNav(mobile, otpType, relevantMessage, fromKey, countryCode, isFromSignup, signupData, "false", "", -1), "verifyMobile")
+                .addToBackStack("verifyMobile")
+                .commitAllowingStateLoss();
     }
 
     public static void openVerifyMobileWithOptions(FragmentActivity fragmentManager, String mobile, OTPType otpType, String relevantMessage, String fromKey, String countryCode, boolean isFromSignup, Bundle signupData, String backNav, String titleText, int customTitleVisibility) {
-        fragmentManager.getSupportFragmentManager().l()
-                .t(R.id.layout_frame, OtpFragment.newInstanceWithBackNav(mobile, otpType, relevantMessage, fromKey, countryCode, isFromSignup, signupData, backNav, titleText, customTitleVisibility), "verifyMobile")
-                .h("verifyMobile")
-                .k();
+        fragmentManager.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_frame, OtpFragment.newInstanceWithBackNav(mobile, otpType, relevantMessage, fromKey, countryCode, isFromSignup, signupData, backNav, titleText, customTitleVisibility), "verifyMobile")
+                .addToBackStack("verifyMobile")
+                .commitAllowingStateLoss();
     }
 
     public static void openVerifyMobileScreen(FragmentActivity fragmentManager, String mobile, OTPType otpType, String relevantMessage, String fromKey, String countryCode, Bundle signupData) {
-        fragmentManager.getSupportFragmentManager().l()
-                .t(R.id.layout_frame, OtpFragment.newInstanceWithSource(mobile, otpType, relevantMessage, fromKey, countryCode, signupData), "verifyMobile")
-                .h("verifyMobile")
-                .k();
+        fragmentManager.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_frame, OtpFragment.newInstanceWithSource(mobile, otpType, relevantMessage, fromKey, countryCode, signupData), "verifyMobile")
+                .addToBackStack("verifyMobile")
+                .commitAllowingStateLoss();
     }
 
     public static void openUpdateMobileScreen(FragmentActivity fragmentManager, String mobile, OTPType otpType, String relevantMessage, String fromKey, Bundle signupData) {
-        fragmentManager.getSupportFragmentManager().l()
-                .t(R.id.layout_frame, OtpFragment.newInstance(mobile, otpType, relevantMessage, fromKey, signupData), "updateMobile")
-                .h("updateMobile")
-                .k();
+        fragmentManager.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_frame, OtpFragment.newInstance(mobile, otpType, relevantMessage, fromKey, signupData), "updateMobile")
+                .addToBackStack("updateMobile")
+                .commitAllowingStateLoss();
     }
 
     public static void openListFragment(FragmentActivity context, ListType listType, Bundle bundle) {
         sendNavigationBroadcast(context);
-        context.getSupportFragmentManager().l()
-                .c(R.id.layout_frame, com.microsoft.clarity.o9.h.N0(listType, bundle), "account")
-                .h(listType.getValue())
-                .k();
+        context.getSupportFragmentManager().beginTransaction()
+                .add(R.id.layout_frame, AccountListFragment.newInstance(listType, bundle), "account")
+                .addToBackStack(listType.getValue())
+                .commitAllowingStateLoss();
     }
 
     public static void showOnboardingScreen(FragmentActivity fragmentManager, Bundle bundle, ScreenType screenType) {
         if (screenType != null) {
             switch (screenType) {
                 case SIGNUP: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new SignupFragment(), "signup")
-                            .h("sign_up")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new SignupFragment(), "signup")
+                            .addToBackStack("sign_up")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case SIGNUP2: {
@@ -580,10 +585,10 @@ public class NavigationUtils {
                     if (bundle != null) {
                         signupStep2Fragment.setArguments(bundle);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, signupStep2Fragment, "signup2")
-                            .h("sign_up2")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, signupStep2Fragment, "signup2")
+                            .addToBackStack("sign_up2")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case SIGNIN: {
@@ -594,25 +599,25 @@ public class NavigationUtils {
                     if (bundle != null) {
                         loginFragment.setArguments(bundle);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, loginFragment, "signin")
-                            .h("sign_in")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, loginFragment, "signin")
+                            .addToBackStack("sign_in")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case UPDATE_PASSWORD: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new ChangePasswordFragment(), "updatepwd")
-                            .h("updatePwd")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new ChangePasswordFragment(), "updatepwd")
+                            .addToBackStack("updatePwd")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case PAYMENTS_MAIN:
                 case PACKAGES_MAIN: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new PaymentPackagesFragment(), "paymentsmainfragment")
-                            .h("paymentsmainfragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new PaymentPackagesFragment(), "paymentsmainfragment")
+                            .addToBackStack("paymentsmainfragment")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case USER_PROFILE: {
@@ -620,10 +625,10 @@ public class NavigationUtils {
                     if (bundle != null) {
                         userProfileFragment.setArguments(bundle);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, userProfileFragment, "userprofile")
-                            .h("userprofile")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, userProfileFragment, "userprofile")
+                            .addToBackStack("userprofile")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case PAYMENTS: {
@@ -631,24 +636,24 @@ public class NavigationUtils {
                     if (bundle != null) {
                         packageFragment.setArguments(bundle);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, packageFragment, "packagefragment")
-                            .h("packagefragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, packageFragment, "packagefragment")
+                            .addToBackStack("packagefragment")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case UPDATE_CARD: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new UpdateCardFragment(), "updateCard")
-                            .h("updateCard")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new UpdateCardFragment(), "updateCard")
+                            .addToBackStack("updateCard")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case UPDATE_EMAIL_MOBILE: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, UpdateEmailMobileFragment.newInstance(screenType, bundle), "updateMobile")
-                            .h("updateMobile")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, UpdateEmailMobileFragment.newInstance(screenType, bundle), "updateMobile")
+                            .addToBackStack("updateMobile")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case FORGOT_PASSWORD: {
@@ -656,67 +661,67 @@ public class NavigationUtils {
                     if (bundle != null) {
                         forgotPasswordFragment.setArguments(bundle);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, forgotPasswordFragment, "address")
-                            .h("address")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, forgotPasswordFragment, "address")
+                            .addToBackStack("address")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case VIEW_LANGUAGES: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new LanguageSelectionFragment(), "languages")
-                            .h("languages")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new LanguageSelectionFragment(), "languages")
+                            .addToBackStack("languages")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case CHANGE_EMAIL_ID:
                 case CHANGE_FULL_NAME: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, ChangeEmailFragment.newInstance(screenType, bundle), "change_email_id")
-                            .h("changeEmail")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, ChangeEmailFragment.newInstance(screenType, bundle), "change_email_id")
+                            .addToBackStack("changeEmail")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case CHANGE_MOBILE_NUMBER: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, ChangeMobileFragment.newInstance(screenType, bundle), "change_mobile_number")
-                            .h("changeMobileNo")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, ChangeMobileFragment.newInstance(screenType, bundle), "change_mobile_number")
+                            .addToBackStack("changeMobileNo")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case USER_PROFILES: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, UserProfilesFragment.newInstance(), "userprofiles")
-                            .h("userprofiles")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, UserProfilesFragment.newInstance(), "userprofiles")
+                            .addToBackStack("userprofiles")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case CREATE_USER_PROFILES: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, CreateUserProfileFragment.newInstance(), "createuserprofiles")
-                            .h("createuserprofiles")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, CreateUserProfileFragment.newInstance(), "createuserprofiles")
+                            .addToBackStack("createuserprofiles")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case FORGOT_PIN: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new ForgotPinFragment(), "forgotpin")
-                            .h("forgotpin")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new ForgotPinFragment(), "forgotpin")
+                            .addToBackStack("forgotpin")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case REDEEM_VOUCHER: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new VoucherRedeemFragment(), "RedeemVoucherFragment")
-                            .h("RedeemVoucherFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new VoucherRedeemFragment(), "RedeemVoucherFragment")
+                            .addToBackStack("RedeemVoucherFragment")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 case FILTER_CONTENT: {
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, new FilterDialogFragment(), "FilterFragment")
-                            .h("FilterFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, new FilterDialogFragment(), "FilterFragment")
+                            .addToBackStack("FilterFragment")
+                            .commitAllowingStateLoss();
                     break;
                 }
                 default:
@@ -736,10 +741,10 @@ public class NavigationUtils {
                     if (signupData != null) {
                         paymentMainFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentMainFragment, "paymentsmainfragment")
-                            .h("paymentsmainfragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentMainFragment, "paymentsmainfragment")
+                            .addToBackStack("paymentsmainfragment")
+                            .commitAllowingStateLoss();
                     break;
 
                 case SIGNUP:
@@ -750,40 +755,40 @@ public class NavigationUtils {
                     if (signupData != null) {
                         fragmentToLoad.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, fragmentToLoad, "signup")
-                            .h("sign_up")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, fragmentToLoad, "signup")
+                            .addToBackStack("sign_up")
+                            .commitAllowingStateLoss();
                     break;
                 case SIGNIN:
                     Fragment fragmentSignToLoad = new SignInFragment();
                     if (signupData != null) {
                         fragmentSignToLoad.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, fragmentSignToLoad, "signin")
-                            .h("sign_in")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, fragmentSignToLoad, "signin")
+                            .addToBackStack("sign_in")
+                            .commitAllowingStateLoss();
                     break;
                 case PAYMENTS:
                     Fragment fragmentPayToLoad = new NewPackageFragment();
                     if (signupData != null) {
                         fragmentPayToLoad.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, fragmentPayToLoad, "packagefragment")
-                            .h("packagefragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, fragmentPayToLoad, "packagefragment")
+                            .addToBackStack("packagefragment")
+                            .commitAllowingStateLoss();
                     break;
                 case MY_QUESTION:
                     Fragment myQuestionFragmentToLoad = new QuestionsFragment();
                     if (signupData != null) {
                         myQuestionFragmentToLoad.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .c(R.id.layout_frame, myQuestionFragmentToLoad, "MyQuestionFragment")
-                            .h("MyQuestionFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .add(R.id.layout_frame, myQuestionFragmentToLoad, "MyQuestionFragment")
+                            .addToBackStack("MyQuestionFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case FULL_SCREEN_IMAGE:
                     Fragment myImageFragmentToLoad = new FullScreenImageFragment();
@@ -791,139 +796,139 @@ public class NavigationUtils {
                     if (signupData != null) {
                         myImageFragmentToLoad.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .c(R.id.layout_frame, myImageFragmentToLoad, "FullScreenImageFragment")
-                            .h("FullScreenImageFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .add(R.id.layout_frame, myImageFragmentToLoad, "FullScreenImageFragment")
+                            .addToBackStack("FullScreenImageFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case CREDIT_CARD:
                     Fragment paymentDetailsFragment = new PaymentDetailsFragment();
                     if (signupData != null) {
                         paymentDetailsFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentDetailsFragment, "ccdetails")
-                            .h("ccdetails")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentDetailsFragment, "ccdetails")
+                            .addToBackStack("ccdetails")
+                            .commitAllowingStateLoss();
                     break;
                 case EMAIL_ADDRESS:
                     Fragment paymentEmailFragment = new PaymentEmailFragment();
                     if (signupData != null) {
                         paymentEmailFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentEmailFragment, "emailpay")
-                            .h("emailpay")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentEmailFragment, "emailpay")
+                            .addToBackStack("emailpay")
+                            .commitAllowingStateLoss();
                     break;
                 case ORDER_SUMMARY:
                     Fragment paymentOrderSummaryFragment = new PaymentSummaryFragment();
                     if (signupData != null) {
                         paymentOrderSummaryFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentOrderSummaryFragment, "orderSummaryfragment")
-                            .h("orderSummaryfragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentOrderSummaryFragment, "orderSummaryfragment")
+                            .addToBackStack("orderSummaryfragment")
+                            .commitAllowingStateLoss();
                     break;
                 case MOBILE:
                     Fragment paymentMobileFragment = new PaymentStatusFragment();
                     if (signupData != null) {
                         paymentMobileFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentMobileFragment, "mobilepay")
-                            .h("mobilepay")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentMobileFragment, "mobilepay")
+                            .addToBackStack("mobilepay")
+                            .commitAllowingStateLoss();
                     break;
                 case ADD_CARD:
                     Fragment addCardFragment = new AddCardFragment();
                     if (signupData != null) {
                         addCardFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, addCardFragment, "AddNewCardFragment")
-                            .h("AddNewCardFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, addCardFragment, "AddNewCardFragment")
+                            .addToBackStack("AddNewCardFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case GIFT_PACKS:
                     Fragment payForOthersFragment = new PayForOthersFragment();
                     if (signupData != null) {
                         payForOthersFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, payForOthersFragment, "gifgpack")
-                            .h("gifgpack")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, payForOthersFragment, "gifgpack")
+                            .addToBackStack("gifgpack")
+                            .commitAllowingStateLoss();
                     break;
                 case SAVED_CARDS:
                     Fragment cardFragment = new SavedCardsFragment();
                     if (signupData != null) {
                         cardFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, cardFragment, "SavedCardsFragment")
-                            .h("SavedCardsFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, cardFragment, "SavedCardsFragment")
+                            .addToBackStack("SavedCardsFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case PAY_PAL_PAYMENT:
                     Fragment payPalPaymentFragment = new PayPalPaymentFragment();
                     if (signupData != null) {
                         payPalPaymentFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, payPalPaymentFragment, "PayPalPaymentFragment")
-                            .h("PayPalPaymentFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, payPalPaymentFragment, "PayPalPaymentFragment")
+                            .addToBackStack("PayPalPaymentFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case PACKAGES_SELECTED:
                     Fragment selectedPacksFragment = new SelectedPacksFragment();
                     if (signupData != null) {
                         selectedPacksFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, selectedPacksFragment, "AddNewCardFragment")
-                            .h("AddNewCardFragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, selectedPacksFragment, "AddNewCardFragment")
+                            .addToBackStack("AddNewCardFragment")
+                            .commitAllowingStateLoss();
                     break;
                 case PAYMENT_GATEWAYS_SCREEN:
                     Fragment paymentGatewayFragment2 = new PaymentGatewayFragment2();
                     if (signupData != null) {
                         paymentGatewayFragment2.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentGatewayFragment2, "paymentnewgatewaysfragment")
-                            .h("paymentnewgatewaysfragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentGatewayFragment2, "paymentnewgatewaysfragment")
+                            .addToBackStack("paymentnewgatewaysfragment")
+                            .commitAllowingStateLoss();
                     break;
                 case STRIPE_PAYMENT:
                     Fragment paymentFragment = new PaymentFragment();
                     if (signupData != null) {
                         paymentFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, paymentFragment, "stripefragment")
-                            .h("stripefragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, paymentFragment, "stripefragment")
+                            .addToBackStack("stripefragment")
+                            .commitAllowingStateLoss();
                     break;
                 case VIEW_LANGUAGES:
                     Fragment languageSelectionFragment = new LanguageSelectionFragment();
                     if (signupData != null) {
                         languageSelectionFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, languageSelectionFragment, "languages")
-                            .h("languages")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, languageSelectionFragment, "languages")
+                            .addToBackStack("languages")
+                            .commitAllowingStateLoss();
                     break;
                 case NETWORK_CHANNELS:
                     // An earlier content filter is removed before a new one is added on top of a
                     // GridFragment, so two are not stacked.
-                    if (fragmentManager.getSupportFragmentManager().e0(R.id.contentframe) instanceof GridFragment && fragmentManager.getSupportFragmentManager().f0("contentfilter") != null) {
+                    if (fragmentManager.getSupportFragmentManager().findFragmentById(R.id.contentframe) instanceof GridFragment && fragmentManager.getSupportFragmentManager().findFragmentByTag("contentfilter") != null) {
                         fragmentManager.getSupportFragmentManager()
-                                .l()
-                                .r(fragmentManager.getSupportFragmentManager().f0("contentfilter"))
-                                .k();
+                                .beginTransaction()
+                                .remove(fragmentManager.getSupportFragmentManager().findFragmentByTag("contentfilter"))
+                                .commitAllowingStateLoss();
                     }
                     if (fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
@@ -970,10 +975,10 @@ public class NavigationUtils {
                     if (signupData != null) {
                         networkSelectionFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.contentframe, networkSelectionFragment, "contentfilter")
-                            .h("contentfilter")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentframe, networkSelectionFragment, "contentfilter")
+                            .addToBackStack("contentfilter")
+                            .commitAllowingStateLoss();
                     break;
                 case FILTER_CONTENT:
                     // Filtering is delegated to MainActivity, and it does nothing for other hosts.
@@ -984,11 +989,11 @@ public class NavigationUtils {
                     FragmentManager supportFragmentManager = fragmentManager.getSupportFragmentManager();
                     // The same single-instance rule applies to the offline downloads screen,
                     // tagged "offlindownload".
-                    if (supportFragmentManager.e0(R.id.contentframe) instanceof GridFragment && supportFragmentManager.f0("offlindownload") != null) {
+                    if (supportFragmentManager.findFragmentById(R.id.contentframe) instanceof GridFragment && supportFragmentManager.findFragmentByTag("offlindownload") != null) {
                         supportFragmentManager
-                                .l()
-                                .r(supportFragmentManager.f0("offlindownload"))
-                                .k();
+                                .beginTransaction()
+                                .remove(supportFragmentManager.findFragmentByTag("offlindownload"))
+                                .commitAllowingStateLoss();
                     }
                     if (fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
@@ -997,18 +1002,18 @@ public class NavigationUtils {
                     if (signupData != null) {
                         offlineDownloadFragment.setArguments(signupData);
                     }
-                    supportFragmentManager.l()
-                            .t(R.id.contentframe, offlineDownloadFragment, "offlindownload")
-                            .h("offlindownload")
-                            .k();
+                    supportFragmentManager.beginTransaction()
+                            .replace(R.id.contentframe, offlineDownloadFragment, "offlindownload")
+                            .addToBackStack("offlindownload")
+                            .commitAllowingStateLoss();
                     break;
                 case PURCHASED_ITEMS:
                     FragmentManager supportFragmentManager1 = fragmentManager.getSupportFragmentManager();
-                    if (supportFragmentManager1.e0(R.id.contentframe) instanceof GridFragment && supportFragmentManager1.f0("purchasedItem") != null) {
+                    if (supportFragmentManager1.findFragmentById(R.id.contentframe) instanceof GridFragment && supportFragmentManager1.findFragmentByTag("purchasedItem") != null) {
                         supportFragmentManager1
-                                .l()
-                                .r(supportFragmentManager1.f0("purchasedItem"))
-                                .k();
+                                .beginTransaction()
+                                .remove(supportFragmentManager1.findFragmentByTag("purchasedItem"))
+                                .commitAllowingStateLoss();
                     }
                     if (fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
@@ -1017,48 +1022,48 @@ public class NavigationUtils {
                     if (signupData != null) {
                         purchasedItemFragment.setArguments(signupData);
                     }
-                    supportFragmentManager1.l()
-                            .t(R.id.contentframe, purchasedItemFragment, "purchasedItem")
-                            .h("purchasedItem")
-                            .k();
+                    supportFragmentManager1.beginTransaction()
+                            .replace(R.id.contentframe, purchasedItemFragment, "purchasedItem")
+                            .addToBackStack("purchasedItem")
+                            .commitAllowingStateLoss();
                     break;
                 case APP_TOGGLES_FRAGMENT:
                     if (fragmentManager != null && fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
                         ((MainActivity) fragmentManager).setBannerVisible2(false);
                     }
-                    Fragment appSettingsFragment = new com.microsoft.clarity.o9.f();
+                    Fragment appSettingsFragment = new AppSettingsFragment();
                     if (signupData != null) {
                         appSettingsFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.contentframe, appSettingsFragment, "AppSettings")
-                            .h("AppSettings")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentframe, appSettingsFragment, "AppSettings")
+                            .addToBackStack("AppSettings")
+                            .commitAllowingStateLoss();
                     break;
                 case VIDEO_QUALITY_FRAGMENT:
                     if (fragmentManager != null && fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
                         ((MainActivity) fragmentManager).setBannerVisible2(false);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.contentframe, new com.microsoft.clarity.o9.i(), "VideoQuality")
-                            .h("VideoQuality")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentframe, new VideoQualityFragment(), "VideoQuality")
+                            .addToBackStack("VideoQuality")
+                            .commitAllowingStateLoss();
                     break;
                 case THEME_FRAGMENT:
                     if (fragmentManager != null && fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).setMuted(false);
                         ((MainActivity) fragmentManager).setBannerVisible2(false);
                     }
-                    Fragment appThemeFragment = new com.microsoft.clarity.o9.g();
+                    Fragment appThemeFragment = new AppThemeFragment();
                     if (signupData != null) {
                         appThemeFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.contentframe, appThemeFragment, "AppTheme")
-                            .h("AppTheme")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.contentframe, appThemeFragment, "AppTheme")
+                            .addToBackStack("AppTheme")
+                            .commitAllowingStateLoss();
                     break;
 
                 case FAVORITE_FRAGMENT:
@@ -1070,19 +1075,19 @@ public class NavigationUtils {
                     if (fragmentManager instanceof MainActivity) {
                         ((MainActivity) fragmentManager).currentPath = "favorites";
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .c(R.id.contentframe, favoritesFragment, "navigationfragment")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .add(R.id.contentframe, favoritesFragment, "navigationfragment")
+                            .commitAllowingStateLoss();
                     break;
                 case USER_PROFILES:
                     Fragment newUserProfilesFragment = new UserProfilesFragment();
                     if (signupData != null) {
                         newUserProfilesFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, newUserProfilesFragment, "userprofiles")
-                            .h("userprofiles")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, newUserProfilesFragment, "userprofiles")
+                            .addToBackStack("userprofiles")
+                            .commitAllowingStateLoss();
                     break;
 
                 case CREATE_USER_PROFILES:
@@ -1090,18 +1095,18 @@ public class NavigationUtils {
                     if (signupData != null) {
                         createUserProfileFrag.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, createUserProfileFrag, "createuserprofiles")
-                            .h("createuserprofiles")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, createUserProfileFrag, "createuserprofiles")
+                            .addToBackStack("createuserprofiles")
+                            .commitAllowingStateLoss();
                     break;
 
                 case FORGOT_PIN:
                     Fragment forgotPinFragment = new ForgotPinFragment();
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, forgotPinFragment, "forgotpin")
-                            .h("createuserprofiles")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, forgotPinFragment, "forgotpin")
+                            .addToBackStack("createuserprofiles")
+                            .commitAllowingStateLoss();
                     break;
 
                 case USER_PROFILE:
@@ -1109,10 +1114,10 @@ public class NavigationUtils {
                     if (signupData != null) {
                         userProfileFragment.setArguments(signupData);
                     }
-                    fragmentManager.getSupportFragmentManager().l()
-                            .t(R.id.layout_frame, userProfileFragment, "userprofile")
-                            .h("userprofile")
-                            .k();
+                    fragmentManager.getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.layout_frame, userProfileFragment, "userprofile")
+                            .addToBackStack("userprofile")
+                            .commitAllowingStateLoss();
                     break;
                 default:
                     break;
@@ -1129,12 +1134,12 @@ public class NavigationUtils {
         orderSummaryFragment.setArguments(bundle);
         // Only the home entry puts the order summary on the back stack.
         if (isHome) {
-            context.getSupportFragmentManager().l().c(R.id.layout_frame, orderSummaryFragment, "orderSummaryFragment")
-                    .h("orderSummaryFragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction().add(R.id.layout_frame, orderSummaryFragment, "orderSummaryFragment")
+                    .addToBackStack("orderSummaryFragment")
+                    .commitAllowingStateLoss();
         } else {
-            context.getSupportFragmentManager().l().c(R.id.layout_frame, orderSummaryFragment, "orderSummaryFragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction().add(R.id.layout_frame, orderSummaryFragment, "orderSummaryFragment")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -1147,19 +1152,19 @@ public class NavigationUtils {
         errorFragment.setArguments(bundle);
 
         // The navigation overlay is removed first so the error page is not hidden under it.
-        if (context.getSupportFragmentManager().f0("navigationfragment") != null) {
+        if (context.getSupportFragmentManager().findFragmentByTag("navigationfragment") != null) {
             context
                     .getSupportFragmentManager()
-                    .l()
-                    .r(context.getSupportFragmentManager().f0("navigationfragment"))
-                    .k();
+                    .beginTransaction()
+                    .remove(context.getSupportFragmentManager().findFragmentByTag("navigationfragment"))
+                    .commitAllowingStateLoss();
         }
         context
                 .getSupportFragmentManager()
-                .l()
-                .b(R.id.contentframe, errorFragment)
-                .h(PageType.Error.getValue())
-                .k();
+                .beginTransaction()
+                .add(R.id.contentframe, errorFragment)
+                .addToBackStack(PageType.Error.getValue())
+                .commitAllowingStateLoss();
     }
 
     public static void openEpgScreen(FragmentActivity context, String title, String menuItemCode, int menuItemPosition, String navFromPath) {
@@ -1170,11 +1175,11 @@ public class NavigationUtils {
         bundle.putInt(AppKeys.menuItemPosition, menuItemPosition);
         bundle.putString(AppKeys.navFromPathKey, navFromPath == null ? "" : navFromPath);
         epgFragment.setArguments(bundle);
-        context.getSupportFragmentManager().l()
-                .u(android.R.anim.fade_in, android.R.anim.fade_out)
-                .b(R.id.contentframe, epgFragment)
-                .h(title)
-                .k();
+        context.getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                .add(R.id.contentframe, epgFragment)
+                .addToBackStack(title)
+                .commitAllowingStateLoss();
     }
 
     public static void openCouponScreen(FragmentActivity context, List paymentGateways, String purchaseIds, String purchaseValue, String purchasedPackages,
@@ -1200,14 +1205,14 @@ public class NavigationUtils {
         // The coupon screen goes into contentframe when opened from a tab and into layout_frame
         // otherwise. It is added to the back stack only on request.
         if (addToBackStack) {
-            context.getSupportFragmentManager().l()
-                    .c(!isFromTab ? R.id.layout_frame : contentFrame, couponFragment, "promocodefragment")
-                    .h("promocodefragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction()
+                    .add(!isFromTab ? R.id.layout_frame : contentFrame, couponFragment, "promocodefragment")
+                    .addToBackStack("promocodefragment")
+                    .commitAllowingStateLoss();
         } else {
-            context.getSupportFragmentManager().l()
-                    .c(!isFromTab ? R.id.layout_frame : contentFrame, couponFragment, "promocodefragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction()
+                    .add(!isFromTab ? R.id.layout_frame : contentFrame, couponFragment, "promocodefragment")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -1227,12 +1232,12 @@ public class NavigationUtils {
         bundle.putString(AppKeys.purchaseFreeTrialExpiryKey, purchaseFreeTrialExpiry);
         bundle.putParcelable(AppKeys.packageKey, (Parcelable) purchaseObject);
         paymentGatewayFragment.setArguments(bundle);
-        FragmentTransaction transaction = context.getSupportFragmentManager().l();
+        FragmentTransaction transaction = context.getSupportFragmentManager().beginTransaction();
         // Tab use places the gateways in contentframe. They are always added to the back stack
         // under the screen type name.
         int containerId = isFromTab ? R.id.contentframe : R.id.layout_frame;
         ScreenType gatewaysScreen = ScreenType.PAYMENT_GATEWAYS_SCREEN;
-        transaction.c(containerId, paymentGatewayFragment, gatewaysScreen.toString()).h(gatewaysScreen.toString()).k();
+        transaction.add(containerId, paymentGatewayFragment, gatewaysScreen.toString()).addToBackStack(gatewaysScreen.toString()).commitAllowingStateLoss();
     }
 
     public static void openFragmentForPath(FragmentActivity context, String menuPath, String tabName) {
@@ -1263,9 +1268,9 @@ public class NavigationUtils {
             if (context instanceof MainActivity) {
                 mainActivity.currentPath = menuPath;
             }
-            context.getSupportFragmentManager().l()
-                    .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -1274,10 +1279,10 @@ public class NavigationUtils {
             sendNavigationBroadcast(context);
             // Any navigation overlay is removed before the player opens, so it does not remain
             // above the player.
-            if (context.getSupportFragmentManager().f0("navigationfragment") != null) {
-                context.getSupportFragmentManager().l()
-                        .r(context.getSupportFragmentManager().f0("navigationfragment"))
-                        .k();
+            if (context.getSupportFragmentManager().findFragmentByTag("navigationfragment") != null) {
+                context.getSupportFragmentManager().beginTransaction()
+                        .remove(context.getSupportFragmentManager().findFragmentByTag("navigationfragment"))
+                        .commitAllowingStateLoss();
             }
 
             ((MainActivity) context).setScreenSource(lastUrl);
@@ -1349,9 +1354,9 @@ public class NavigationUtils {
             if (context instanceof MainActivity) {
                 mainActivity.currentPath = targetPath;
             }
-            context.getSupportFragmentManager().l()
-                    .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                    .k();
+            context.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -1506,14 +1511,14 @@ public class NavigationUtils {
         bundle.putString(AppKeys.pageType, EventTracker.VIEW_ALL);
         fragmentToLoad.setArguments(bundle);
 
-        if (context != null && context.getSupportFragmentManager() != null && context.getSupportFragmentManager().l() != null) {
+        if (context != null && context.getSupportFragmentManager() != null && context.getSupportFragmentManager().beginTransaction() != null) {
             context
                     .getSupportFragmentManager()
-                    .l()
-                    .u(android.R.anim.fade_in, android.R.anim.fade_out)
-                    .b(R.id.contentframe, fragmentToLoad)
-                    .h(pageType.getValue())
-                    .k();
+                    .beginTransaction()
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+                    .add(R.id.contentframe, fragmentToLoad)
+                    .addToBackStack(pageType.getValue())
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -1565,25 +1570,25 @@ public class NavigationUtils {
             // The player opens in place. No fragment is added and nothing goes on the back stack.
             case Player:
                 Log.d("nadia", "checkingDeeplinkInfo");
-                if (context.getSupportFragmentManager().f0("navigationfragment") != null) {
+                if (context.getSupportFragmentManager().findFragmentByTag("navigationfragment") != null) {
                     context
                             .getSupportFragmentManager()
-                            .l()
-                            .r(context.getSupportFragmentManager().f0("navigationfragment"))
-                            .k();
+                            .beginTransaction()
+                            .remove(context.getSupportFragmentManager().findFragmentByTag("navigationfragment"))
+                            .commitAllowingStateLoss();
                 }
                 ((MainActivity) context).setScreenSource(screenSource);
                 ((MainActivity) context).openPlayer(pageData);
 
                 return;
             case Details:
-                Fragment fragment = context.getSupportFragmentManager().e0(R.id.contentframe);
+                Fragment fragment = context.getSupportFragmentManager().findFragmentById(R.id.contentframe);
                 // An existing details fragment tagged "detailsfragment" is removed before the new
                 // one is added, so two of them are not stacked in contentframe.
                 if (fragment != null && fragment instanceof DetailsFragment && fragment.getTag().equalsIgnoreCase("detailsfragment")) {
-                    context.getSupportFragmentManager().l().r(context.getSupportFragmentManager().f0("detailsfragment")).k();
-                    if (!context.getSupportFragmentManager().N0()) {
-                        context.getSupportFragmentManager().X0();
+                    context.getSupportFragmentManager().beginTransaction().remove(context.getSupportFragmentManager().findFragmentByTag("detailsfragment")).commitAllowingStateLoss();
+                    if (!context.getSupportFragmentManager().isStateSaved()) {
+                        context.getSupportFragmentManager().popBackStack();
                     }
                 }
                 Fragment detailsFragment;
@@ -1645,12 +1650,12 @@ public class NavigationUtils {
                     bundle.putParcelable(AppKeys.contentPage, (Parcelable) pageData);
                 }
                 detailsFragment.setArguments(bundle);
-                if (context.getSupportFragmentManager().f0("navigationfragment") != null) {
+                if (context.getSupportFragmentManager().findFragmentByTag("navigationfragment") != null) {
                     context
                             .getSupportFragmentManager()
-                            .l()
-                            .r(context.getSupportFragmentManager().f0("navigationfragment"))
-                            .k();
+                            .beginTransaction()
+                            .remove(context.getSupportFragmentManager().findFragmentByTag("navigationfragment"))
+                            .commitAllowingStateLoss();
                 }
                 PageInfo pageInfo1;
                 String detailsTag;
@@ -1663,10 +1668,10 @@ public class NavigationUtils {
                 }
                 context
                         .getSupportFragmentManager()
-                        .l()
-                        .c(R.id.contentframe, detailsFragment, detailsTag)
-                        .h(detailsTag)
-                        .k();
+                        .beginTransaction()
+                        .add(R.id.contentframe, detailsFragment, detailsTag)
+                        .addToBackStack(detailsTag)
+                        .commitAllowingStateLoss();
                 return;
             default:
                 break;
@@ -1677,36 +1682,36 @@ public class NavigationUtils {
             fragmentToLoad = new ErrorFragment();
         }
         fragmentToLoad.setArguments(bundle);
-        if (context.getSupportFragmentManager().f0("navigationfragment") != null) {
+        if (context.getSupportFragmentManager().findFragmentByTag("navigationfragment") != null) {
             context
                     .getSupportFragmentManager()
-                    .l()
-                    .r(context.getSupportFragmentManager().f0("navigationfragment"))
-                    .k();
+                    .beginTransaction()
+                    .remove(context.getSupportFragmentManager().findFragmentByTag("navigationfragment"))
+                    .commitAllowingStateLoss();
         }
         context
                 .getSupportFragmentManager()
-                .l()
-                .b(R.id.contentframe, fragmentToLoad)
-                .h(type)
-                .k();
+                .beginTransaction()
+                .add(R.id.contentframe, fragmentToLoad)
+                .addToBackStack(type)
+                .commitAllowingStateLoss();
     }
 
     public static void openCustomTab(Activity activity, String url, boolean viewUrl) {
-        com.microsoft.clarity.y.d.a_2 builder = new com.microsoft.clarity.y.d.a_2();
-        com.microsoft.clarity.y.d customTabsIntent;
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        CustomTabsIntent customTabsIntent;
         int defaultColors = ContextCompat.getColor(activity, R.color.home_toolbar_background_color);
-        builder.g(defaultColors);
-        builder.h(true);
+        builder.setToolbarColor(defaultColors);
+        builder.setUrlBarHidingEnabled(true);
         // The icon is converted to a bitmap from the back-arrow drawable.
-        builder.e(2);
-        builder.b(OtpValidator.drawableToBitmap(activity.getResources().getDrawable(R.drawable.baseline_arrow_white)));
+        builder.setShareState(2);
+        builder.setCloseButtonIcon(OtpValidator.drawableToBitmap(activity.getResources().getDrawable(R.drawable.baseline_arrow_white)));
         if (!viewUrl) {
-            builder.f(true);
+            builder.setShowTitle(true);
         } else {
-            builder.f(false);
+            builder.setShowTitle(false);
         }
-        customTabsIntent = builder.a();
+        customTabsIntent = builder.build();
         // The tab is forced to Chrome and opens only http or https URLs, and any exception is
         // dropped.
         NavigationUtils.launchCustomTab(activity, customTabsIntent, Uri.parse(url));
@@ -1768,123 +1773,123 @@ public class NavigationUtils {
             switch (dialogType) {
                 case MESSAGE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.MESSAGE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "msgDialog");
                     break;
                 }
                 case COUNTRIES_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.COUNTRIES_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "countriesDialog");
                     break;
                 }
                 case SESSION_EXPIRED_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.SESSION_EXPIRED_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "sessionExpiredDialog");
                     break;
                 }
                 case DELINK_DEVICE: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.DELINK_DEVICE, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "delinkDevice");
                     break;
                 }
                 case CONTINUE_WATCHING_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.CONTINUE_WATCHING_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "continuewatching");
                     break;
                 }
                 case CONTINUE_LOGOUT_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.CONTINUE_LOGOUT_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "continuelogout");
                     break;
                 }
                 case APP_UPDATE: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.APP_UPDATE, templateData, listener);
-                    fm.l().e(dialogHostFragment, "appupdate");
-                    fm.l().k();
+                    fm.beginTransaction().add(dialogHostFragment, "appupdate");
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "appupdate");
                     break;
                 }
                 case RECORD: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.RECORD, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "recording");
                     break;
                 }
                 case PAYMENT_CONFIRMATION_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.PAYMENT_CONFIRMATION_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "paymentconfirmationdialog");
                     break;
                 }
                 case LEAVE_PAGE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.LEAVE_PAGE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "leavepagedialog");
                     break;
                 }
                 case REGISTRATION_SUCCESS_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.REGISTRATION_SUCCESS_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "registrationsuccessdialog");
                     break;
                 }
                 case STARTOVER_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.STARTOVER_DIALOG, templateData, listener);
-                    fm.l().e(dialogHostFragment, "startoverdialog");
-                    fm.l().k();
+                    fm.beginTransaction().add(dialogHostFragment, "startoverdialog");
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "startoverdialog");
                     break;
                 }
                 case PLAYER_ACTIVE_SCREEN_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.PLAYER_ACTIVE_SCREEN_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "playerActiveScreenDialog");
                     break;
                 }
                 case SETTINGS_ACTIVE_SCREEN_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.SETTINGS_ACTIVE_SCREEN_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "settingActiveScreenDialog");
                     break;
                 }
                 case REMOVE_SAVED_CARD_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.REMOVE_SAVED_CARD_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "remove_saved_card_dialog");
                     break;
                 }
                 case CHANGE_PLAN_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.CHANGE_PLAN_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "CHANGE_PLAN_DIALOG");
                     break;
                 }
                 case ORDER_SUMMARY_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.ORDER_SUMMARY_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "ORDER_SUMMARY_DIALOG");
                     break;
                 }
                 case TAX_INFO_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.TAX_INFO_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "TAX_INFO_DIALOG");
                     break;
                 }
                 case ERROR_MESSAGE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.ERROR_MESSAGE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "ERROR_MESSAGE_DIALOG");
                     break;
                 }
                 case SIGNIN_SIGNUP_INFO_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.SIGNIN_SIGNUP_INFO_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "SIGNIN_SIGNUP_INFO_DIALOG");
                     break;
                 }
@@ -1897,31 +1902,31 @@ public class NavigationUtils {
                 }
                 case GDPR_COOKIE_POLICY_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.GDPR_COOKIE_POLICY_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "gdprcookiepolicy");
                     break;
                 }
                 case WEBVIEW_NAVIGATION_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.WEBVIEW_NAVIGATION_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "webviewNavigation");
                     break;
                 }
                 case OFFLINE_DELETE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.OFFLINE_DELETE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "offlineDelete");
                     break;
                 }
                 case VOUCHER_APPLY_FAILURE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.VOUCHER_APPLY_FAILURE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "VOUCHER_FAILURE_INFO_DIALOG");
                     break;
                 }
                 case SUBSCRIBE_RENT_INFO_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.SUBSCRIBE_RENT_INFO_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     // This reuses the tag of the sign-in info dialog, so a tag lookup cannot tell
                     // the two apart.
                     dialogHostFragment.show(fm, "SIGNIN_SIGNUP_INFO_DIALOG");
@@ -1929,55 +1934,55 @@ public class NavigationUtils {
                 }
                 case PARENTAL_CONTROL_PASSCODE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.PARENTAL_CONTROL_PASSCODE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "PARENT_CONTROLLING_PASSCODE_DIALOG");
                     break;
                 }
                 case UPDATE_AGE_DOB_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.UPDATE_AGE_DOB_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "UPDATE_AGE_DOB_DIALOG");
                     break;
                 }
                 case USER_PROFILE_PASSCODE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.USER_PROFILE_PASSCODE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "USER_PROFILE_PASSCODE_DIALOG");
                     break;
                 }
                 case ADD_USER_PROFILE_PASSCODE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.ADD_USER_PROFILE_PASSCODE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "ADD_USER_PROFILE_PASSCODE_DIALOG");
                     break;
                 }
                 case AFTER_DARK_PASSCODE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.AFTER_DARK_PASSCODE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "AFTER_DARK_AGREE_DIALOG");
                     break;
                 }
                 case ENVIRONMENT_LIST_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.ENVIRONMENT_LIST_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "ENVIRONMENT_LIST_DIALOG");
                     break;
                 }
                 case LOGIN_TYPE_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.LOGIN_TYPE_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "LOGIN_TYPE_DIALOG");
                     break;
                 }
                 case INSERT_PASSWORD_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.INSERT_PASSWORD_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "INSERT_PASSWORD_DIALOG");
                     break;
                 }
                 case CANCEL_DOWNLOAD_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newDataInstance(DialogType.CANCEL_DOWNLOAD_DIALOG, templateData, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "CANCEL_DOWNLOAD_DIALOG");
                     break;
                 }
@@ -2019,7 +2024,7 @@ public class NavigationUtils {
             switch (dialogType) {
                 case PACKAGE_INFO_DIALOG: {
                     dialogHostFragment = DialogHostFragment.newPackagesInstance(dialogType, packagesV2, listener);
-                    fm.l().k();
+                    fm.beginTransaction().commitAllowingStateLoss();
                     dialogHostFragment.show(fm, "packInfoDialog");
                     break;
                 }
@@ -2291,9 +2296,9 @@ public class NavigationUtils {
                     }
                     // The navigation fragment is added to contentframe1 without a back-stack
                     // entry.
-                    context.getSupportFragmentManager().l()
-                            .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                            .k();
+                    context.getSupportFragmentManager().beginTransaction()
+                            .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                            .commitAllowingStateLoss();
                 }
             } else {
                 if (card.getDisplay() != null && card.getDisplay().getMarkers() != null) {
@@ -2323,9 +2328,9 @@ public class NavigationUtils {
                 if (context instanceof MainActivity) {
                     ((MainActivity) context).currentPath = targetPath;
                 }
-                context.getSupportFragmentManager().l()
-                        .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                        .k();
+                context.getSupportFragmentManager().beginTransaction()
+                        .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                        .commitAllowingStateLoss();
             }
         }
     }
@@ -2446,27 +2451,27 @@ public class NavigationUtils {
 
     private static void launchHotstar(String token, String contentId, String type, Context context) {
         sendNavigationBroadcast(context);
-        in.startv.hotstar.hotstarlauncher.a_2 hotstarLauncher = new in.startv.hotstar.hotstarlauncher.a_2(context);
+        in.startv.hotstar.hotstarlauncher.HotstarLauncher hotstarLauncher = new in.startv.hotstar.hotstarlauncher.HotstarLauncher(context);
         // Only "epg" maps to "LIVE". A null, empty or any other type is sent as "VOD".
         if (type != null && !type.isEmpty()) {
             if (type.equalsIgnoreCase("epg")) {
-                hotstarLauncher.e("LIVE");
+                hotstarLauncher.setContentType("LIVE");
             } else {
-                hotstarLauncher.e("VOD");
+                hotstarLauncher.setContentType("VOD");
             }
         } else {
-            hotstarLauncher.e("VOD");
+            hotstarLauncher.setContentType("VOD");
         }
 
         if (contentId != null && !contentId.isEmpty()) {
-            hotstarLauncher.d(contentId);
+            hotstarLauncher.setContentId(contentId);
         }
 
         if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager() != null && OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null) {
             User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
             // The user id is narrowed with intValue before it is turned into a string.
-            hotstarLauncher.h(String.valueOf(user.getUserId().intValue()));
-            hotstarLauncher.g(user.getEmail());
+            hotstarLauncher.setUserId(String.valueOf(user.getUserId().intValue()));
+            hotstarLauncher.setUserEmail(user.getEmail());
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -2478,17 +2483,17 @@ public class NavigationUtils {
         // token.
         params.put("DSN", "");
 
-        hotstarLauncher.f(params);
+        hotstarLauncher.setExtras(params);
         // A missing launcher target or an unsupported version goes to the launcher's fallback
         // call. An IllegalArgumentException is only printed.
         try {
-            hotstarLauncher.i();
+            hotstarLauncher.launch();
         } catch (ActivityNotFoundException e) {
-            hotstarLauncher.c();
+            hotstarLauncher.handleLaunchFailure();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (VersionNotSupportedException e) {
-            hotstarLauncher.c();
+            hotstarLauncher.handleLaunchFailure();
         }
     }
 
@@ -2498,14 +2503,14 @@ public class NavigationUtils {
      */
     public static void sendNavigationBroadcast(Context context) {
         Intent intent = new Intent(AppConstants2.navigationAction);
-        OTTApplication.getBroadcastManager(context).d(intent);
+        OTTApplication.getLocalBroadcastManager(context).sendBroadcast(intent);
     }
 
     public static void sendPlayerBroadcast(Context context) {
         // context must be a MainActivity.
         FragmentActivity fragmentActivity = (MainActivity) context;
-        Fragment homeFragment = fragmentActivity.getSupportFragmentManager().e0(R.id.contentframe);
-        Fragment playerFragment = fragmentActivity.getSupportFragmentManager().e0(R.id.player_fragment_container);
+        Fragment homeFragment = fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        Fragment playerFragment = fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
 
         // The player broadcast is sent only when the home content is showing. It is skipped when
         // the player container holds that player type with Y set.
@@ -2514,7 +2519,7 @@ public class NavigationUtils {
 
             } else {
                 Intent intent = new Intent(AppConstants2.playerAction);
-                OTTApplication.getBroadcastManager(context).d(intent);
+                OTTApplication.getLocalBroadcastManager(context).sendBroadcast(intent);
             }
         }
     }
@@ -2550,7 +2555,7 @@ public class NavigationUtils {
                     eventData.put("eventName", "Played");
                     String release = Build.VERSION.RELEASE;
                     eventData.put("userAgent", "Android_" + release);
-                    eventData.put("network", NetworkUtils.getNetworkType(activity));
+                    eventData.put("network", NetworkUtils.getNetworkTypeName(activity));
                     eventData.put("sdkVersion", String.valueOf(release));
                     eventData.put("appVersion", "5.5");
                     eventData.put("device", "Android");
@@ -2783,9 +2788,9 @@ public class NavigationUtils {
         bundle.putString(AppKeys.menuItemCode, targetPath);
         bundle.putString(AppKeys.screenTitleKey, title == null ? "" : title);
         navigationfragment.setArguments(bundle);
-        context.getSupportFragmentManager().l()
-                .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                .k();
+        context.getSupportFragmentManager().beginTransaction()
+                .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                .commitAllowingStateLoss();
     }
 
     public static void openNavigationFragment(String targetPath, FragmentActivity context) {
@@ -2796,9 +2801,9 @@ public class NavigationUtils {
         Fragment navigationfragment = new NavigationFragment();
         bundle.putString(AppKeys.menuItemCode, targetPath);
         navigationfragment.setArguments(bundle);
-        context.getSupportFragmentManager().l()
-                .c(R.id.contentframe1, navigationfragment, "navigationfragment")
-                .k();
+        context.getSupportFragmentManager().beginTransaction()
+                .add(R.id.contentframe1, navigationfragment, "navigationfragment")
+                .commitAllowingStateLoss();
     }
 
     // Rows after the first one describe the template's buttons and content labels.
