@@ -23,7 +23,7 @@ public class OttAnalytics {
     private static StateMachine stateMachine;
     private static Context appContext;
     private static OttSDK sdk;
-    private static com.microsoft.clarity.h9.d<String, String> analyticsSession;
+    private static com.evberen.analytics.plugin.EventSink<String, String> analyticsSession;
     private static boolean sessionReady = false;
     /**
      * Instance field that nothing here reads.
@@ -147,7 +147,7 @@ public class OttAnalytics {
         public static void initialize(Context context){
             try {
                 appContext = context;
-                initClient(context, new com.microsoft.clarity.h9.c() {
+                initClient(context, new com.evberen.analytics.plugin.SinkListener() {
                     @Override
                     public void onError(String msg) {
                         sessionReady = false;
@@ -184,7 +184,7 @@ public class OttAnalytics {
         // Creating the sink replaces analyticsSession right away. Readiness only changes later
         // through the listener, so the event goes to the new sink before it reports ready.
         if (analyticsSession == null || !sessionReady) {
-            OttAnalytics.initClient(appContext, new com.microsoft.clarity.h9.c() {
+            OttAnalytics.initClient(appContext, new com.evberen.analytics.plugin.SinkListener() {
                 @Override
                 public void onError(String msg) {
                     sessionReady = false;
@@ -223,7 +223,7 @@ public class OttAnalytics {
      * Prefers the shared SDK instance and creates a mobile one only when none exists. Each call
      * replaces analyticsSession without closing the previous one.
      */
-    public static void initClient(Context context, com.microsoft.clarity.h9.c analyticsListener) {
+    public static void initClient(Context context, com.evberen.analytics.plugin.SinkListener analyticsListener) {
         sdk = OttSDK.getInstance();
         if (sdk == null)
             sdk = OttSDK.getNewInstance(context, Device.MOBILE);
