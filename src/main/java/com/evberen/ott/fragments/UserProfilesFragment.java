@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.ott.adapters.ContentPartnerAdapter;
-import com.microsoft.clarity.analytics.Analytics;
-import com.microsoft.clarity.analytics.AnalyticsHelper;
+import com.evberen.ott.analytics.AnalyticsManager;
+import java.util.Collections;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -297,7 +297,7 @@ public class UserProfilesFragment extends Fragment {
         // key. The ci value is used as returned and may be the text "null".
         tokenRaw = pref.getSessionId() != null ? pref.getSessionId() : "";
         String tokenRaw2 = pref.getDeviceUniqueId() != null ? pref.getDeviceUniqueId() : "";
-        String token2Raw = pref.getYuppDeviceId();
+        String token2Raw = String.valueOf(pref.getYuppDeviceId());
 
         String token =
                 "bi===" + tokenRaw2 +
@@ -405,8 +405,8 @@ public class UserProfilesFragment extends Fragment {
                 // The event is named profile_errors. The error code is the parameter name and the
                 // message is its value.
                 if(error!=null && error.getCode() !=null && error.getMessage()!=null) {
-                    Analytics.getInstance().logEvent("profile_errors", AnalyticsHelper.getBuilder()
-                            .addParam(error.getCode().toString(), error.getMessage()));
+                    AnalyticsManager.getInstance().logEvent("profile_errors", Collections.singletonMap(
+                            error.getCode().toString(), error.getMessage()));
                 }
             }
 
