@@ -35,6 +35,7 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
     private final AppCompatButton saveButton;
     private final Selection selection = new Selection();
     private IndexedItemListener itemListener;
+    private com.evberen.ott.interfaces.RecyclerItemListener recyclerItemListener;
 
     public ContentPartnerAdapter(Context context, ScreenType screenType, List items) {
         this(context, screenType, items, true, null, null, null, null, null);
@@ -57,6 +58,16 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
 
     public void setItemListener(IndexedItemListener itemListener) {
         this.itemListener = itemListener;
+    }
+
+    /** Package list (PACKAGES_MAIN): the rows are the packages' plans; the features are the package's. */
+    public ContentPartnerAdapter(Context context, ScreenType screenType, List items, List<com.evberen.ottsdk.model.payments.packagefeature.Feature> features) {
+        this(context, screenType, items);
+    }
+
+    /** A tap on a package row tells this listener (onItemRemoved(item, position)), which marks the chosen row. */
+    public void setRecyclerItemListener(com.evberen.ott.interfaces.RecyclerItemListener recyclerItemListener) {
+        this.recyclerItemListener = recyclerItemListener;
     }
 
     /** Shows another list, laid out for the given screen type. */
@@ -96,7 +107,8 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int layout = screenType == ScreenType.CONTENT_FILTER ? R.layout.item_network_option : R.layout.item_language_option;
+        int layout = screenType == ScreenType.CONTENT_FILTER ? R.layout.item_network_option
+                : screenType == ScreenType.PACKAGES_MAIN ? R.layout.new_package_item : R.layout.item_language_option;
         return new ItemHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
@@ -118,6 +130,10 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
             return;
         }
         Object item = items.get(position);
+        if (screenType == ScreenType.PACKAGES_MAIN && recyclerItemListener != null) {
+            recyclerItemListener.onItemRemoved(item, position);
+            return;
+        }
         boolean select = !isSelected(item);
         if (select && !multiSelect) {
             for (Object other : items) {
@@ -161,6 +177,9 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
         }
         if (item instanceof UserProfile) {
             return ((UserProfile) item).getName();
+        }
+        if (item instanceof com.evberen.ottsdk.model.payments.packagefeature.PackageResponse) {
+            return ((com.evberen.ottsdk.model.payments.packagefeature.PackageResponse) item).getPackageInfo().getMaster().getName();
         }
         return String.valueOf(item);
     }
@@ -228,7 +247,7 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
 
         ItemHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.id.optionTitle);
+            title = itemView.findViewById(R.id.optionTitle) != null ? itemView.findViewById(R.id.optionTitle) : itemView.findViewById(R.id.packageName);
         }
     }
 }

@@ -682,7 +682,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
         rowController.setData(rows, false);
         loadPackages();
         // When the adapter holds exactly one more entry than rows, the data is set a second time.
-        if (rows != null && (rows.size() + 1) == rowController.getAdapter().D().size()) {
+        if (rows != null && (rows.size() + 1) == rowController.getAdapter().getCopyOfModels().size()) {
             rowController.setData(rows, false);
         }
 

@@ -133,7 +133,7 @@ public class SelectedPacksFragment extends ErrorStateFragment implements Recycle
         hideLoading();
         // Data is set a second time only when the adapter holds exactly one entry more than the
         // selection, for example three entries for two packs.
-        if (selectedItems != null && selectedItems.size()+1 == rowController.getAdapter().D().size()) {
+        if (selectedItems != null && selectedItems.size()+1 == rowController.getAdapter().getCopyOfModels().size()) {
             rowController.setData(selectedItems, false);
         }
         // The view can be gone when this runs late, so the adapter is attached only while a

@@ -19,6 +19,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final LinearLayout tabStrip;
     private ViewPager viewPager;
     private boolean distributeEvenly;
+    private int tabLayoutId, tabTextViewId;
+    private int selectedColor;
+    private ViewPager.OnPageChangeListener pendingListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -37,11 +40,25 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.distributeEvenly = distributeEvenly;
     }
 
+    /** Tabs are inflated from this layout, titled in its text view with this id. */
+    public void setCustomTabView(int layoutId, int textViewId) {
+        tabLayoutId = layoutId;
+        tabTextViewId = textViewId;
+    }
+
+    /** The selected tab's title takes the first colour. */
+    public void setSelectedIndicatorColors(int... colors) {
+        selectedColor = colors.length > 0 ? colors[0] : 0;
+    }
+
     public void setViewPager(ViewPager viewPager) {
         tabStrip.removeAllViews();
         this.viewPager = viewPager;
         if (viewPager == null) {
             return;
+        }
+        if (pendingListener != null) {
+            viewPager.addOnPageChangeListener(pendingListener);
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -53,7 +70,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
         int count = adapter != null ? adapter.getCount() : 0;
         for (int i = 0; i < count; i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
+            TextView tab = tabLayoutId != 0
+                    ? (TextView) android.view.LayoutInflater.from(getContext()).inflate(tabLayoutId, tabStrip, false).findViewById(tabTextViewId)
+                    : new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
             int padding = (int) (12 * getResources().getDisplayMetrics().density);
             tab.setPadding(padding, padding, padding, padding);
@@ -74,6 +93,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** Also told when the pager's page changes. */
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pendingListener = listener;
         if (viewPager != null) {
             viewPager.addOnPageChangeListener(listener);
         }
@@ -82,6 +102,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private void selectTab(int position) {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             tabStrip.getChildAt(i).setSelected(i == position);
+            if (selectedColor != 0 && i == position && tabStrip.getChildAt(i) instanceof TextView) {
+                ((TextView) tabStrip.getChildAt(i)).setTextColor(selectedColor);
+            }
         }
     }
 }

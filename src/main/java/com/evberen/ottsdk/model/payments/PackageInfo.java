@@ -309,10 +309,25 @@ public class PackageInfo implements Parcelable {
         };
     }
 
+    /** A plan's currency symbol as the packages API gives it: {"value": "₹"}. */
+    public static class CurrencySymbol {
+        @Expose
+        @SerializedName("value")
+        private String value;
+
+        public CurrencySymbol(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
     public static class Attributes implements Parcelable {
         @Expose
         @SerializedName("currencySymbol")
-        private String currencySymbol;
+        private CurrencySymbol currencySymbol;
         @Expose
         @SerializedName("tag")
         private String tag;
@@ -320,7 +335,7 @@ public class PackageInfo implements Parcelable {
         public Attributes() {
         }
 
-        public String getCurrencySymbol() {
+        public CurrencySymbol getCurrencySymbol() {
             return currencySymbol;
         }
 
@@ -329,7 +344,8 @@ public class PackageInfo implements Parcelable {
         }
 
         protected Attributes(Parcel in) {
-            this.currencySymbol = in.readString();
+            String symbol = in.readString();
+            this.currencySymbol = symbol != null ? new CurrencySymbol(symbol) : null;
             this.tag = in.readString();
         }
 
@@ -340,7 +356,7 @@ public class PackageInfo implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.currencySymbol);
+            dest.writeString(this.currencySymbol != null ? this.currencySymbol.getValue() : null);
             dest.writeString(this.tag);
         }
 
