@@ -200,10 +200,12 @@ public class AppKeys {
     public static final String CONTENT_PAGE = contentPage;
     public static final String CONTENT_PATH = "content_path";
     public static final String DATA_OBJECT = "data_object";
-    public static final String DETAILS_ROWS = "details_rows";
+    /** The details page's rows: rails that scroll sideways, as on the home page (RowController keeps optionZero). */
+    public static final int DETAILS_ROWS = optionZero;
     public static final String DETAILS_SOURCE = "details_source";
     public static final int DISPLAY_MODE_GRID = optionThree;
-    public static final int DISPLAY_MODE_ROW = optionOne;
+    /** Rails that scroll sideways (RowController keeps optionZero as its rails' layout). */
+    public static final int DISPLAY_MODE_ROW = optionZero;
     public static final String EMAIL_ID = "email_id";
     public static final String ENTRY_POINT_CALLER = "entry_point_caller";
     public static final String EVENT_PREFIX = "event_prefix";

@@ -2342,7 +2342,7 @@ public class NavigationUtils {
             isTrailer = true;
         }
         OTTApplication.getInstance();
-        OTTApplication.checkAndShowNotification(context, networkCode, networkName, networkIcon, isTrailer, new ActionListener() {
+        OTTApplication.checkNotificationPreference(context, networkCode, networkName, networkIcon, isTrailer, new ActionListener() {
             @Override
             public void onAction() {
                 // These static fields (isSdk, assetId, trailerAssetId, contentType) are read only
@@ -2515,7 +2515,7 @@ public class NavigationUtils {
         // The player broadcast is sent only when the home content is showing. It is skipped when
         // the player container holds that player type with Y set.
         if (homeFragment instanceof HomeFragment || homeFragment instanceof HomeViewPagerFragment) {
-            if (playerFragment instanceof com.microsoft.clarity.s9.e && ((com.microsoft.clarity.s9.e) playerFragment).Y != null) {
+            if (playerFragment instanceof com.evberen.ott.player.PlayerFragment && ((com.evberen.ott.player.PlayerFragment) playerFragment).content != null) {
 
             } else {
                 Intent intent = new Intent(AppConstants2.playerAction);
