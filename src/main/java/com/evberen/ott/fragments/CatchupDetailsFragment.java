@@ -270,9 +270,9 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
             // exists.
             if (args.getString(AppKeys.contentPagePathString) != null &&
                     args.getString(AppKeys.contentPagePathString).trim().length() > 0 &&
-                    OTTApplication.getInstance().getPageCache() != null &&
-                    OTTApplication.getInstance().getPageCache().containsKey(args.getString(AppKeys.contentPagePathString))) {
-                contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getPageCache().get(args.getString(AppKeys.contentPagePathString)),
+                    OTTApplication.getInstance().getStringValues() != null &&
+                    OTTApplication.getInstance().getStringValues().containsKey(args.getString(AppKeys.contentPagePathString))) {
+                contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getStringValues().get(args.getString(AppKeys.contentPagePathString)),
                         ContentPage.class);
 
             } else if (args.getParcelable(AppKeys.contentPage) != null) {

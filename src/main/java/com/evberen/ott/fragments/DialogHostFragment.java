@@ -15,6 +15,8 @@ import com.evberen.ott.OTTApplication;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.interfaces.ResultListener;
 import com.evberen.ottsdk.model.Country;
+import com.evberen.ottsdk.model.payments.PackageInfo;
+import com.evberen.ottsdk.model.payments.PackagesV2;
 import com.watcho.R;
 
 import java.util.HashMap;
@@ -41,6 +43,24 @@ public class DialogHostFragment extends DialogFragment {
         fragment.data = data != null ? data : new HashMap();
         fragment.listener = listener;
         return fragment;
+    }
+
+    /** A package's details: its name as the title, its description and features as the text. */
+    public static DialogHostFragment newPackagesInstance(DialogType dialogType, PackagesV2 packagesV2, ResultListener listener) {
+        HashMap<String, Object> data = new HashMap<>();
+        if (packagesV2 != null && packagesV2.getPackageInfo() != null && packagesV2.getPackageInfo().getMaster() != null) {
+            PackageInfo.PackageDetails master = packagesV2.getPackageInfo().getMaster();
+            data.put("msg1", master.getName());
+            StringBuilder text = new StringBuilder(master.getDescription() != null ? master.getDescription() : "");
+            if (master.getFeatures() != null) {
+                for (String feature : master.getFeatures()) {
+                    text.append("\n\u2022 ").append(feature);
+                }
+            }
+            data.put("msg2", text.toString());
+        }
+        data.put("isButton2Show", false);
+        return newDataInstance(dialogType, data, listener);
     }
 
     public void dismissIf(boolean dismiss) {

@@ -1071,11 +1071,11 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
                             if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("watchoonelink")) {
                                 OTTApplication.sharedDeepLinkPath = "";
-                                OTTApplication.sharedTitle = "";
+                                OTTApplication.pendingDeepLinkValue = "";
                                 return;
                             } else if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("isFromBranchIO")) {
                                 OTTApplication.sharedDeepLinkPath = "";
-                                OTTApplication.sharedTitle = "";
+                                OTTApplication.pendingDeepLinkValue = "";
                                 return;
                             }
 
@@ -1088,7 +1088,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 if (user2.getPackages() != null && user2.getPackages().size() == 0) {
                                     NavigationUtils.openLoadScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.SOURCE_DEEPLINK);
                                 } else if (user2.getAttributes() != null && user2.getAttributes().getLms_user_name() != null && user2.getAttributes().getLms_user_name().trim().length() > 0) {
-                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedDeepLinkPath, OTTApplication.sharedTitle);
+                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedDeepLinkPath, OTTApplication.pendingDeepLinkValue);
                                 } else {
                                     HashMap<String, String> data = new HashMap<>();
                                     data.put("msg2", "");
@@ -1098,13 +1098,13 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                             } else if (OTTApplication.sharedDeepLinkPath.contains(".html")) {
                                 NavigationUtils.openPageFromPath(getActivity(), OTTApplication.sharedDeepLinkPath);
                             } else if (OTTApplication.sharedDeepLinkPath.startsWith("http")) {
-                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedDeepLinkPath, OTTApplication.sharedTitle);
+                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedDeepLinkPath, OTTApplication.pendingDeepLinkValue);
                             } else {
                                 String routeName = OTTApplication.pendingRouteName;
                                 if (routeName != null && extractPdParam(routeName) != null && !extractPdParam(routeName).isEmpty()) {
                                     handleEncodedParams(extractPdParam(OTTApplication.pendingRouteName));
                                     OTTApplication.sharedDeepLinkPath = "";
-                                    OTTApplication.sharedTitle = "";
+                                    OTTApplication.pendingDeepLinkValue = "";
                                     OTTApplication.pendingRouteName = "";
                                     return;
                                 }
@@ -1112,7 +1112,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 NavigationUtils.openPageFromPath(getActivity(), routeName1);
                             }
                             OTTApplication.sharedDeepLinkPath = "";
-                            OTTApplication.sharedTitle = "";
+                            OTTApplication.pendingDeepLinkValue = "";
                         }
                     }
                 }, 500);
@@ -1141,7 +1141,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
     }
 
     private void addBanners() {
-        Configs appConfigs = SdkHolder.accessor.getConfigs(getActivity());
+        Configs appConfigs = SdkHolder.SdkAccessor.getConfigs(getActivity());
         String showBanner;
         if (appConfigs != null && appConfigs.getShowBanners() != null) {
             showBanner = appConfigs.getShowBanners();

@@ -1552,7 +1552,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
             titleText.setText(userProgramItem.getTitle());
             title = (userProgramItem.getTitle());
-            subtitle = userProgramItem.getSubtitle();
+            subtitle = userProgramItem.getSubTitle();
             imageUrl = userProgramItem.getImageUrl();
             subtitleText.setText(subtitle);
             durationText.setVisibility(View.GONE);
@@ -1699,8 +1699,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                 }
             }
             if (downloadData != null) {
-                if (downloadData.getProgress() != null && downloadProgress != null) {
-                    downloadProgress.setProgress((int) Double.parseDouble(downloadData.getProgress()));
+                if (downloadData.getDownloadedPercentage() != null && downloadProgress != null) {
+                    downloadProgress.setProgress((int) Double.parseDouble(downloadData.getDownloadedPercentage()));
                 }
             }
         }
@@ -1775,8 +1775,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
             }
         }
         if (downloadData != null) {
-            if (downloadData.getDownloading() != null) {
-                if (!downloadData.getDownloading()) {
+            if (downloadData.getDownloadInProgress() != null) {
+                if (!downloadData.getDownloadInProgress()) {
                     isDownloaded = true;
                     updateDownloadState(true, false, canDownload);
                     // isDownloaded was set true just above, so this removal never runs; the path
@@ -1785,8 +1785,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                         downloadingPaths.remove(contentPath);
                     }
                 } else {
-                    if (downloadData.getProgress() != null && downloadProgress != null) {
-                        downloadProgress.setProgress((int) Double.parseDouble(downloadData.getProgress()));
+                    if (downloadData.getDownloadedPercentage() != null && downloadProgress != null) {
+                        downloadProgress.setProgress((int) Double.parseDouble(downloadData.getDownloadedPercentage()));
                     }
                     isDownloaded = false;
                     updateDownloadState(false, true, canDownload);
