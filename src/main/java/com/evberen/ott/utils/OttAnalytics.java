@@ -197,7 +197,7 @@ public class OttAnalytics {
             });
         }
         if (params !=null)
-        analyticsSession.d(params);
+        analyticsSession.onSessionSetup(params);
     }
 
     /**
@@ -205,7 +205,7 @@ public class OttAnalytics {
      */
     public static void resetAnalytics(){
         if (analyticsSession!=null)
-            analyticsSession.n();
+            analyticsSession.release();
         analyticsSession = null;
         sessionReady = false;
         appContext = null;
@@ -344,7 +344,7 @@ public class OttAnalytics {
     public void startSession() {
 
         if (analyticsSession != null) {
-            analyticsSession.q();
+            analyticsSession.startSession();
         }
     }
 
