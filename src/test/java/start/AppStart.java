@@ -46,16 +46,22 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Object streaming = null;
         for (String[] s : STAND_INS) {
             try {
                 Method m = Class.forName(s[0]).getMethod("start", int.class);
-                m.invoke(null, Integer.parseInt(s[1]));
+                Object backend = m.invoke(null, Integer.parseInt(s[1]));
+                streaming = streaming == null ? backend : streaming;
                 System.out.println("stand-in: " + s[0] + " on 127.0.0.1:" + s[1]);
             } catch (ClassNotFoundException notYet) {
                 System.out.println("stand-in: " + s[0] + " not built");
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        String user = System.getProperty("start.user", "");
+        if (!user.isEmpty()) {
+            signIn(app, user, streaming);
+        }
         Intent intent = firstIntent(app);
         Activity shown = null;
         for (int step = 0; step < Integer.getInteger("start.steps", 8) && intent != null; step++) {
@@ -74,6 +80,34 @@ public class AppStart {
         if (shown != null) {
             report(shown);
         }
+    }
+
+    /**
+     * -Dstart.user=MOBILE: the user is signed in before the start, as the SDK keeps a user: the launcher runs once
+     * (the SDK's init), then the SDK's OTP sign-in against the streaming stand-in with the OTP it issued.
+     */
+    private static void signIn(Application app, String mobile, Object backend) throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Robolectric.buildActivity(type, launcher).setup();
+        settle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the launcher's moves are not followed: the start begins again once signed in
+        }
+        com.evberen.ottsdk.managers.User.UserManager users = com.evberen.ottsdk.OttSDK.getInstance().getUserManager();
+        users.generateOTP(mobile, "login", new com.evberen.ottsdk.managers.User.UserManager.UserCallback<com.evberen.ottsdk.model.OTP>() {
+            @Override public void onSuccess(com.evberen.ottsdk.model.OTP data) { }
+            @Override public void onFailure(com.evberen.ottsdk.model.Error error) { System.out.println("sign-in: " + error.getMessage()); }
+        });
+        settle();
+        String otp = (String) backend.getClass().getMethod("otpFor", String.class).invoke(backend, mobile);
+        users.loginWithOTP(mobile, Integer.parseInt(otp), false, new com.evberen.ottsdk.managers.User.UserManager.UserCallback<com.evberen.ottsdk.model.User>() {
+            @Override public void onSuccess(com.evberen.ottsdk.model.User data) { System.out.println("signed in: " + mobile); }
+            @Override public void onFailure(com.evberen.ottsdk.model.Error error) { System.out.println("sign-in: " + error.getMessage()); }
+        });
+        settle();
     }
 
     /** The launcher, or the deep link / activity that the command line names. */
