@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -65,6 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * TV guide screen: a date tab strip over an EPGView grid. It loads the channels and tabs, then the
@@ -98,7 +100,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
     private ImageView toolbarLogo;
     private RelativeLayout progressLayout;
     private RelativeLayout sideArrowsLayout;
-    private com.microsoft.clarity.n9.a_2 epgData;
+    private EpgData epgData;
     private PlayerControlListener callbacks;
     private EPGView epgView;
     private FloatingActionButton filtersFab;
@@ -273,7 +275,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 bundle.putString(AppKeys.TITLE, getResources().getString(R.string.my_downloads));
                 bundle.putString(AppKeys.PAGE_TYPE, PageType.List.getValue());
                 bundle.putString(AppKeys.SCREEN_TYPE, ScreenType.OFFLINE_VIDEO.getValue());
-                NavigationUtils.openScreen(getActivity(), ScreenType.OFFLINE_VIDEO, bundle);
+                NavigationUtils.showScreenFragment(getActivity(), ScreenType.OFFLINE_VIDEO, bundle);
             }
         });
     }
@@ -319,7 +321,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
      * finishes.
      */
     private void mergeChannelPrograms(final List<EPGProgramsData.ProgramData> programList) {
-        if (epgData != null && epgData.g() != null && programList != null) {
+        if (epgData != null && epgData.getProgramMap() != null && programList != null) {
             noEpgText.setVisibility(View.GONE);
             noEpgLayout.setVisibility(View.GONE);
             final PrefsManager prefsManager = PrefsManager.getInstance(getActivity());
@@ -328,15 +330,15 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 public void run() {
                     int size2 = programList.size();
                     for (int j = 0; j < size2; j++) {
-                        if (epgData != null && epgData.g() != null) {
-                            int size1 = epgData.g().size();
+                        if (epgData != null && epgData.getProgramMap() != null) {
+                            int size1 = epgData.getProgramMap().size();
                             for (int i = 0; i < size1; i++) {
-                                if (epgData != null && epgData.g() != null && epgData.g().keySet() != null) {
+                                if (epgData != null && epgData.getProgramMap() != null && epgData.getProgramMap().keySet() != null) {
 
                                     // The key set is copied to an array on every iteration, so
                                     // index i relies on the map's iteration order staying stable
                                     // while entries are only replaced.
-                                    Object key1 = epgData.g().keySet().toArray()[i];
+                                    Object key1 = epgData.getProgramMap().keySet().toArray()[i];
                                     Integer id = programList.get(j).getChannelId();
                                     if (key1 instanceof Integer && ((Integer) key1).intValue() == id) {
 
@@ -344,14 +346,14 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                         // selected tab. The range is used below when the channel
                                         // previously had no programs.
                                         if (prefsManager.getLong("epgDayStartTime" + key1) > tabs.get(selectedTab).getStartTime()) {
-                                            prefsManager.putLong("epgDayStartTime" + key1, tabs.get(selectedTab).getStartTime());
+                                            prefsManager.setLong("epgDayStartTime" + key1, tabs.get(selectedTab).getStartTime());
                                         }
                                         if (prefsManager.getLong("epgDayEndTime" + key1) < tabs.get(selectedTab).getEndTime()) {
-                                            prefsManager.putLong("epgDayEndTime" + key1, tabs.get(selectedTab).getEndTime());
+                                            prefsManager.setLong("epgDayEndTime" + key1, tabs.get(selectedTab).getEndTime());
                                         }
 
-                                        if (epgData != null && epgData.g() != null) {
-                                            List<EPGProgramsData.Program> programs = epgData.g().get(key1);
+                                        if (epgData != null && epgData.getProgramMap() != null) {
+                                            List<EPGProgramsData.Program> programs = epgData.getProgramMap().get(key1);
                                             if (programList.get(j).getPrograms().size() > 0) {
                                                 // A channel that already has programs gets gap fill
                                                 // only for the selected day. An empty channel is
@@ -375,8 +377,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                                             tabs.get(selectedTab).getEndTime()));
                                                 }
                                             }
-                                            if (epgData != null && epgData.g() != null)
-                                                epgData.g().put(((Integer) key1).intValue(), programs);
+                                            if (epgData != null && epgData.getProgramMap() != null)
+                                                epgData.getProgramMap().put(((Integer) key1).intValue(), programs);
                                         }
                                     }
                                 }
@@ -385,12 +387,12 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     }
 
                     boolean dirty = false;
-                    if (epgData != null && epgData.g() != null) {
+                    if (epgData != null && epgData.getProgramMap() != null) {
                         for (int j = 0; j < programList.size(); j++) {
-                            int size = epgData.g().size();
+                            int size = epgData.getProgramMap().size();
                             boolean exists = false;
                             for (int i = 0; i < size; i++) {
-                                Object key1 = epgData.g().keySet().toArray()[i];
+                                Object key1 = epgData.getProgramMap().keySet().toArray()[i];
                                 // This compares boxed Integers by reference and indexes
                                 // programList with i instead of j. A channel counts as present
                                 // only when that comparison holds, otherwise it is inserted from
@@ -402,7 +404,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             }
 
                             if (!exists) {
-                                epgData.g().put(programList.get(j).getChannelId(), programList.get(j).getPrograms());
+                                epgData.getProgramMap().put(programList.get(j).getChannelId(), programList.get(j).getPrograms());
                                 dirty = true;
                             }
                         }
@@ -411,8 +413,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                         // data object so it can rebuild from the full set.
                         if (dirty) {
                             Map<Integer, List<EPGProgramsData.Program>> programMap = Maps.newHashMap();
-                            programMap.putAll(epgData.g());
-                            epgData.i(programMap);
+                            programMap.putAll(epgData.getProgramMap());
+                            epgData.setProgramMap(programMap);
                         }
                         epgView.setEPGData(epgData);
                     }
@@ -475,7 +477,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             }
             View custom = LayoutInflater.from(getActivity()).inflate(R.layout.nunito_textview, null);
             TextView runtime = (TextView) custom.findViewById(R.id.customFontTabLayout);
-            runtime.setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+            runtime.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             if (tabsList.get(i).getTitle().contains("Today")) {
                 runtime.setText(tabsList.get(i).getTitle());
             } else {
@@ -571,9 +573,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             if (clearFilters && epgFilters != null) {
                 for (int i = 0; i < epgFilters.size(); i++) {
                     String filterCode = epgFilters.get(i).getCode();
-                    prefsManager.putString(filterCode, "");
+                    prefsManager.setString(filterCode, "");
                 }
-                prefsManager.putBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
+                prefsManager.setBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
             }
         }
     }
@@ -593,8 +595,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                 setLoading(false);
                 // getData() is dereferenced without a null check. Only the first channel in the
                 // response is used.
-                if (responseData != null && responseData.getData().size() > 0 && epgData != null && epgData.e() > 0) {
-                    epgData.h(cId, fillProgramGaps(responseData.getData().get(0).getPrograms(),
+                if (responseData != null && responseData.getData().size() > 0 && epgData != null && epgData.getChannelCount() > 0) {
+                    epgData.setPrograms(cId, fillProgramGaps(responseData.getData().get(0).getPrograms(),
                             Long.parseLong(firstTabStart), Long.parseLong(lastTabEnd)));
                     epgView.redraw();
 
@@ -621,7 +623,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     }
                 }
             } else {
-                NavigationUtils.loadTemplates(ottsdk);
+                NavigationUtils.loadBottomTemplates(ottsdk);
             }
         } catch (Exception e) {
             Log.e("TAG", "crash#templateCode :: " + e.getMessage());
@@ -694,8 +696,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             // A channel with no programs gets its stored day range set to the selected tab, so a
             // later merge fills from there.
             if (programList.get(i).getPrograms().size() == 0) {
-                prefsManager.putLong("epgDayStartTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getStartTime());
-                prefsManager.putLong("epgDayEndTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getEndTime());
+                prefsManager.setLong("epgDayStartTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getStartTime());
+                prefsManager.setLong("epgDayEndTime" + programList.get(i).getChannelId(), tabs.get(selectedTab).getEndTime());
             }
 
             List<EPGProgramsData.Program> copyPrograms = fillProgramGaps(programList.get(i).getPrograms(), tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime());
@@ -722,7 +724,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             noEpgText.setVisibility(View.VISIBLE);
             noEpgLayout.setVisibility(View.VISIBLE);
         } else {
-            epgData = new com.microsoft.clarity.n9.a_2(programMap);
+            epgData = new EpgData(programMap);
             epgView.setEPGData(epgData);
             epgView.setGridFocusable(false);
         }
@@ -882,7 +884,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
         }
 
         if (epgData != null) {
-            epgData.f();
+            epgData.clear();
             epgView.redraw();
         }
 
@@ -1063,7 +1065,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             setLoading(true);
             resetFilters();
             loadEpg();
-            PrefsManager.getInstance(getContext()).putBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
+            PrefsManager.getInstance(getContext()).setBoolean("CLEAR_EPG_FILTER_PREFERENCES", false);
         }
         for (Filter filter : epgFilters) {
             for (Filter.FilterItem item : filter.getFilterItems()) {
@@ -1351,7 +1353,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                 Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.unable_to_connect_to_internet), Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            NavigationUtils.showDialog(hostActivity, DialogType.DIALOG_BOTTOM_RENDERING, inputData, template, new ButtonDialogListener() {
+                            NavigationUtils.showBottomRenderingDialog(hostActivity, DialogType.DIALOG_BOTTOM_RENDERING, inputData, template, new ButtonDialogListener() {
                                 @Override
                                 public void onButtonClicked(AppCompatButton button, Object model, ButtonType buttonType) {
                                     String buttonUrl = null;
@@ -1374,9 +1376,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                             if (prefs.getBoolean("pref_key_tv_guide_refresh")) {
                                                 refreshUserChannelPrograms(tabs.get(selectedTab).getStartTime() + "", tabs.get(selectedTab).getEndTime() + "", channelKey);
                                                 reloadRecordedProgram(cId, channelKey, tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime(), programNode);
-                                                prefs.putString("pref_key_tv_guide_record", "");
-                                                prefs.putBoolean("pref_key_tv_guide_refresh", false);
-                                                prefs.putBoolean("pref_key_tv_guide_series", false);
+                                                prefs.setString("pref_key_tv_guide_record", "");
+                                                prefs.setBoolean("pref_key_tv_guide_refresh", false);
+                                                prefs.setBoolean("pref_key_tv_guide_series", false);
                                                 ((MainActivity) getActivity()).pendingDataRefresh = false;
                                             }
                                         } catch (Exception ignored) {
@@ -1386,7 +1388,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                     } else if (buttonType.equals(ButtonType.SUBSCRIBE)) {
                                         ((MainActivity) hostActivity).checkActivePackages("", AppKeys.PACKAGE_SOURCE, 29);
                                     } else {
-                                        NavigationUtils.handleButtonAction(hostActivity, buttonType, buttonUrl, com.microsoft.clarity.j9.b.N0);
+                                        NavigationUtils.navigateToMainTab(hostActivity, buttonType, buttonUrl, EventTracker.SOURCE_EPG);
                                     }
                                 }
 
@@ -1399,9 +1401,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                                         if (prefs.getBoolean("pref_key_tv_guide_refresh")) {
                                             refreshUserChannelPrograms(tabs.get(selectedTab).getStartTime() + "", tabs.get(selectedTab).getEndTime() + "", channelKey);
                                             reloadRecordedProgram(cId, channelKey, tabs.get(selectedTab).getStartTime(), tabs.get(selectedTab).getEndTime(), programNode);
-                                            prefs.putString("pref_key_tv_guide_record", "");
-                                            prefs.putBoolean("pref_key_tv_guide_refresh", false);
-                                            prefs.putBoolean("pref_key_tv_guide_series", false);
+                                            prefs.setString("pref_key_tv_guide_record", "");
+                                            prefs.setBoolean("pref_key_tv_guide_refresh", false);
+                                            prefs.setBoolean("pref_key_tv_guide_series", false);
                                             ((MainActivity) getActivity()).pendingDataRefresh = false;
                                         }
                                     } catch (Exception ignored) {
@@ -1411,7 +1413,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             });
                         } else {
                             loadTemplate(OttSDK.getInstance());
-                            NavigationUtils.openPath(getActivity(), programNode.getTarget().getPath());
+                            NavigationUtils.openPageFromPath(getActivity(), programNode.getTarget().getPath());
                         }
                     } catch (Exception te) {
                     }

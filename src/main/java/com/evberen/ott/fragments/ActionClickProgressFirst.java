@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.microsoft.clarity.t.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
 
 /**
@@ -16,12 +16,12 @@ class ActionClickProgressFirst implements View.OnClickListener {
     final AppCompatButton button;
     final Resources resources;
     final LinearLayout.LayoutParams primaryParams;
-    final d theme;
+    final ContextThemeWrapper theme;
     final LinearLayout.LayoutParams secondaryParams;
     final LinearLayout.LayoutParams extraParams;
     final BottomTemplateCallback callback;
 
-    ActionClickProgressFirst(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, d theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
+    ActionClickProgressFirst(BottomTemplateCallback callback, AppCompatButton button, Resources resources, LinearLayout.LayoutParams primaryParams, ContextThemeWrapper theme, LinearLayout.LayoutParams secondaryParams, LinearLayout.LayoutParams extraParams) {
         this.callback = callback;
         this.button = button;
         this.resources = resources;
@@ -42,9 +42,9 @@ class ActionClickProgressFirst implements View.OnClickListener {
         // The spinner is shown before the load starts, and the form callback hides it again when
         // the load ends.
         callback.fragment.setProgressVisible(true, callback.progressBar);
-        callback.fragment.updateButtonColors(callback.targetPath, button);
+        callback.fragment.highlightButton(callback.actionLayout, button);
         // The radio selection is read at click time, so it reflects the latest choice held in the
         // callback.
-        callback.fragment.loadFormButtons(button, callback.targetPath, callback.secondaryTargetPath, callback.contentType, callback.contentCode, callback.formId, callback.buttonLayout, callback.textParams, callback.primaryParams, callback.theme, callback.secondaryParams, callback.radioLayout, callback.textLayout, callback.progressBar, resources, callback.selectedRadio[0], callback.formName, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.footerLayout, callback.extraLayout, callback.firstLabel);
+        callback.fragment.loadFormButtons(button, callback.actionLayout, callback.expiryLayout, callback.spareLayout1, callback.spareLayout2, callback.spareLayout3, callback.titleView, callback.descriptionView, callback.subtitleView, callback.subtitle1View, callback.subtitle2View, callback.showImageView, callback.networkIconView, callback.progressBar, resources, callback.managers[0], callback.spareString1, primaryParams, theme, secondaryParams, extraParams, R.drawable.bg_tv_action_button_background, R.drawable.bg_tv_action_radio_background, callback.errorView, callback.spareString2, callback.spareString3);
     }
 }

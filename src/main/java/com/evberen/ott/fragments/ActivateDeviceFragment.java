@@ -14,13 +14,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.activity.AdBaseActivity;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * Despite its name this is an activity: it offers QR scanning through the barcode view, or manual
@@ -82,16 +83,16 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     }
 
     @Override
-    public void f() {
+    public void onTorchOn() {
     }
 
     @Override
-    public void l() {
+    public void onTorchOff() {
     }
 
     private void releaseCapture() {
         if (captureManager != null) {
-            captureManager.u();
+            captureManager.onDestroy();
         }
     }
 
@@ -101,8 +102,8 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     private void startCapture(Bundle savedInstanceState) {
         captureManager = new CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.E(false);
-        captureManager.i();
+        captureManager.setShowMissingCameraPermissionDialog(false);
+        captureManager.decode();
     }
 
     private void initViews() {
@@ -204,7 +205,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
                 // The check uses the trimmed text, but the untrimmed text is what gets sent.
                 if (activationCodeInput != null && activationCodeInput.getText().toString().trim().length() > 0) {
                     activationCode = activationCodeInput.getText().toString();
-                    b.b().n("activate_TV_completed", com.microsoft.clarity.j9.a_2.R().l(false));
+                    EventTracker.getInstance().logFirebaseEvent("activate_TV_completed", EventAttributes.getInstance().buildTvActivation(false));
                     activateWithPasscode(activationCode);
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.enter_code), Toast.LENGTH_SHORT).show();
@@ -247,7 +248,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     protected void onPause() {
         super.onPause();
         if (captureManager != null && scanning)
-            captureManager.v();
+            captureManager.onPause();
     }
 
     @Override
@@ -263,7 +264,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     protected void onResume() {
         super.onResume();
         if (captureManager != null && scanning)
-            captureManager.x();
+            captureManager.onResume();
     }
 
     @Override

@@ -34,6 +34,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -47,7 +48,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.u3.c;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -82,6 +84,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * Bottom sheet with three layouts, chosen by the static dialogType: a player sheet, a
@@ -162,6 +166,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     private String extraValueTwo = "";
     private String extraValueThree = "";
     int counter = 0;
+    // What the bottom template response tells of the content (see BottomTemplateCallback).
+    boolean isSdk = false;
+    String assetId, trailerAssetId, networkIconUrl;
     NestedScrollView alertScrollView;
 
     /**
@@ -189,11 +196,11 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             // favouriteValue 0 selects the remove action constant; any other value selects the add
             // action constant. fetchPageContent passes 0 for "remove_favourite" and 1 for
             // "add_favourite".
-            String actionName = favouriteValue == 0 ? com.microsoft.clarity.j9.b.h0 : com.microsoft.clarity.j9.b.g0;
-            attributes.put(com.microsoft.clarity.j9.b.b0, actionName);
+            String actionName = favouriteValue == 0 ? EventTracker.ACTION_REMOVE : EventTracker.ACTION_ADD;
+            attributes.put(EventTracker.ATTRIBUTE_ACTIONS, actionName);
             AppLogger.debug("TAG", "#ATTRIBUTE_ACTIONS : " + favouriteValue);
-            com.microsoft.clarity.j9.b.b().j(ScreenType.BOTTOM_OVERLAY, null, page, null, value,
-                    com.microsoft.clarity.j9.b.D0, attributes);
+            EventTracker.getInstance().trackEvent(ScreenType.BOTTOM_OVERLAY, null, page, null, value,
+                    EventTracker.CATEGORY_BOTTOM_OVERLAY, attributes);
         } catch (NullPointerException ex) {
         }
     }
@@ -232,7 +239,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         // Clears the default sheet background so the rounded card in the layout is what shows.
         bottomSheetView.setBackgroundColor(Color.TRANSPARENT);
         BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheetView);
-        bottomSheetBehaviour.A0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         horizontalLayout1 = (LinearLayout) bottomSheetDialog.findViewById(R.id.buttns_horizontal_linear_layout_1);
 
         horizontalSubLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.buttns_horizontal_LL_sub_2);
@@ -422,7 +429,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                                ImageView iconImage, ImageView poster, ProgressBar progressBar,
                                final Resources resources, MediaCatalogManager mediaCatalogManager,
                                String targetPath, LinearLayout.LayoutParams layoutParams,
-                               com.microsoft.clarity.t.d contextThemeWrapper, LinearLayout.LayoutParams layoutParam,
+                               ContextThemeWrapper contextThemeWrapper, LinearLayout.LayoutParams layoutParam,
                                LinearLayout.LayoutParams layoutParams2, int buttonBackground,
                                int radioButtonBackground, AppCompatTextView alertErrorTitle,
                                final String templateCode, final String fragmentFilter) {
@@ -464,7 +471,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                               TextView alertDescription, TextView alertSubTitle, ImageView iconImage,
                               ProgressBar progressBar, final Resources resources, MediaCatalogManager mediaCatalogManager,
                               String targetPath, LinearLayout.LayoutParams layoutParam,
-                              com.microsoft.clarity.t.d contextThemeWrapper, LinearLayout.LayoutParams layoutParam1,
+                              ContextThemeWrapper contextThemeWrapper, LinearLayout.LayoutParams layoutParam1,
                               LinearLayout.LayoutParams layoutParams2, int buttonBackground,
                               int radioButtonBackground, AppCompatTextView alertErrorTitle, final String templateCode,
                               final String fragmentFilter) {
@@ -483,7 +490,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      */
     final AppCompatButton createActionButton(String pageName, String targetPath,
                                              int btnIndex, LinearLayout.LayoutParams layoutParams1,
-                                             int buttonBackground, com.microsoft.clarity.t.d contextThemeWrapper) {
+                                             int buttonBackground, ContextThemeWrapper contextThemeWrapper) {
         final AppCompatButton button = new AppCompatButton(contextThemeWrapper);
         button.setText(pageName);
         button.setTextSize(COMPLEX_UNIT_SP, 14);
@@ -506,7 +513,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      * count as the view id, and the whole model as the tag for the click handler.
      */
     final RadioButton createRadioButton(ContentMetadata contentMetadata, LinearLayout.LayoutParams layoutParams1,
-                                        int buttonBackground, com.microsoft.clarity.t.d contextThemeWrapper, Context context, Resources resources) {
+                                        int buttonBackground, ContextThemeWrapper contextThemeWrapper, Context context, Resources resources) {
         radioButton = (RadioButton) View.inflate(activity, R.layout.bottom_radio_button, null);
         radioButton.setText(contentMetadata.getImageUrl());
         radioButton.setBackgroundResource(buttonBackground);
@@ -535,7 +542,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      * opacity.
      */
     final AppCompatTextView createLabel(String labelText, int btnIndex, LinearLayout.LayoutParams layoutParams1,
-                                        com.microsoft.clarity.t.d contextThemeWrapper, boolean enabled) {
+                                        ContextThemeWrapper contextThemeWrapper, boolean enabled) {
         final AppCompatTextView textView = new AppCompatTextView(contextThemeWrapper);
         textView.setText(labelText);
         textView.setBackground(null);
@@ -645,9 +652,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onSuccess(ContentPage page) {
                 if (contentMetadata.getSubtitle().equalsIgnoreCase("add_favourite")) {
-                    sendFavouriteAnalytics(com.microsoft.clarity.j9.b.G, 1, page);
+                    sendFavouriteAnalytics(EventTracker.FAVOURITES, 1, page);
                 } else if (contentMetadata.getSubtitle().equalsIgnoreCase("remove_favourite")) {
-                    sendFavouriteAnalytics(com.microsoft.clarity.j9.b.G, 0, page);
+                    sendFavouriteAnalytics(EventTracker.FAVOURITES, 0, page);
                 }
 
             }
@@ -750,7 +757,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
      */
     final RelativeLayout createResumeButton(String pageName, String targetPath, String bookmarkValue,
                                             int btnIndex, LinearLayout.LayoutParams layoutParam,
-                                            com.microsoft.clarity.t.d contextThemeWrapper) {
+                                            ContextThemeWrapper contextThemeWrapper) {
         resumeLayout = (RelativeLayout) View.inflate(activity, R.layout.resume_btn, null);
         Button button = (AppCompatButton) resumeLayout.findViewById(R.id.resumeButton);
         ProgressBar progressBar = (ProgressBar) resumeLayout.findViewById(R.id.marker_seek);
@@ -935,10 +942,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         AppCompatTextView alertErrorTitle = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.errorTitle);
         bottomSheetBehavior = BottomSheetBehavior.from((View) dialogContentView.getParent());
 
-        bottomSheetBehavior.A0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // -1 is passed as the peek height here; the line at the end of this method sets it again
         // to half the screen height.
-        bottomSheetBehavior.v0(-1);
+        bottomSheetBehavior.setPeekHeight(-1);
 
         String targetPath = null, templateCode = null, fragmentFilter = null, imagePath =null;
         if (dialogParams != null) {
@@ -991,8 +998,8 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     Glide
                             .with(activity)
                             .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
-                            .a0(R.drawable.placeholder_vod)
-                            .k(R.drawable.placeholder_vod)
+                            .placeholder(R.drawable.placeholder_vod)
+                            .error(R.drawable.placeholder_vod)
                             .into(iconImage);
                     iconImage.setVisibility(View.VISIBLE);
                 }
@@ -1024,7 +1031,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                 layoutParams.setMargins(0, 0, 20, 0);
                 new LinearLayout.LayoutParams(mediumButtonWidth, buttonHeight).setMargins(0, 0, 20, 0);
                 new LinearLayout.LayoutParams(largeButtonWidth, buttonHeight).setMargins(0, 0, 20, 0);
-                com.microsoft.clarity.t.d contextThemeWrapper = new com.microsoft.clarity.t.d(activity, R.style.style_action_button);
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(activity, R.style.style_action_button);
                 LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 labelParams.setMargins(0, 10, 20, 30);
                 LinearLayout.LayoutParams radioParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, radioButtonHeight);
@@ -1082,8 +1089,8 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             Glide
                                     .with(activity)
                                     .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imagePath))
-                                    .a0(R.drawable.placeholder_vod)
-                                    .k(R.drawable.placeholder_vod)
+                                    .placeholder(R.drawable.placeholder_vod)
+                                    .error(R.drawable.placeholder_vod)
                                     .into(iconImage);
                         }
                         iconImage.setVisibility(View.VISIBLE);
@@ -1098,7 +1105,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         if (getResources() != null) {
             // Applied after the content is set, so the sheet opens showing half the screen height,
             // but it was already set to expanded above.
-            bottomSheetBehavior.w0(getResources().getDisplayMetrics().heightPixels / 2);
+            bottomSheetBehavior.setPeekHeight(getResources().getDisplayMetrics().heightPixels / 2);
         }
         return bottomSheetDialog;
     }
@@ -1132,22 +1139,22 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             return;
         }
-        Glide.with(context).c().load(OttSDK.getInstance().getMediaManager().
-                getImageAbsolutePath(shareImage)).diskCacheStrategy(DiskCacheStrategy.a).i().into(new c<Bitmap>() {
+        Glide.with(context).asBitmap().load(OttSDK.getInstance().getMediaManager().
+                getImageAbsolutePath(shareImage)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap bitmap, com.microsoft.clarity.v3.d<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                 AppUtils.shareContent(getActivity(), bitmap, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
 
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
                 AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             }
 
             @Override
-            public void i(Drawable errorDrawable) {
-                super.i(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 AppUtils.shareContent(getActivity(), null, bottomSheetTitle + "\n\n" + bottomSheetSubTitle);
             }
 
@@ -1199,7 +1206,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     public void onSuccess(String response) {
                         isFavourite = false;
                         if (getActivity() != null && getActivity().getResources() != null) {
-                            com.microsoft.clarity.j9.a_2.R().m0(getActivity().getResources().getString(R.string.favourite_removed_success));
+                            EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_removed_success));
                         }
                         if (templateInfo != null) {
                             // Stores the opposite of the new state ("true" after a remove, "false"
@@ -1252,7 +1259,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                     public void onSuccess(String response) {
                         isFavourite = true;
                         if (getActivity() != null && !getActivity().isFinishing() && getActivity().getResources() != null) {
-                            com.microsoft.clarity.j9.a_2.R().m0(getActivity().getResources().getString(R.string.favourite_add_success));
+                            EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_add_success));
                         }
                         if (templateInfo != null) {
                             templateInfo.setIsFavourite("false");
@@ -1283,10 +1290,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             HashMap popupParams = new HashMap<>();
             popupParams.put("msg1", getActivity().getResources().getString(R.string.player_signin_popup_title));
             popupParams.put("msg2", getActivity().getResources().getString(R.string.player_signin_popup_subtitle));
-            NavigationUtils.showDialog(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, popupParams,
+            NavigationUtils.showDialogByType(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, popupParams,
                     new ResultListener() {
                         @Override
-                        public void onResult(boolean status, int action, HashMap data) {
+                        public void onResultMap(boolean status, int action, HashMap data) {
                             // The cast runs before the null test, so this check only guards
                             // against a null activity; an activity of another type would throw
                             // here. onDismissed below has no null check at all.
@@ -1298,13 +1305,13 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             // content path so the user can return to it, and both close this
                             // sheet.
                             if (action == 1) {
-                                NavigationUtils.navigateToScreen(getActivity(), ScreenType.SIGNIN, NavigationConstants.navigationSource, contentPath, 20, false, false);
+                                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNIN, NavigationConstants.navigationSource, contentPath, 20, false, false);
                                 if (bottomSheetDialog != null) {
                                     bottomSheetDialog.dismiss();
                                 }
                             }
                             if (action == 2) {
-                                NavigationUtils.navigateToScreen(getActivity(), ScreenType.SIGNUP2, NavigationConstants.navigationSource, contentPath, 20, false, false);
+                                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNUP2, NavigationConstants.navigationSource, contentPath, 20, false, false);
                                 if (bottomSheetDialog != null) {
                                     bottomSheetDialog.dismiss();
                                 }
@@ -1312,7 +1319,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                         }
 
                         @Override
-                        public void onDismissed(boolean status, int first, int second) {
+                        public void onResultCode(boolean status, int first, int second) {
                             ((MainActivity) getActivity()).isDialogShowing = false;
                         }
                     });
@@ -1327,7 +1334,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         // Checks for the spelling "trialer" in target and "trailer" in alternateTarget; a target
         // containing "trailer" is not matched. A null target or alternateTarget throws.
         boolean isTrailer = (target.contains("trialer") || alternateTarget.contains("trailer")) ? true : false;
-        OTTApplication.checkAndShowNotification(activity, networkCode, networkName, networkCategory, isTrailer, new DeeplinkPlayAction(this, target, alternateTarget, ottSDK));
+        OTTApplication.checkNotificationPreference(activity, networkCode, networkName, networkCategory, isTrailer, new DeeplinkPlayAction(this, target, alternateTarget, ottSDK));
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.microsoft.clarity.h0.j;
-import com.microsoft.clarity.j9.c;
+import androidx.core.content.res.ResourcesCompat;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -105,7 +105,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                             // blank path.
                             if (element.getElementType().equalsIgnoreCase("image") && !element.getData().isEmpty()) {
                                 Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(element.getData()))
-                                        .k(2131231223)
+                                        .error(2131231223)
                                         .into(channelLogo);
                             }
                             if (element.getElementType().equalsIgnoreCase("text") && element.getElementSubtype().equalsIgnoreCase("subtitle") && !element.getData().isEmpty()) {
@@ -171,7 +171,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
     /**
      * The Pager Adapter.
      */
-    public class SectionPagerAdapter extends androidx.fragment.app.u {
+    public class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         /**
          * Pager Adapter constructor.
@@ -204,7 +204,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                 args.putString(AppKeys.screenTitleKey, title);
             args.putString(AppKeys.pageType, PageType.Details.getValue());
             args.putString(AppKeys.navFromPathKey,
-                    c.z_2 + c.p0 +
+                    AnalyticsManager.DETAILS + AnalyticsManager.SEPARATOR +
                             getSectionName(position));
             fragment.setArguments(args);
             return fragment;
@@ -251,9 +251,9 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
             FragmentManager manager = fragment.getFragmentManager();
 
             if (manager != null) {
-                FragmentTransaction trans = manager.l();
-                trans.r(fragment);
-                trans.k();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.remove(fragment);
+                trans.commitAllowingStateLoss();
             }
         }
     }
@@ -270,9 +270,9 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
             // exists.
             if (args.getString(AppKeys.contentPagePathString) != null &&
                     args.getString(AppKeys.contentPagePathString).trim().length() > 0 &&
-                    OTTApplication.t().x() != null &&
-                    OTTApplication.t().x().containsKey(args.getString(AppKeys.contentPagePathString))) {
-                contentPage = new Gson().fromJson((String) OTTApplication.t().x().get(args.getString(AppKeys.contentPagePathString)),
+                    OTTApplication.getInstance().getStringValues() != null &&
+                    OTTApplication.getInstance().getStringValues().containsKey(args.getString(AppKeys.contentPagePathString))) {
+                contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getStringValues().get(args.getString(AppKeys.contentPagePathString)),
                         ContentPage.class);
 
             } else if (args.getParcelable(AppKeys.contentPage) != null) {
@@ -302,7 +302,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (TextView.class.isAssignableFrom(child.getClass())) {
-                Typeface poppinsTypeface = j.h(requireContext(), R.font.poppins_regular);
+                Typeface poppinsTypeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
                 ((TextView) child).setTypeface(poppinsTypeface);
             } else if (ViewGroup.class.isAssignableFrom(child.getClass())) {
                 applyPoppinsFont((ViewGroup) viewGroup.getChildAt(i));

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -39,8 +40,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -99,6 +101,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class DetailsFragment extends RowFragment implements RecyclerItemListener {
     private String tag = getClass().getSimpleName();
@@ -179,7 +182,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private RowController rowController2;
     ContentPage contentPage;
     String pageTitle;
-    com.microsoft.clarity.j9.a_2 analyticsManager;
+    EventAttributes analyticsManager;
     private PlayerControlListener detailsListener;
     private AdUrlResponse adUrlResponse;
     public boolean isTransactional = false;
@@ -287,10 +290,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
 
-                            sendDetailsControlEvent(b.E, ((Content.Elements) items.get(position)).getData(), ScreenType.DETAILS);
+                            sendDetailsControlEvent(EventTracker.DETAILS_CONTROLS, ((Content.Elements) items.get(position)).getData(), ScreenType.DETAILS);
 
                             if (((Content.Elements) items.get(position)).getElementSubtype().equalsIgnoreCase("signin")) {
-                                analyticsManager.D0("details");
+                                analyticsManager.setSigninTrigger("details");
                                 AppConfig2.reloadDetailsOnResume = true;
                                 ((MainActivity) context).launchLoadScreen(false, -1);
 
@@ -314,7 +317,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         if (card.getData().toLowerCase().contains("trailer"))
                             ((MainActivity) getActivity()).setButtonType(ButtonType.TRAILER);
 
-                        NavigationUtils.openTarget(((Content.Elements) items.get(position)).getTarget(), (FragmentActivity) context);
+                        NavigationUtils.openPageFromPath((FragmentActivity) context, ((Content.Elements) items.get(position)).getTarget());
                     }
                 };
                 vh.buttonLayout.setOnClickListener(onClickListener);
@@ -360,7 +363,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
     }
 
-    public class CardPagerAdapter extends androidx.fragment.app.u {
+    public class CardPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public CardPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -377,7 +380,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (manager != null) {
                 FragmentTransaction trans = manager.beginTransaction();
                 trans.remove((Fragment) object);
-                trans.k();
+                trans.commitAllowingStateLoss();
             }
         }
 
@@ -394,7 +397,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             Fragment fragment;
             String title = networkCards.get(position).getDisplay().getTitle();
 
-            fragment = NavigationUtils.createPartnerFragment(title, networkCards.get(position).getTarget().getPath(), position);
+            fragment = NavigationUtils.createSectionFragment(title, networkCards.get(position).getTarget().getPath(), networkCards.get(position).getTarget().getPath(), position);
 
             return fragment;
         }
@@ -411,7 +414,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
     }
 
-    public class SectionPagerAdapter extends androidx.fragment.app.u {
+    public class SectionPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         public SectionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -425,7 +428,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (manager != null) {
                 FragmentTransaction trans = manager.beginTransaction();
                 trans.remove((Fragment) object);
-                trans.k();
+                trans.commitAllowingStateLoss();
             }
         }
 
@@ -455,10 +458,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             args.putParcelable(AppKeys.SECTION, sect);
             args.putString(AppKeys.PATH, contentPage.getPageInfo().getPath());
             if (pageTitle != null) {
-                args.putString(AppKeys.NAME, pageTitle);
+                args.putString(AppKeys.screenTitleKey, pageTitle);
             }
             args.putString(AppKeys.PAGE_TYPE, PageType.Details.getValue());
-            args.putString(AppKeys.ANALYTICS_LABEL, c.z_2 + c.p0 + getTabTitle(position));
+            args.putString(AppKeys.ANALYTICS_LABEL, AnalyticsManager.DETAILS + AnalyticsManager.SEPARATOR + getTabTitle(position));
             fragment.setArguments(args);
 
             return fragment;
@@ -712,8 +715,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
                         // Recommendation rows take their title from the app configuration
                         if (sectionInfo.getCode().equalsIgnoreCase("Recommendations")) {
-                            Configs configuration = OTTApplication.getConfigs();
-                            if (FeatureFlags.recommendationsEnabled && OTTApplication.configurationData != null && configuration != null) {
+                            Configs configuration = OTTApplication.getConfigForLanguage();
+                            if (FeatureFlags.recommendationsEnabled && OTTApplication.multilingualConfigList != null && configuration != null) {
                                 if (contentKind != null && contentKind.equalsIgnoreCase("movie") && configuration.getMovieDetailsRecommendationText() != null) {
                                     contentPage.getPageData().get(i).getSection().getSectionInfo().setName(configuration.getMovieDetailsRecommendationText());
                                 } else if (contentKind != null && contentKind.equalsIgnoreCase("tvshowdetails") && configuration.getTvshowPlayerRecommendationText() != null) {
@@ -794,7 +797,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
 
         if (mediaContentType != null) {
-            com.microsoft.clarity.j9.a_2.R().s0(mediaContentType);
+            EventAttributes.getInstance().setMediaContentType(mediaContentType);
         }
         if (contentKind != null && contentKind.equalsIgnoreCase("tvshowdetails")) {
             if (rowModels2.size() > 0) {
@@ -937,9 +940,9 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 HashMap map = new HashMap();
                 map.put("msg1", getResources().getString(R.string.player_signin_popup_title));
                 map.put("msg2", getResources().getString(R.string.player_signin_popup_subtitle));
-                NavigationUtils.showDialog(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, map, new ResultListener() {
+                NavigationUtils.showDialogByType(getActivity(), DialogType.SIGNIN_SIGNUP_INFO_DIALOG, map, new ResultListener() {
                     @Override
-                    public void onResult(boolean flag, int result, HashMap resultMap) {
+                    public void onResultMap(boolean flag, int result, HashMap resultMap) {
 
                         ((MainActivity) hostActivity).signInPopupShowing = false;
 
@@ -954,21 +957,21 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                         }
                         if (action.equals("AddToWatchList")) {
                             if (result == 1) {
-                                analyticsManager.D0("details");
-                                NavigationUtils.openScreen(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                                analyticsManager.setSigninTrigger("details");
+                                NavigationUtils.openScreenWithFlags(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
 
                             } else if (result == 2) {
-                                NavigationUtils.openScreen(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                                NavigationUtils.openScreenWithFlags(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
 
                             }
                         }
                         if (action.equals("rent")) {
                             if (result == 1) {
-                                analyticsManager.D0("details");
-                                NavigationUtils.openScreenWithParams(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                                analyticsManager.setSigninTrigger("details");
+                                NavigationUtils.openScreenWithMap(hostActivity, ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
 
                             } else if (result == 2) {
-                                NavigationUtils.openScreenWithParams(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                                NavigationUtils.openScreenWithMap(hostActivity, ScreenType.SIGNUP2, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
 
                             }
                         }
@@ -976,7 +979,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     }
 
                     @Override
-                    public void onDismissed(boolean flag, int result, int code) {
+                    public void onResultCode(boolean flag, int result, int code) {
                         ((MainActivity) getActivity()).signInPopupShowing = false;
                     }
                 });
@@ -993,24 +996,24 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         String target = "";
         if (item != null && item instanceof Card) {
             try {
-                attributes.put(c.e0, ((Card) item).getDisplay().getTitle());
+                attributes.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
             } catch (NullPointerException ignored) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
-            target = b.n + ((HeaderItemWithControls) item).getSectionName();
+            target = EventTracker.VIEW_ALL + ((HeaderItemWithControls) item).getSectionName();
         }
 
-        b.b().j(ScreenType.NETWORK, null, item, null, target.trim().length() > 0 ? target : pageName, pageName, attributes);
+        EventTracker.getInstance().trackEvent(ScreenType.NETWORK, null, item, null, target.trim().length() > 0 ? target : pageName, pageName, attributes);
     }
 
     private void sendEpisodeEvent(String section, ScreenType screenType, String linkName) {
         try {
             HashMap<String, String> attributes = new HashMap<>();
             if (linkName != null && linkName.trim().length() > 1) {
-                attributes.put(b.S, linkName);
+                attributes.put(EventTracker.ATTRIBUTE_EPISODE_NAME, linkName);
             }
             AppLogger.log(tag, "#ATTRIBUTE_EPISODE_NAME : " + linkName);
-            b.b().j(screenType, null, null, null, section, contentType, attributes);
+            EventTracker.getInstance().trackEvent(screenType, null, null, null, section, contentType, attributes);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1018,9 +1021,9 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private void sendDetailsControlEvent(String section, String linkName, ScreenType screenType) {
         try {
             HashMap<String, String> attributes = new HashMap<>();
-            attributes.put(b.R, linkName);
+            attributes.put(EventTracker.ATTRIBUTE_DETAILS_CONTROLS, linkName);
             AppLogger.log(tag, "#ATTRIBUTE_DETAILS_CONTROLS : " + linkName);
-            b.b().j(screenType, null, null, null, section, contentType, attributes);
+            EventTracker.getInstance().trackEvent(screenType, null, null, null, section, contentType, attributes);
         } catch (NullPointerException ignored) {
         }
     }
@@ -1030,7 +1033,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             if (contentPage != null && contentPage.getPageButtons() != null) {
 
                 if (contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null && contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                    com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                    EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                 }
 
                 // The current state decides the request: a favourite is removed and anything else
@@ -1044,8 +1047,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
                             contentPage.getPageButtons().setIsFavourite(false);
-                            DetailsFragment.this.analyticsManager.p0(pageName);
-                            DetailsFragment.this.analyticsManager.m0("Removed from Favourites");
+                            DetailsFragment.this.analyticsManager.setFavouriteTitle(pageName);
+                            DetailsFragment.this.analyticsManager.setFavouriteAction("Removed from Favourites");
                             updateFavouriteUi();
                             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_removed_success), Toast.LENGTH_LONG).show();
                         }
@@ -1066,10 +1069,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 return;
                             }
 
-                            analyticsManager.p0("");
+                            analyticsManager.setFavouriteTitle("");
                             contentPage.getPageButtons().setIsFavourite(true);
                             updateFavouriteUi();
-                            analyticsManager.m0("Added to Favourites");
+                            analyticsManager.setFavouriteAction("Added to Favourites");
 
                             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_add_success), Toast.LENGTH_LONG).show();
 
@@ -1185,7 +1188,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private void openDeeplink(final String target) {
         OttSDK sdk = OttSDK.getInstance();
         final boolean natively = target.contains("trailer");
-        OTTApplication.getInstance().showPartnerInfo(hostActivity, networkCode, networkName, networkIconUrl, natively, new ActionListener() {
+        OTTApplication.checkNotificationPreference(hostActivity, networkCode, networkName, networkIconUrl, natively, new ActionListener() {
             @Override
             public void onAction() {
                 if (isSdk && OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null) {
@@ -1217,8 +1220,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 if (deeplinkInfo != null && deeplinkInfo.getContentCode() != null && deeplinkInfo.getContentCode().trim().length() > 0 && deeplinkInfo.getPartnerCode() != null && deeplinkInfo.getPartnerCode().trim().length() > 0) {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("value", "1");
-                                    NavigationUtils.setDeeplinkFlags((MainActivity) getActivity(), map);
-                                    NavigationUtils.openPartnerApp(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
+                                    NavigationUtils.sendMyrecoPlaybackEvent((MainActivity) getActivity(), map);
+                                    NavigationUtils.startDeeplinkActivity(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
                                 }
 
                             }
@@ -1238,8 +1241,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                             if (deeplinkInfo != null && deeplinkInfo.getContentCode() != null && deeplinkInfo.getContentCode().trim().length() > 0 && deeplinkInfo.getPartnerCode() != null && deeplinkInfo.getPartnerCode().trim().length() > 0) {
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("value", "1");
-                                NavigationUtils.setDeeplinkFlags((MainActivity) getActivity(), map);
-                                NavigationUtils.openPartnerApp(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
+                                NavigationUtils.sendMyrecoPlaybackEvent((MainActivity) getActivity(), map);
+                                NavigationUtils.startDeeplinkActivity(getContext(), deeplinkInfo.getContentCode(), deeplinkInfo.getContentType(), 0, target, deeplinkInfo.getPartnerCode(), deeplinkInfo.getUrl());
                             }
 
                         }
@@ -1297,17 +1300,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
     private static void launchHotstar(String token, String contentId, String
             contentType, Context context) {
-        in.startv.hotstar.hotstarlauncher.a_2 hotstarLaunchInfo = new in.startv.hotstar.hotstarlauncher.a_2(context);
+        in.startv.hotstar.hotstarlauncher.HotstarLauncher hotstarLaunchInfo = new in.startv.hotstar.hotstarlauncher.HotstarLauncher(context);
         // "Live tv" or "Live", compared case-insensitively, launches as LIVE. Anything else,
         // including null, launches as VOD.
         if (contentType != null && !contentType.isEmpty()
                 && (contentType.equalsIgnoreCase("Live tv") || contentType.equalsIgnoreCase("Live"))) {
-            hotstarLaunchInfo.e("LIVE");
+            hotstarLaunchInfo.setContentType("LIVE");
         } else {
-            hotstarLaunchInfo.e("VOD");
+            hotstarLaunchInfo.setContentType("VOD");
         }
         if (contentId != null && !contentId.isEmpty()) {
-            hotstarLaunchInfo.d(contentId);
+            hotstarLaunchInfo.setContentId(contentId);
         }
 
         HashMap<String, String> extras = new HashMap<>();
@@ -1316,17 +1319,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         }
         extras.put("DEVICE_TYPE", "android");
         extras.put("DSN", "");
-        hotstarLaunchInfo.f(extras);
+        hotstarLaunchInfo.setExtras(extras);
         // If the app is missing or its version is unsupported, the launcher's alternate action
         // runs instead; a bad argument is only logged.
         try {
-            hotstarLaunchInfo.i();
+            hotstarLaunchInfo.launch();
         } catch (ActivityNotFoundException e) {
-            hotstarLaunchInfo.c();
+            hotstarLaunchInfo.handleLaunchFailure();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (VersionNotSupportedException e) {
-            hotstarLaunchInfo.c();
+            hotstarLaunchInfo.handleLaunchFailure();
         }
     }
 
@@ -1441,21 +1444,21 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     OttSDK.getInstance().getPaymentManager().getPackagesForContentV2(contentId, 2, genericPaymentCallback);
                 else {
 
-                    analyticsManager.D0("details");
-                    NavigationUtils.openScreen(getActivity(), ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                    analyticsManager.setSigninTrigger("details");
+                    NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.SIGNIN, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
                 }
             } else if (OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode() != null &&
                     (OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 1 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 2 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 3 ||
                             OttSDK.getInstance().getPreferenceManager().getLoggedUser().getActionCode().intValue() == 4)) {
-                NavigationUtils.openScreen(getActivity(), ScreenType.OTP_VERIFY, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.OTP_VERIFY, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
             } else {
                 setProgressVisible2(true);
                 if (elementSubtype.equalsIgnoreCase("rent"))
                     OttSDK.getInstance().getPaymentManager().getPackagesForContentV2(contentId, 2, genericPaymentCallback);
                 else
-                    NavigationUtils.openScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
+                    NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional);
             }
         }
     }
@@ -1480,14 +1483,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 String gw = packageGeneric.getPackageResponse().get(0).getSupportedGateway().get(0).getCode();
                 double pkgPrice = packageGeneric.getPackageResponse().get(0).getPackageInfo().getPackages().get(0).getSalePrice();
                 long pkgExpiryDate = packageGeneric.getPackageResponse().get(0).getPackageInfo().getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, masterTitle);
-                params.put(AppKeys.PACKAGE_NAME, pkgName);
-                params.put(AppKeys.PRICE, pkgPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, masterTitle);
+                params.put(AppKeys.inputStringKey, pkgName);
+                params.put(AppKeys.purchaseValueKey, pkgPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 // A signed-out user is sent to the sign-in dialog with the package parameters, so
                 // the purchase can continue after login.
@@ -1497,7 +1500,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1531,14 +1534,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 String pkgName = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getName();
                 double pkgPrice = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getSalePrice();
                 long pkgExpiryDate = packagesList.get(0).getPackageInfo().get(0).getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, masterTitle);
-                params.put(AppKeys.PACKAGE_NAME, pkgName);
-                params.put(AppKeys.PRICE, pkgPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, masterTitle);
+                params.put(AppKeys.inputStringKey, pkgName);
+                params.put(AppKeys.purchaseValueKey, pkgPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getLoggedUser() == null) {
 
@@ -1546,7 +1549,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1584,14 +1587,14 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 }
                 String pkgPriceWithCurrency = packagesV2List.get(0).getPackageInfo().getPackages().get(0).getCurrency() + " " + packageFinalPrice;
                 long pkgExpiryDate = packagesV2List.get(0).getPackageInfo().getPackages().get(0).getExpiryDate();
-                params.put(AppKeys.NAME, heading);
-                params.put(AppKeys.PACKAGE_NAME, planDesc);
-                params.put(AppKeys.PRICE, packageFinalPrice);
-                params.put(AppKeys.GATEWAY, gw);
-                params.put(AppKeys.PACKAGE_ID, pkgId);
-                params.put(AppKeys.PACKAGE_MASTER_ID, packageMasterId);
-                params.put(AppKeys.IMAGE_PATH, backgroundImagePath);
-                params.put(AppKeys.EXPIRY_DATE, pkgExpiryDate);
+                params.put(AppKeys.screenTitleKey, heading);
+                params.put(AppKeys.inputStringKey, planDesc);
+                params.put(AppKeys.purchaseValueKey, packageFinalPrice);
+                params.put(AppKeys.gatewayKey, gw);
+                params.put(AppKeys.packageIdKey, pkgId);
+                params.put(AppKeys.masterPackageIdKey, packageMasterId);
+                params.put(AppKeys.webUrlKey, backgroundImagePath);
+                params.put(AppKeys.expiryDateKey, pkgExpiryDate);
 
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getLoggedUser() == null) {
 
@@ -1599,7 +1602,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                     return;
                 }
 
-                NavigationUtils.openScreenWithParams(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
+                NavigationUtils.openScreenWithMap(getActivity(), ScreenType.PAYMENTS, AppKeys.DETAILS_SOURCE, contentId, 20, false, isTransactional, params);
             }
 
         }
@@ -1851,11 +1854,11 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         if (contentPage != null && contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite()) {
             watchlistButton.setImageResource(R.drawable.heart_selected);
             watchlistTextView.setText(getActivity().getResources().getString(R.string.favourited));
-            analyticsManager.p0(pageName);
+            analyticsManager.setFavouriteTitle(pageName);
         } else {
             watchlistButton.setImageResource(R.drawable.heart);
             watchlistTextView.setText(getActivity().getResources().getString(R.string.favourite));
-            analyticsManager.p0("");
+            analyticsManager.setFavouriteTitle("");
         }
 
     }
@@ -1866,15 +1869,15 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
     @Override
     public void onItemChanged(Object item) {
-        sendNetworkEvent(item, pageName + b.F);
-        NavigationUtils.handleItemSelection(getActivity(), PageType.Details, item);
+        sendNetworkEvent(item, pageName + EventTracker.NETWORK_SUFFIX);
+        NavigationUtils.openPageByType(getActivity(), PageType.Details, item);
         if (detailsListener != null)
             detailsListener.setLocked(false);
     }
 
     @Override
     public void setContentVisible(boolean flag) {
-        setErrorVisible(!flag);
+        setErrorLayoutVisible(!flag);
         if (detailRecycler != null)
             detailRecycler.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
@@ -1891,26 +1894,26 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000);
         if (contentKind != null && contentKind.equalsIgnoreCase("network")) {
             if (pageName != null && pageName.trim().length() > 0) {
-                sendNetworkEvent(item, pageName + b.F);
+                sendNetworkEvent(item, pageName + EventTracker.NETWORK_SUFFIX);
             }
         }
         String assetType = "";
         // The row index stored by that tracker is checked against the row count before it is used
         // to record the selected position.
-        if (com.microsoft.clarity.j9.d.f().b() < rowModels2.size()) {
-            MenuItemWidget bannerItem = rowModels2.get(com.microsoft.clarity.j9.d.f().b());
-            if (rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader() != null && rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getAssetType() != null)
-                assetType = rowModels2.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getAssetType();
+        if (ContentClickContext.getInstance().getCarouselPosition() < rowModels2.size()) {
+            MenuItemWidget bannerItem = rowModels2.get(ContentClickContext.getInstance().getCarouselPosition());
+            if (rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader() != null && rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getAssetType() != null)
+                assetType = rowModels2.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getAssetType();
             bannerItem.setSelectedPosition(position);
         }
-        NavigationUtils.handleItemClick(this, getActivity(), item, b.H0, assetType);
+        NavigationUtils.handleCardClick(this, getActivity(), item, EventTracker.SOURCE_DETAILS_TABS, assetType);
     }
 
     void applyTypeface(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (TextView.class.isAssignableFrom(child.getClass())) {
-                ((TextView) child).setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) child).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(child.getClass())) {
                 applyTypeface((ViewGroup) group.getChildAt(i));
             }
@@ -1921,8 +1924,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         detailsListener = (PlayerControlListener) activity;
-        if (com.microsoft.clarity.j9.d.f().c() != null) {
-            AppLogger.log("sectionName", "section title " + com.microsoft.clarity.j9.d.f().c());
+        if (ContentClickContext.getInstance().getOriginName() != null) {
+            AppLogger.log("sectionName", "section title " + ContentClickContext.getInstance().getOriginName());
         }
     }
 
@@ -1979,10 +1982,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         sadAvatarView = rootView.findViewById(R.id.sadavatar_imageview);
 
         TextView desc = rootView.findViewById(R.id.des_title);
-        Typeface titleTypeface = com.microsoft.clarity.h0.j.h(
+        Typeface titleTypeface = ResourcesCompat.getFont(
                 requireContext(), R.font.poppins_bold
         );
-        Typeface typeface = com.microsoft.clarity.h0.j.h(
+        Typeface typeface = ResourcesCompat.getFont(
                 requireContext(), R.font.poppins_regular
         );
         desc.setTypeface(titleTypeface);
@@ -2181,17 +2184,17 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                 if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
 
                     if (contentPage.getPageInfo().getAttributes().getMediaContentType() != null) {
-                        com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType());
+                        EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType());
                     }
                     if (contentPage.getPageInfo().getAttributes().getTvShowName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName());
+                        EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName());
                     }
                     if (contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                        EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                     }
                 }
 
-                b.b().n("Share", com.microsoft.clarity.j9.a_2.R().v(pageName));
+                EventTracker.getInstance().logFirebaseEvent("Share", EventAttributes.getInstance().buildShare(pageName));
                 if (shareInfo != null) {
 
                     OttSDK sdk = OttSDK.getInstance();
@@ -2226,30 +2229,30 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
                 if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
                     if (contentPage.getPageInfo().getAttributes().getMediaContentType() != null) {
-                        com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType());
+                        EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType());
                     }
                     if (contentPage.getPageInfo().getAttributes().getTvShowName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName());
+                        EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName());
                     }
                     if (contentPage.getPageInfo().getAttributes().getNetworkName() != null) {
-                        com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName());
+                        EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName());
                     }
                 }
 
-                DetailsFragment.this.analyticsManager.p0(
+                DetailsFragment.this.analyticsManager.setFavouriteTitle(
                         pageName == null ? "-1" : pageName);
 
                 if (contentPage != null && contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite() != null) {
                     if (contentPage.getPageButtons().getIsFavourite())
-                        analyticsManager.m0("Removed from Favourites");
-                    else analyticsManager.m0("Added to Favourites");
+                        analyticsManager.setFavouriteAction("Removed from Favourites");
+                    else analyticsManager.setFavouriteAction("Added to Favourites");
 
                 }
 
-                DetailsFragment.this.analyticsManager.E0("Details");
-                b.b().m("Favourites_CTA", DetailsFragment.this.analyticsManager.f(DetailsFragment.this.analyticsManager.d0(), DetailsFragment.this.analyticsManager.T(), pageName == null ? "-1" : pageName, analyticsManager.S(), analyticsManager.J()));
+                DetailsFragment.this.analyticsManager.setScreenName("Details");
+                EventTracker.getInstance().pushCleverTapEvent("Favourites_CTA", DetailsFragment.this.analyticsManager.buildFavouriteCta(DetailsFragment.this.analyticsManager.getUserType(), DetailsFragment.this.analyticsManager.getNetworkName(), pageName == null ? "-1" : pageName, analyticsManager.getMediaContentType(), analyticsManager.getFavouriteAction()));
 
-                b.b().n("Favorite", com.microsoft.clarity.j9.a_2.R().g(pageName));
+                EventTracker.getInstance().logFirebaseEvent("Favorite", EventAttributes.getInstance().buildFavourite(pageName));
                 // This call only prompts when the user is signed out. The favourite toggle then
                 // runs regardless.
                 showSignInDialog("AddToWatchList", null);
@@ -2265,7 +2268,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             public void onClick(View v) {
                 ((MainActivity) getActivity()).setButtonType(ButtonType.START_OVER);
                 if (v != null && v.getTag() != null && hostActivity != null)
-                    NavigationUtils.openTarget(v.getTag().toString(), hostActivity);
+                    NavigationUtils.openPageFromPath(hostActivity, v.getTag().toString());
             }
         });
         return rootView;
@@ -2457,7 +2460,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         super.onActivityCreated(savedInstanceState);
         Bundle bundle = getArguments();
 
-        analyticsManager = com.microsoft.clarity.j9.a_2.R();
+        analyticsManager = EventAttributes.getInstance();
         // Each argument overrides its default only when present and non-null. isSdk is the
         // exception: it is reset to false unless "is_sdk" equals "true".
         if (bundle.containsKey(AppKeys.CONTENT_PATH) && bundle.getString(AppKeys.CONTENT_PATH) != null)
@@ -2466,8 +2469,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         if (bundle.containsKey(AppKeys.KEY_CONTENT_TYPE) && bundle.getString(AppKeys.KEY_CONTENT_TYPE) != null)
             contentType = bundle.getString(AppKeys.KEY_CONTENT_TYPE);
 
-        if (bundle.containsKey(AppKeys.NAME) && bundle.getString(AppKeys.NAME) != null)
-            channelName = bundle.getString(AppKeys.NAME);
+        if (bundle.containsKey(AppKeys.screenTitleKey) && bundle.getString(AppKeys.screenTitleKey) != null)
+            channelName = bundle.getString(AppKeys.screenTitleKey);
 
         if (bundle.containsKey("network_name") && bundle.getString("network_name") != null)
             networkName = bundle.getString("network_name");
@@ -2496,8 +2499,8 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         try {
             // A cached JSON page, keyed by the cache key, takes precedence over a parceled page.
             // Any parse failure leaves contentPage null, and the error layout is shown below.
-            if (bundle.getString(AppKeys.PAGE_CACHE_KEY) != null && bundle.getString(AppKeys.PAGE_CACHE_KEY).trim().length() > 0 && OTTApplication.getInstance().getPageCache() != null && OTTApplication.getInstance().getPageCache().containsKey(bundle.getString(AppKeys.PAGE_CACHE_KEY))) {
-                this.contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getPageCache().get(bundle.getString(AppKeys.PAGE_CACHE_KEY)), ContentPage.class);
+            if (bundle.getString(AppKeys.contentPagePathString) != null && bundle.getString(AppKeys.contentPagePathString).trim().length() > 0 && OTTApplication.getInstance().getStringValues() != null && OTTApplication.getInstance().getStringValues().containsKey(bundle.getString(AppKeys.contentPagePathString))) {
+                this.contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getStringValues().get(bundle.getString(AppKeys.contentPagePathString)), ContentPage.class);
             } else if (bundle.getParcelable(AppKeys.CONTENT_PAGE) != null) {
                 this.contentPage = bundle.getParcelable(AppKeys.CONTENT_PAGE);
             }
@@ -2518,44 +2521,44 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
 
         applyTypeface(mainTabLayout);
 
-        sendEpisodeEvent(b.D, ScreenType.DETAILS, pageName);
+        sendEpisodeEvent(EventTracker.EPISODES, ScreenType.DETAILS, pageName);
 
         if (contentPage != null && contentPage.getPageInfo() != null && contentPage.getPageInfo().getAttributes() != null) {
-            com.microsoft.clarity.j9.a_2.R().A0(com.microsoft.clarity.j9.d.f().c() != null ? com.microsoft.clarity.j9.d.f().c() : "-1");
+            EventAttributes.getInstance().setSource(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().u0(contentPage.getPageInfo().getAttributes().getPayType() != null ? contentPage.getPageInfo().getAttributes().getPayType() : "-1");
+            EventAttributes.getInstance().setPayType(contentPage.getPageInfo().getAttributes().getPayType() != null ? contentPage.getPageInfo().getAttributes().getPayType() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().s0(contentPage.getPageInfo().getAttributes().getMediaContentType() != null ? contentPage.getPageInfo().getAttributes().getMediaContentType() : "-1");
+            EventAttributes.getInstance().setMediaContentType(contentPage.getPageInfo().getAttributes().getMediaContentType() != null ? contentPage.getPageInfo().getAttributes().getMediaContentType() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().t0(contentPage.getPageInfo().getAttributes().getNetworkName() != null ? contentPage.getPageInfo().getAttributes().getNetworkName() : "-1");
+            EventAttributes.getInstance().setNetworkName(contentPage.getPageInfo().getAttributes().getNetworkName() != null ? contentPage.getPageInfo().getAttributes().getNetworkName() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().q0(contentPage.getPageInfo().getAttributes().getGenre() != null ? contentPage.getPageInfo().getAttributes().getGenre() : "-1");
+            EventAttributes.getInstance().setGenre(contentPage.getPageInfo().getAttributes().getGenre() != null ? contentPage.getPageInfo().getAttributes().getGenre() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().C0(contentPage.getPageInfo().getAttributes().getTvShowName() != null ? contentPage.getPageInfo().getAttributes().getTvShowName() : "-1");
+            EventAttributes.getInstance().setTvShowName(contentPage.getPageInfo().getAttributes().getTvShowName() != null ? contentPage.getPageInfo().getAttributes().getTvShowName() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().o0(contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() != null ? contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() : "-1");
+            EventAttributes.getInstance().setEpisodeNo(contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() != null ? contentPage.getPageInfo().getAttributes().getEpisodeSeqNo() : "-1");
 
-            com.microsoft.clarity.j9.a_2.R().o0(contentPage.getPageInfo().getAttributes().getSeasonSeqNo() != null ? contentPage.getPageInfo().getAttributes().getSeasonSeqNo() : "-1");
+            EventAttributes.getInstance().setEpisodeNo(contentPage.getPageInfo().getAttributes().getSeasonSeqNo() != null ? contentPage.getPageInfo().getAttributes().getSeasonSeqNo() : "-1");
 
             if (contentPage.getPageButtons() != null && contentPage.getPageButtons().getIsFavourite() != null) {
 
                 if (contentPage.getPageButtons().getIsFavourite()) {
-                    analyticsManager.p0(contentPage.getPageData() != null && contentPage.getPageData().get(0).getContent() != null &&
+                    analyticsManager.setFavouriteTitle(contentPage.getPageData() != null && contentPage.getPageData().get(0).getContent() != null &&
                             contentPage.getPageData().get(0).getContent().getTitle() != null
                             ? contentPage.getPageData().get(0).getContent().getTitle() : "-1");
 
                 } else
-                    analyticsManager.p0("-1");
+                    analyticsManager.setFavouriteTitle("-1");
 
             }
         }
 
-        com.microsoft.clarity.j9.a_2.R().E0("Home");
-        b.b().m("Details_Page", com.microsoft.clarity.j9.a_2.R().d(com.microsoft.clarity.j9.a_2.R().T(), com.microsoft.clarity.j9.a_2.R().K(),
-                com.microsoft.clarity.j9.a_2.R().Y(), com.microsoft.clarity.j9.a_2.R().O(),
-                com.microsoft.clarity.j9.a_2.R().K(), com.microsoft.clarity.j9.a_2.R().N(),
-                com.microsoft.clarity.j9.a_2.R().U(), com.microsoft.clarity.j9.a_2.R().S(),
-                com.microsoft.clarity.j9.a_2.R().Z(), com.microsoft.clarity.j9.a_2.R().d0()));
+        EventAttributes.getInstance().setScreenName("Home");
+        EventTracker.getInstance().pushCleverTapEvent("Details_Page", EventAttributes.getInstance().buildDetailsPage(EventAttributes.getInstance().getNetworkName(), EventAttributes.getInstance().getContentTitle(),
+                EventAttributes.getInstance().getTvShowName(), EventAttributes.getInstance().getGenre(),
+                EventAttributes.getInstance().getContentTitle(), EventAttributes.getInstance().getEpisodeNo(),
+                EventAttributes.getInstance().getPayType(), EventAttributes.getInstance().getMediaContentType(),
+                EventAttributes.getInstance().getScreenName(), EventAttributes.getInstance().getUserType()));
     }
 
     @Override

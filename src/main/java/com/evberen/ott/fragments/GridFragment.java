@@ -27,8 +27,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.GridController;
@@ -66,6 +67,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.models.epoxy.LoaderModel;
 
 public class GridFragment extends Fragment implements TextResultListener {
 
@@ -190,24 +192,24 @@ public class GridFragment extends Fragment implements TextResultListener {
         try {
             if (item != null && item instanceof Card) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                if (sourceTab != null && sourceTab.contains(c.p0)) {
-                    String arr[] = sourceTab.split(c.p0);
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                if (sourceTab != null && sourceTab.contains(AnalyticsManager.SEPARATOR)) {
+                    String arr[] = sourceTab.split(AnalyticsManager.SEPARATOR);
                     if (arr != null && arr.length > 1) {
-                        map.put(c.g0, arr[1]);
-                        if (arr[0] != null && arr[0].equalsIgnoreCase(c.z_2)) {
+                        map.put(AnalyticsManager.PARAM_TAB_NAME, arr[1]);
+                        if (arr[0] != null && arr[0].equalsIgnoreCase(AnalyticsManager.DETAILS)) {
                             if (this.title != null) {
-                                map.put(c.f0, this.title);
+                                map.put(AnalyticsManager.PARAM_SEARCH_QUERY, this.title);
                             }
                         }
-                        c.d().g(arr[0], map);
+                        AnalyticsManager.getInstance().logEvent(arr[0], map);
                     }
-                } else if (sourceTab != null && sourceTab.equalsIgnoreCase(c.A)) {
-                    c.d().g(sourceTab, map);
+                } else if (sourceTab != null && sourceTab.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(sourceTab, map);
                 }
 
             } else if (item != null && item instanceof String) {
-                c.d().f(((String) item));
+                AnalyticsManager.getInstance().logEvent(((String) item));
             }
 
         } catch (NullPointerException e) {
@@ -221,16 +223,16 @@ public class GridFragment extends Fragment implements TextResultListener {
     private void sendCardEvent(Object item) {
         if (item != null && item instanceof Card) {
             if (favouritesMode) {
-                b.b().i(ScreenType.FAVOURITES, null, item, null, b.G, b.J0);
+                EventTracker.getInstance().trackContentClick(ScreenType.FAVOURITES, null, item, null, EventTracker.FAVOURITES, EventTracker.SOURCE_FAVOURITES);
             } else if (purchasedMode) {
-                b.b().i(ScreenType.PURCHASED_ITEMS, null, item, null, b.K0, b.K0);
+                EventTracker.getInstance().trackContentClick(ScreenType.PURCHASED_ITEMS, null, item, null, EventTracker.SOURCE_PURCHASES, EventTracker.SOURCE_PURCHASES);
             } else if (searchMode) {
-                b.b().i(ScreenType.SEARCH, null, item, null, b.A, b.I0);
+                EventTracker.getInstance().trackContentClick(ScreenType.SEARCH, null, item, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
             } else if (pageType != null && pageType.trim().length() > 0) {
                 if (pageType.equalsIgnoreCase(PageType.Details.getValue())) {
-                    b.b().i(ScreenType.DETAILS, null, item, null, b.E, b.G0);
+                    EventTracker.getInstance().trackContentClick(ScreenType.DETAILS, null, item, null, EventTracker.DETAILS_CONTROLS, EventTracker.SOURCE_DETAILS);
                 } else if (pageType.equalsIgnoreCase(PageType.Player.getValue())) {
-                    b.b().i(ScreenType.PLAYER, null, item, null, b.C, b.F0);
+                    EventTracker.getInstance().trackContentClick(ScreenType.PLAYER, null, item, null, EventTracker.PLAYER_CONTENT_CLICKED, EventTracker.SOURCE_PLAYER);
                 }
             }
         }
@@ -313,7 +315,7 @@ public class GridFragment extends Fragment implements TextResultListener {
             // second, so further clicks in that time are ignored.
             if (!mainActivity.isFullscreenLocked()) {
                 mainActivity.setFullscreenLocked(true);
-                com.microsoft.clarity.j9.d.f().o(title != null ? title : "-1");
+                ContentClickContext.getInstance().setOriginName(title != null ? title : "-1");
                 mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000L);
                 boolean updateBanner = true;
                 if (item != null && item instanceof Card) {
@@ -376,7 +378,7 @@ public class GridFragment extends Fragment implements TextResultListener {
 
         // If the adapter holds exactly one entry more than items, the grid is set again without
         // the trailing extra entry, so a finished list does not keep that extra row.
-        if (items != null && items.size()+1 == gridController.getAdapter().D().size())
+        if (items != null && items.size()+1 == gridController.getAdapter().getCopyOfModels().size())
             gridController.setData(items, AppKeys.GRID_TEMPLATE, false);
     }
 
@@ -512,16 +514,16 @@ public class GridFragment extends Fragment implements TextResultListener {
     public String getAnalyticsSource() {
         String source = "";
         if (searchMode) {
-            source = b.I0;
+            source = EventTracker.SOURCE_SEARCH;
         } else if (favouritesMode) {
-            source = b.J0;
+            source = EventTracker.SOURCE_FAVOURITES;
         } else if (purchasedMode) {
-            source = b.K0;
+            source = EventTracker.SOURCE_PURCHASES;
         } else if (pageType != null && pageType.trim().length() > 0) {
             if (pageType.equalsIgnoreCase(PageType.Details.getValue()))
-                source = b.G0;
+                source = EventTracker.SOURCE_DETAILS;
             else if (pageType.equalsIgnoreCase(PageType.Player.getValue()))
-                source = b.F0;
+                source = EventTracker.SOURCE_PLAYER;
         }
         return source;
     }
@@ -1362,7 +1364,7 @@ public class GridFragment extends Fragment implements TextResultListener {
             @Override
             public int getSpanSize(int position) {
                 // the trailing footer model takes the whole row
-                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof com.microsoft.clarity.u9.d0) {
+                if (position == gridLayoutManager.getItemCount() - 1 && gridController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) {
                     return spanCount;
                 }
                 return 1;

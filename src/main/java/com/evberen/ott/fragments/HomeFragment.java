@@ -35,7 +35,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.gson.Gson;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -92,6 +93,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class HomeFragment extends RowFragment implements RecyclerItemListener, TextResultListener {
 
@@ -1063,53 +1066,53 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!OTTApplication.sharedPath.isEmpty()) {
-                            AppLogger.log("Shared path ", "homefrag" + OTTApplication.sharedPath);
+                        if (!OTTApplication.sharedDeepLinkPath.isEmpty()) {
+                            AppLogger.log("Shared path ", "homefrag" + OTTApplication.sharedDeepLinkPath);
 
-                            if (OTTApplication.sharedPath.equalsIgnoreCase("watchoonelink")) {
-                                OTTApplication.sharedPath = "";
-                                OTTApplication.sharedTitle = "";
+                            if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("watchoonelink")) {
+                                OTTApplication.sharedDeepLinkPath = "";
+                                OTTApplication.pendingDeepLinkValue = "";
                                 return;
-                            } else if (OTTApplication.sharedPath.equalsIgnoreCase("isFromBranchIO")) {
-                                OTTApplication.sharedPath = "";
-                                OTTApplication.sharedTitle = "";
+                            } else if (OTTApplication.sharedDeepLinkPath.equalsIgnoreCase("isFromBranchIO")) {
+                                OTTApplication.sharedDeepLinkPath = "";
+                                OTTApplication.pendingDeepLinkValue = "";
                                 return;
                             }
 
                             OttSDK instance = OttSDK.getInstance();
                             String apiUrl = instance.getApplicationManager().getAppConfigurations().getLmsApiUrl();
-                            String sharedPath = OTTApplication.sharedPath;
+                            String sharedPath = OTTApplication.sharedDeepLinkPath;
                             User user2;
                             // LMS links are only opened for a signed-in user
-                            if (sharedPath != null && sharedPath.startsWith("http") && apiUrl != null && OTTApplication.sharedPath.contains(apiUrl) && instance.getPreferenceManager() != null && (user2 = instance.getPreferenceManager().getLoggedUser()) != null) {
+                            if (sharedPath != null && sharedPath.startsWith("http") && apiUrl != null && OTTApplication.sharedDeepLinkPath.contains(apiUrl) && instance.getPreferenceManager() != null && (user2 = instance.getPreferenceManager().getLoggedUser()) != null) {
                                 if (user2.getPackages() != null && user2.getPackages().size() == 0) {
-                                    NavigationUtils.openScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.SOURCE_DEEPLINK);
+                                    NavigationUtils.openLoadScreen(getActivity(), ScreenType.PAYMENTS, AppKeys.SOURCE_DEEPLINK);
                                 } else if (user2.getAttributes() != null && user2.getAttributes().getLms_user_name() != null && user2.getAttributes().getLms_user_name().trim().length() > 0) {
-                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedPath, OTTApplication.sharedTitle);
+                                    NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_LMS, OTTApplication.sharedDeepLinkPath, OTTApplication.pendingDeepLinkValue);
                                 } else {
                                     HashMap<String, String> data = new HashMap<>();
                                     data.put("msg2", "");
                                     data.put("msg1", "Something went wrong, Please send email to our support team");
                                     NavigationUtils.showDialogByType(getActivity(), DialogType.ERROR_MESSAGE_DIALOG, data, null);
                                 }
-                            } else if (OTTApplication.sharedPath.contains(".html")) {
-                                NavigationUtils.openPath(getActivity(), OTTApplication.sharedPath);
-                            } else if (OTTApplication.sharedPath.startsWith("http")) {
-                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedPath, OTTApplication.sharedTitle);
+                            } else if (OTTApplication.sharedDeepLinkPath.contains(".html")) {
+                                NavigationUtils.openPageFromPath(getActivity(), OTTApplication.sharedDeepLinkPath);
+                            } else if (OTTApplication.sharedDeepLinkPath.startsWith("http")) {
+                                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.SOURCE_DEEPLINK, OTTApplication.sharedDeepLinkPath, OTTApplication.pendingDeepLinkValue);
                             } else {
-                                String routeName = OTTApplication.sharedUrl;
+                                String routeName = OTTApplication.pendingRouteName;
                                 if (routeName != null && extractPdParam(routeName) != null && !extractPdParam(routeName).isEmpty()) {
-                                    handleEncodedParams(extractPdParam(OTTApplication.sharedUrl));
-                                    OTTApplication.sharedPath = "";
-                                    OTTApplication.sharedTitle = "";
-                                    OTTApplication.sharedUrl = "";
+                                    handleEncodedParams(extractPdParam(OTTApplication.pendingRouteName));
+                                    OTTApplication.sharedDeepLinkPath = "";
+                                    OTTApplication.pendingDeepLinkValue = "";
+                                    OTTApplication.pendingRouteName = "";
                                     return;
                                 }
-                                String routeName1 = OTTApplication.sharedPath.startsWith("/") ? OTTApplication.sharedPath.substring(1) : OTTApplication.sharedPath;
-                                NavigationUtils.openPath(getActivity(), routeName1);
+                                String routeName1 = OTTApplication.sharedDeepLinkPath.startsWith("/") ? OTTApplication.sharedDeepLinkPath.substring(1) : OTTApplication.sharedDeepLinkPath;
+                                NavigationUtils.openPageFromPath(getActivity(), routeName1);
                             }
-                            OTTApplication.sharedPath = "";
-                            OTTApplication.sharedTitle = "";
+                            OTTApplication.sharedDeepLinkPath = "";
+                            OTTApplication.pendingDeepLinkValue = "";
                         }
                     }
                 }, 500);
@@ -1138,7 +1141,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
     }
 
     private void addBanners() {
-        Configs appConfigs = SdkHolder.accessor.getConfigs(getActivity());
+        Configs appConfigs = SdkHolder.SdkAccessor.getConfigs(getActivity());
         String showBanner;
         if (appConfigs != null && appConfigs.getShowBanners() != null) {
             showBanner = appConfigs.getShowBanners();
@@ -1224,7 +1227,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         if (getActivity() != null && getActivity() instanceof MainActivity) {
             return ((MainActivity) getActivity()).getPageEventName();
         } else {
-            return com.microsoft.clarity.j9.b.Q0;
+            return EventTracker.NOT_AVAILABLE;
         }
     }
 
@@ -1772,8 +1775,8 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
         allSelected = false;
         isFavouritesScreen = false;
-        com.microsoft.clarity.j9.a_2.R().x0("Home");
-        com.microsoft.clarity.j9.a_2.R().r0("Home");
+        EventAttributes.getInstance().setMenuName("Home");
+        EventAttributes.getInstance().setHomeTabName("Home");
 
         if (arguments != null) {
             this.screenTitle = arguments.containsKey(AppKeys.KEY_TITLE) ? arguments.getString(AppKeys.KEY_TITLE) : "";
@@ -1818,8 +1821,8 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         reloadOnResume = false;
         pinPrefs = PrefsManager.getInstance(getContext());
         AppLogger.log("HOmefragment", "handleGuidePopup onActivityCreated" + AppConstants2.deepLinkHandled);
-        AppLogger.log("HOmefragment", "OTTApplication.sharedPath" + OTTApplication.sharedPath);
-        String sharedPath = OTTApplication.sharedPath;
+        AppLogger.log("HOmefragment", "OTTApplication.sharedDeepLinkPath" + OTTApplication.sharedDeepLinkPath);
+        String sharedPath = OTTApplication.sharedDeepLinkPath;
         if (sharedPath != null && sharedPath.equalsIgnoreCase("isFromBranchIO")) {
             String appsFlyerData = PrefsManager.getInstance(getActivity()).getString("appsflyer_data");
             AppLogger.debug("deeplink_debug", "appsflyerdata " + appsFlyerData);
@@ -1836,7 +1839,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 AppConstants2.deepLinkHandled = true;
                 openDeepLink(appsFlyerData);
             }
-        } else if (OTTApplication.sharedSource != null && OTTApplication.sharedSource.equalsIgnoreCase("campaign")) {
+        } else if (OTTApplication.deepLinkSource != null && OTTApplication.deepLinkSource.equalsIgnoreCase("campaign")) {
             AppLogger.debug("deeplink_debug", "sharedCampaign");
             String appsFlyerData = PrefsManager.getInstance(getActivity()).getString("appsflyer_data");
             if (!TextUtils.isEmpty(appsFlyerData) && !AppConstants2.deepLinkHandled) {
@@ -1873,7 +1876,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             }
         });
 
-        new com.airbnb.epoxy.s().l(recyclerView);
+        new com.airbnb.epoxy.EpoxyVisibilityTracker().attach(recyclerView);
     }
 
     private void openOfferLink(String afFData) {
@@ -1947,9 +1950,9 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             activity.setFullscreenLocked(true);
             activity.handler.postDelayed(activity.clearSessionFlagTask, 1000);
 
-            com.microsoft.clarity.j9.a_2 analytics = com.microsoft.clarity.j9.a_2.R();
+            EventAttributes analytics = EventAttributes.getInstance();
             Card clickedCard = (Card) object;
-            analytics.n0(clickedCard.getDisplay().getTitle());
+            analytics.setContentTitle(clickedCard.getDisplay().getTitle());
 
             trackItemClick(object);
             if ((object) instanceof Content.Elements) {
@@ -1963,19 +1966,19 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                     Intent intent = new Intent(getActivity(), LoadScreenActivity.class);
                     intent.putExtra(AppKeys.KEY_SCREEN_TYPE, ScreenType.SIGNIN);
                     intent.putExtra(AppKeys.KEY_SOURCE, ScreenType.SIGNIN.getValue());
-                    intent.putExtra(AppKeys.KEY_NAV_FROM, c.u);
+                    intent.putExtra(AppKeys.KEY_NAV_FROM, AnalyticsManager.HOME_SIGNIN);
                     startActivityForResult(intent, 15);
                 } else if (elements.getElementSubtype() != null && elements.getElementSubtype().equalsIgnoreCase("Signup")) {
                     Intent intent = new Intent(getActivity(), LoadScreenActivity.class);
                     intent.putExtra(AppKeys.KEY_SCREEN_TYPE, ScreenType.SIGNUP);
-                    intent.putExtra(AppKeys.KEY_NAV_FROM, c.v);
+                    intent.putExtra(AppKeys.KEY_NAV_FROM, AnalyticsManager.HOME_SIGNUP);
                     startActivityForResult(intent, 16);
                 }
             } else {
                 if (object instanceof Card) {
                     Card card = clickedCard;
                     if (card.getDisplay() != null && card.getDisplay().getTitle() != null) {
-                        com.microsoft.clarity.j9.a_2.R().n0(card.getDisplay().getTitle());
+                        EventAttributes.getInstance().setContentTitle(card.getDisplay().getTitle());
                     }
                     if (card.getTarget() != null && card.getTarget().getPageAttributes() != null && card.getTarget().getPageAttributes().getPageSubtype() != null && card.getTarget().getPageAttributes().getPageSubtype().equalsIgnoreCase("pdf")) {
                         NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.WEB_PDF, card.getTarget().getPath(), "");
@@ -1992,19 +1995,19 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                     }
                 }
                 String eventSource = "";
-                if (listRows != null && listRows.size() > 0 && com.microsoft.clarity.j9.d.f().b() < listRows.size()) {
+                if (listRows != null && listRows.size() > 0 && ContentClickContext.getInstance().getCarouselPosition() < listRows.size()) {
                     // the row index is shifted by one when a banner occupies the first row
-                    selectedCardIndex = (banners != null && banners.size() > 0 && menuIndex == 0) ? (com.microsoft.clarity.j9.d.f().b() + 1) : com.microsoft.clarity.j9.d.f().b();
-                    if (com.microsoft.clarity.j9.d.f().b() < listRows.size()) {
-                        MenuItemWidget menuItem = listRows.get(com.microsoft.clarity.j9.d.f().b());
-                        if (listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader() != null && listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getEventSource() != null) {
-                            eventSource = listRows.get(com.microsoft.clarity.j9.d.f().b()).getHeader().getEventSource();
+                    selectedCardIndex = (banners != null && banners.size() > 0 && menuIndex == 0) ? (ContentClickContext.getInstance().getCarouselPosition() + 1) : ContentClickContext.getInstance().getCarouselPosition();
+                    if (ContentClickContext.getInstance().getCarouselPosition() < listRows.size()) {
+                        MenuItemWidget menuItem = listRows.get(ContentClickContext.getInstance().getCarouselPosition());
+                        if (listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader() != null && listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getEventSource() != null) {
+                            eventSource = listRows.get(ContentClickContext.getInstance().getCarouselPosition()).getHeader().getEventSource();
                         }
                         menuItem.setSelectedPosition(position);
                     }
                 }
                 if (AppUtils.isNetworkAvailable(appContext)) {
-                    NavigationUtils.openCard(this, getActivity(), object, pageEventValue, eventSource);
+                    NavigationUtils.handleCardClick(this, getActivity(), object, pageEventValue, eventSource);
                 } else {
                     loadSection(appContext.getResources().getString(R.string.unable_to_connect_to_internet), retryCallback);
                 }
@@ -2096,7 +2099,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             return;
         }
         this.pageKey = key;
-        resetContent(false);
+        refreshPage(false);
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
@@ -2177,7 +2180,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
     RefreshListener retryCallback = new RefreshListener() {
         @Override
-        public void onRetry() {
+        public void onRefresh() {
             setContentVisible(true);
             setProgressVisible(true);
             if (reloadOnResume) {
@@ -2194,14 +2197,14 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
         if (item != null && item instanceof Card) {
             try {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                c.d().g(navFromPath, map);
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                AnalyticsManager.getInstance().logEvent(navFromPath, map);
             } catch (NullPointerException ne) {
             }
         } else if (item != null && item instanceof HeaderItemWithControls) {
-            eventSource = com.microsoft.clarity.j9.b.n + (((HeaderItemWithControls) item).getSectionName());
+            eventSource = EventTracker.VIEW_ALL + (((HeaderItemWithControls) item).getSectionName());
         }
-        com.microsoft.clarity.j9.b.b().i(screenType(), null, item, null, eventSource.trim().length() > 0 ? eventSource : screenName(), screenName());
+        EventTracker.getInstance().trackContentClick(screenType(), null, item, null, eventSource.trim().length() > 0 ? eventSource : screenName(), screenName());
     }
 
     private ResultListener pinResultListener = new ResultListener() {
@@ -2399,7 +2402,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 }
                             }
                         }
-                        NavigationUtils.showDialogByType(getActivity(), DialogType.RECORD, data, new RecordDialogCallback(this, actionValue, recordStatus, view, card));
+                        NavigationUtils.showDialogByType(getActivity(), DialogType.RECORD, data, new RecordingActionListener(this, actionValue, recordStatus, view, card));
                     }
                 }
             } else if (profileImageView == 44) {
@@ -2499,7 +2502,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 if (!AppConstants2.deepLinkHandled && resumed) {
                     openDeepLink(afData);
                     AppConstants2.deepLinkHandled = true;
-                    OTTApplication.sharedSource = "";
+                    OTTApplication.deepLinkSource = "";
                 }
             }
         }

@@ -21,10 +21,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.h0.j;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.d;
+import androidx.core.content.res.ResourcesCompat;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.ContentClickContext;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.interfaces.PlayerControlListener;
@@ -155,7 +155,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             // Existing language tabs are removed before re-adding, so switching top menus does not
             // pile up tabs from the previous menu.
             if (langTabLayout != null)
-                langTabLayout.D();
+                langTabLayout.removeAllTabs();
 
             if (languageSubMenus == null || languageSubMenus.size() == 0) {
                 langTabLayout.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                     previousSubMenuIndex = selectedIndexByMenu.get(selectedMenuIndex);
                 }
                 for (int i = 0; i < languageSubMenus.size(); i++) {
-                    langTabLayout.f(langTabLayout.A().t(languageSubMenus.get(i).getDisplayText()), i);
+                    langTabLayout.addTab(langTabLayout.newTab().setText(languageSubMenus.get(i).getDisplayText()), i);
                 }
                 // More tabs than the tab_mode_max resource makes the strip scrollable. Otherwise
                 // the tabs are fixed and fill the width.
@@ -207,7 +207,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             e.printStackTrace();
         }
 
-        pager.addOnPageChangeListener(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -242,7 +242,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
      */
     private void sendNavigationEvent(String menuName) {
         try {
-            b.b().n("home_top_navigation", a_2.R().E(menuName));
+            EventTracker.getInstance().logFirebaseEvent("home_top_navigation", EventAttributes.getInstance().buildTopNavigation(menuName));
         } catch (NullPointerException e) {
         }
     }
@@ -252,7 +252,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
      * including those inside nested groups.
      */
     protected void applyPoppinsFont(ViewGroup root) {
-        Typeface poppinsFont = j.h(requireContext(), R.font.poppins_regular);
+        Typeface poppinsFont = ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
 
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
@@ -291,18 +291,18 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
         loadingProgress.setVisibility(View.VISIBLE);
 
-        langTabLayout.d(new TabLayout.d() {
+        langTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
-                AppLogger.debug("viewpager", "tab set selected " + tab.j() + ": " + tab.g());
-                d.f().F("Home_" + tab.j());
+            public void onTabSelected(TabLayout.Tab tab) {
+                AppLogger.debug("viewpager", "tab set selected " + tab.getText() + ": " + tab.getPosition());
+                ContentClickContext.getInstance().setTabName("Home_" + tab.getText());
 
                 // Selecting the same language tab again is a no-op. Without this guard, re-adding
                 // tabs in loadLanguageTabs would reset the page key repeatedly.
-                if (selectedSubMenuIndex == tab.g())
+                if (selectedSubMenuIndex == tab.getPosition())
                     return;
 
-                selectedSubMenuIndex = tab.g();
+                selectedSubMenuIndex = tab.getPosition();
 
                 if (selectedIndexByMenu != null) {
                     // The chosen language index is remembered per top menu index, so
@@ -332,20 +332,20 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
-                AppLogger.debug("viewpager", "tab set unselected " + tab.j());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                AppLogger.debug("viewpager", "tab set unselected " + tab.getText());
             }
         });
 
-        ((MainActivity) getActivity()).appBarLayout.b(new AppBarLayout.e() {
+        ((MainActivity) getActivity()).appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             @SuppressLint({"UseCompatLoadingForDrawables"})
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // The bar is fully collapsed when the absolute offset equals the total scroll
                 // range. In that case the tab strip switches to a solid background, and otherwise
@@ -369,25 +369,25 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             }
         });
 
-        tabLayout.d(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (getActivity() != null) {
                     NavigationUtils.sendNavigationBroadcast(getActivity());
                 }
-                AppLogger.debug("viewpager", "tab set selected1 " + tab.j() + ": " + tab.g());
-                a_2.R().r0("" + tab.j().toString());
+                AppLogger.debug("viewpager", "tab set selected1 " + tab.getText() + ": " + tab.getPosition());
+                EventAttributes.getInstance().setHomeTabName("" + tab.getText().toString());
                 String currentTabDisplayText;
-                if (previousMenuIndex != tab.g()) {
-                    d.f().F("HOME_" + tab.j().toString());
-                    d.f().z("carousel");
+                if (previousMenuIndex != tab.getPosition()) {
+                    ContentClickContext.getInstance().setTabName("HOME_" + tab.getText().toString());
+                    ContentClickContext.getInstance().setOriginMedium("carousel");
                 }
 
 
                 // This assumes tab positions line up one to one with subMenus. The pager adapter
                 // builds its titles from the same list, so a tab index past its size would throw
                 // here.
-                currentTabDisplayText = subMenus.get(tab.g()).getDisplayText();
+                currentTabDisplayText = subMenus.get(tab.getPosition()).getDisplayText();
                 sendNavigationEvent(currentTabDisplayText);
 
 
@@ -395,13 +395,13 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                 // earlier selectedMenuIndex. This keeps the browser-tab bounce-back from jumping
                 // to a stale or default tab.
                 if (previousMenuIndex == -1) {
-                    previousMenuIndex = tab.g();
+                    previousMenuIndex = tab.getPosition();
                 } else {
                     previousMenuIndex = selectedMenuIndex;
 
                 }
 
-                selectedMenuIndex = tab.g();
+                selectedMenuIndex = tab.getPosition();
                 menuSelected = true;
 
                 if (getActivity() instanceof MainActivity) {
@@ -433,11 +433,11 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                             public void run() {
                                 if (previousMenuIndex > -1 && previousMenuIndex < subMenus.size()) {
                                     if (selectedMenuIndex != previousMenuIndex) {
-                                        tabLayout.y(previousMenuIndex).m();
+                                        tabLayout.getTabAt(previousMenuIndex).select();
                                     }
 
                                 } else {
-                                    tabLayout.y(0).m();
+                                    tabLayout.getTabAt(0).select();
                                     setCurrentPage(0);
                                 }
                             }
@@ -450,15 +450,15 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
                         AppLogger.debug("Viewpagerfragment", "Target type : " + subMenus.get(selectedMenuIndex).getParams().getTargetType() + " selected Menu : " + selectedMenuIndex + " previous submenu : " + previousSubMenuIndex + " Selected subment position : " + selectedSubMenuIndex + " Previous menu : " + previousMenuIndex);
 
-                        ((MainActivity) getActivity()).openUrl(urlTemp, tab.j().toString());
+                        ((MainActivity) getActivity()).openUrl(urlTemp, tab.getText().toString());
 
                         // For an internal browser, the previous tab is re-selected at once,
                         // without a delay, after the URL is handed to the activity. Re-selecting
                         // re-enters this listener for the previous tab.
                         if (previousMenuIndex > -1 && previousMenuIndex < subMenus.size()) {
-                            tabLayout.y(previousMenuIndex).m();
+                            tabLayout.getTabAt(previousMenuIndex).select();
                         } else {
-                            tabLayout.y(0).m();
+                            tabLayout.getTabAt(0).select();
                             setCurrentPage(0);
                         }
                         return;
@@ -471,23 +471,23 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                 }
 
 
-                loadBanners(tab.g());
-                loadLanguageTabs(tab.g());
+                loadBanners(tab.getPosition());
+                loadLanguageTabs(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
         pager = (ViewPager) view.findViewById(R.id.pager);
         tabLayout.setVisibility(View.GONE);
         langTabLayout.setVisibility(View.GONE);
-        initBaseViews(view);
+        bindViews(view);
         refreshMenus();
         return view;
     }
@@ -504,7 +504,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
             host.setLocked(false);
     }
 
-    class MenuPagerAdapter extends androidx.fragment.app.u {
+    class MenuPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
 
@@ -716,7 +716,7 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
     void applyFontRecursive(ViewGroup parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (TextView.class.isAssignableFrom(parent.getChildAt(i).getClass())) {
-                ((TextView) parent.getChildAt(i)).setTypeface(j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) parent.getChildAt(i)).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(parent.getChildAt(i).getClass())) {
                 applyFontRecursive((ViewGroup) parent.getChildAt(i));
             }

@@ -32,9 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.o3.d;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -395,8 +395,8 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     if (getActivity() == null || getActivity().isFinishing()) {
                                                         return;
                                                     }
-                                                    sendSignupEvent(b.t, true, data.getLoginResponse() == null ? "" : data.getLoginResponse().getMessage(), b.M0);
-                                                    sendPaymentEvent(b.K, userId, "", true);
+                                                    sendSignupEvent(EventTracker.SIGNUP_SUCCESS, true, data.getLoginResponse() == null ? "" : data.getLoginResponse().getMessage(), EventTracker.CATEGORY_SIGNUP);
+                                                    sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, "", true);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                                                     bundle.putString(AppKeys.navFromKey, subscriptionName);
@@ -410,7 +410,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     // back-stack entry. The failure path below adds
                                                     // "paymentSuccess" to the back stack so the user can
                                                     // return.
-                                                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+                                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
                                                 }
 
                                                 @Override
@@ -421,7 +421,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                         return;
                                                     }
 
-                                                    sendPaymentEvent(b.K, userId, error.getMessage(), false);
+                                                    sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, error.getMessage(), false);
 
                                                     Bundle bundle = new Bundle();
                                                     bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
@@ -431,7 +431,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                                                     PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                                                     paymentSuccessFragment.setArguments(bundle);
 
-                                                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                                                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
                                                 }
                                             });
                                         }
@@ -475,7 +475,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 }
 
                 case R.id.addNewCardButton: {
-                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_NEWCARD, null);
+                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.ADD_CARD, null);
                     break;
                 }
 
@@ -544,7 +544,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         if (pollHandler != null) {
                             pollHandler.removeCallbacks(pollRunnable);
                         }
-                        sendPaymentEvent(b.K, userId, "", true);
+                        sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, "", true);
 
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", true);
                         bundle.putString(AppKeys.navFromKey, subscriptionName);
@@ -555,7 +555,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         PaymentSuccessFragment paymentSuccessFragment_free = new PaymentSuccessFragment();
                         paymentSuccessFragment_free.setArguments(bundle);
                         if (getActivity() != null)
-                            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment_free, "paymentSuccess").k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment_free, "paymentSuccess").commitAllowingStateLoss();
                         break;
                     // Pending: the runnable posts the next check itself, so only the flags and a
                     // toast are updated here.
@@ -572,7 +572,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         if (pollHandler != null) {
                             pollHandler.removeCallbacks(pollRunnable);
                         }
-                        sendPaymentEvent(b.K, userId, data.getMessage(), false);
+                        sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, data.getMessage(), false);
                         bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE1", data.getMessage());
                         bundle.putString("PAYMENT_SUCCESS_MESSAGE2", "");
@@ -580,7 +580,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                         paymentSuccessFragment.setArguments(bundle);
                         if (getActivity() != null)
-                            getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
                         break;
                 }
             }
@@ -599,7 +599,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                     return;
                 }
 
-                sendPaymentEvent(b.K, userId, error.getMessage(), false);
+                sendPaymentEvent(EventTracker.PAYMENT_STATUS, userId, error.getMessage(), false);
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_PAYMENT_SUCCESS", false);
@@ -609,7 +609,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
                 paymentSuccessFragment.setArguments(bundle);
                 if (getActivity() != null)
-                    getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").h("paymentSuccess").k();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").addToBackStack("paymentSuccess").commitAllowingStateLoss();
             }
         });
     }
@@ -679,7 +679,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
 
     private void trackEvent(String eventName) {
         try {
-            c.d().f(eventName);
+            AnalyticsManager.getInstance().logEvent(eventName);
         } catch (NullPointerException ignored) {
         }
     }
@@ -693,20 +693,20 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> attr = new HashMap<>();
             if (packageName != null && packageName.trim().length() > 0) {
-                attr.put(b.U, packageName);
+                attr.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             }
             AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (failureMsg != null && failureMsg.trim().length() > 0) {
-                attr.put(b.O, failureMsg);
+                attr.put(EventTracker.ATTRIBUTE_REASON, failureMsg);
             }
-            attr.put(b.Z, getFrequencyLabel(frequency));
-            attr.put(b.V, planType);
-            attr.put(b.X, purchaseType);
-            attr.put(b.Y, gateway);
+            attr.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getFrequencyLabel(frequency));
+            attr.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, planType);
+            attr.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, purchaseType);
+            attr.put(EventTracker.ATTRIBUTE_GATEWAY, gateway);
             if (isSuccess != null) {
-                attr.put(b.a0, isSuccess ? b.e0 : b.f0);
+                attr.put(EventTracker.ATTRIBUTE_STATUS, isSuccess ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, b.Q0, attr);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, EventTracker.NOT_AVAILABLE, attr);
         } catch (NullPointerException ignored) {
         }
     }
@@ -718,12 +718,12 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> attr = new HashMap<>();
             try {
-                attr.put(b.O, reason);
+                attr.put(EventTracker.ATTRIBUTE_REASON, reason);
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + reason);
             } catch (Exception ignored) {
             }
             AppLogger.debug("SIGNUP_EVENTS", "" + eventName + " " + reason + " " + category);
-            b.b().j(ScreenType.SIGNUP, null, null, null, eventName, category, attr);
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, category, attr);
         } catch (Exception ignored) {
         }
     }
@@ -1085,7 +1085,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 paymentLayout.setVisibility(View.GONE);
             }
         }
-        trackEvent(c.N);
+        trackEvent(AnalyticsManager.PAYMENT_DETAILS_VIEWED);
         return rootView;
     }
 
@@ -1104,7 +1104,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     private class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.SavedCardViewHolder> {
@@ -1117,7 +1117,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 cardNumber = cardNumber.replace("XXXX", "XXXX - XXXX - XXXX - ");
             }
             holder.cardNumberText.setText(cardNumber);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").a0(R.drawable.ic_card)).O0(d.k()).k(R.drawable.ic_card)).into(holder.cardImageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").placeholder(R.drawable.ic_card)).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.ic_card)).into(holder.cardImageView);
             // Only the card at selectedCardIndex gets the selected background and the checked
             // radio.
             if (position == selectedCardIndex) {

@@ -22,12 +22,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.controllers.PaymentsRowController;
@@ -291,24 +291,24 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
 
             HashMap<String, String> parameters = new HashMap<>();
             if (packagename != null && packagename.trim().length() > 0) {
-                parameters.put(b.U, packagename);
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packagename);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packagename);
             if (status != null && status.trim().length() > 0) {
-                parameters.put(b.O, status);
+                parameters.put(EventTracker.ATTRIBUTE_REASON, status);
             }
             if (selectedRows != null && selectedRows.size() > 0) {
-                parameters.put(b.Z, getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
-                parameters.put(b.V, selectedRows.get(0).getItems().get(0).packageType);
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
+                parameters.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, selectedRows.get(0).getItems().get(0).packageType);
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_DURATION : " + getDurationLabel(selectedRows.get(0).getItems().get(0).packageDetails.getDurationCode()));
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_TYPE : " + selectedRows.get(0).getItems().get(0).packageType);
             }
             if (success != null) {
                 // A null success leaves the success attribute out. This is used for the initiate
                 // event sent before any result exists.
-                parameters.put(b.a0, (success) ? b.e0 : b.f0);
+                parameters.put(EventTracker.ATTRIBUTE_STATUS, (success) ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            b.b().j(ScreenType.PAYMENTS, null, null, null, eventName, b.Q0, parameters);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, eventName, EventTracker.NOT_AVAILABLE, parameters);
         } catch (NullPointerException ne) {
 
         }
@@ -465,7 +465,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 if (handler != null) {
                                     handler.removeCallbacks(statusPoller);
                                 }
-                                sendPaymentAnalytics(b.K, packageNames, "", true);
+                                sendPaymentAnalytics(EventTracker.PAYMENT_STATUS, packageNames, "", true);
 
                                 Bundle bundle = new Bundle();
                                 bundle.putLong("StartTime", orderStatus.getStartTime());
@@ -478,9 +478,9 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 paymentSuccessFragment.setArguments(bundle);
                                 // Replaces the content frame and adds the transaction to the back
                                 // stack as "paymentSuccess".
-                                getActivity().getSupportFragmentManager().l()
-                                        .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                                        .h("paymentSuccess").k();
+                                getActivity().getSupportFragmentManager().beginTransaction()
+                                        .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                                        .addToBackStack("paymentSuccess").commitAllowingStateLoss();
 
                                 break;
                             case "F":
@@ -489,7 +489,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                                 if (handler != null) {
                                     handler.removeCallbacks(statusPoller);
                                 }
-                                sendPaymentAnalytics(b.K, packageNames, orderStatus.getMessage(), false);
+                                sendPaymentAnalytics(EventTracker.PAYMENT_STATUS, packageNames, orderStatus.getMessage(), false);
                                 Toast.makeText(getActivity(), orderStatus.getMessage(), Toast.LENGTH_LONG).show();
                                 break;
                             case "P":
@@ -617,12 +617,12 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
     private void proceedToPayment() {
         if (selectedRows != null && selectedRows.size() > 0) {
             if (ottSdk != null && (ottSdk.getPreferenceManager().getLoggedUser() == null || ottSdk.getPreferenceManager().getLoggedUser().getStatus() == 0)) {
-                c.d().f(c.L);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.SIGNIN_FROM_PAYMENT);
                 // 12 and the selected item are passed on so the purchase flow can continue after
                 // sign-in.
                 NavigationUtils.openPurchaseScreen(getActivity(), ScreenType.SIGNIN, AppKeys.navFromPayment, null, 12, selectedRows.get(0).getItems().get(0));
             } else if (ottSdk != null && AppUtils.otpSupported && AppConfig2.packageOtpMandatory && ottSdk.getPreferenceManager().getLoggedUser().getStatus() == 1 && !ottSdk.getPreferenceManager().getLoggedUser().getIsPhoneNumberVerified()) {
-                c.d().f(c.O);
+                AnalyticsManager.getInstance().logEvent(AnalyticsManager.OTP_FROM_PAYMENT);
                 NavigationUtils.openPurchaseScreen(getActivity(), ScreenType.OTP_VERIFY, AppKeys.navFromPayment, null, 12, selectedRows.get(0).getItems().get(0));
             } else {
                 String packageIdList = "";
@@ -649,7 +649,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 // Kept so the success or failure analytics after polling report the same package
                 // names.
                 packageNames = packageNameList;
-                sendPaymentAnalytics(b.I, packageNameList, "", null);
+                sendPaymentAnalytics(EventTracker.PACKAGE_SELECTED, packageNameList, "", null);
 
                 NavigationUtils.openOrderSummary(getActivity(),selectedRows.get(0).getItems().get(0), sourceName,true);
             }
@@ -682,7 +682,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
         rowController.setData(rows, false);
         loadPackages();
         // When the adapter holds exactly one more entry than rows, the data is set a second time.
-        if (rows != null && (rows.size() + 1) == rowController.getAdapter().D().size()) {
+        if (rows != null && (rows.size() + 1) == rowController.getAdapter().getCopyOfModels().size()) {
             rowController.setData(rows, false);
         }
 
@@ -730,7 +730,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
         detailDescription = rootView.findViewById(R.id.detail_description);
         progressBar = rootView.findViewById(R.id.progressBar);
 
-        final q snapHelper = new q();
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -776,7 +776,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 if (totalCount > 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt(AppKeys.payTabPosition, categoryId);
-                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.SELECTEDPAYMENTS, bundle);
+                    NavigationUtils.showScreenFragment(getActivity(), ScreenType.PACKAGES_SELECTED, bundle);
                     return;
                 }
 
@@ -1154,7 +1154,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                         !mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()).isEmpty()) {
                     glideManager
                             .load(mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()))
-                            .k(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : 2131231223))
+                            .error(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : 2131231223))
                             .into(holder.imageView);
 
                 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.e;
+import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 import com.watcho.R;
 import com.evberen.ott.interfaces.TitleHost;
@@ -354,7 +354,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
     public void onResume() {
         super.onResume();
         titleHost.setTitle(resources.getString(R.string.my_questions));
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     /**
@@ -421,7 +421,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
             // attachments belongs to the holder and is never cleared, so each rebind of a recycled
             // holder appends one more group.
             holder.attachments.add(group);
-            holder.attachmentAdapter = new com.microsoft.clarity.i9.t(getActivity(), holder.attachments, 3, holder.attachments.size());
+            holder.attachmentAdapter = new com.evberen.ott.adapters.AttachmentGroupAdapter(getActivity(), holder.attachments, 3, holder.attachments.size());
             holder.imageRecyclerView.setAdapter(holder.attachmentAdapter);
         }
 
@@ -435,7 +435,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
             private ImageView arrow;
             private LinearLayout attachmentLayout, answerLayout;
             private RecyclerView imageRecyclerView;
-            private com.microsoft.clarity.i9.t attachmentAdapter;
+            private com.evberen.ott.adapters.AttachmentGroupAdapter attachmentAdapter;
             private List<ImageGroup> attachments = new ArrayList<ImageGroup>();
             ArrayList<ItemImage> images = new ArrayList<>();
             /**
@@ -471,7 +471,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
                 answerDateTime = itemView.findViewById(R.id.answerDateAndTime);
                 imageRecyclerView = (RecyclerView) itemView.findViewById(R.id.imageRecyclerView);
                 imageRecyclerView.setVisibility(View.GONE);
-                imageRecyclerView.setLayoutManager(new LinearLayoutManager(e.f()));
+                imageRecyclerView.setLayoutManager(new LinearLayoutManager(FacebookSdk.getApplicationContext()));
                 imageRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
             }

@@ -35,12 +35,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.i9.v;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.j9.d;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.adapters.SearchSuggestionAdapter;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.controllers.ListController;
@@ -106,7 +106,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public TextView resultsCountView;
     public TextView headerValueView;
     private DisplayMetrics displayMetrics;
-    v searchSuggestionAdapter;
+    SearchSuggestionAdapter searchSuggestionAdapter;
     private RelativeLayout errorLayout;
     private TextView errorTitleView, errorSubtitleView, retryView;
     private LinearLayout networkErrorLayout;
@@ -227,16 +227,16 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     activity.handler.postDelayed(activity.clearSessionFlagTask, 1000);
                     if (item != null && item instanceof Card) {
                         Card card = (Card) item;
-                        a_2.R().E0("Search");
-                        d.f().z("Search");
+                        EventAttributes.getInstance().setScreenName("Search");
+                        ContentClickContext.getInstance().setOriginMedium("Search");
 
                         if (card.getDisplay() != null) {
-                            a_2.R().n0(card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
+                            EventAttributes.getInstance().setContentTitle(card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
                         }
                         if (card.getTarget() != null && card.getTarget().getPageAttributes() != null)
-                            a_2.R().s0(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
+                            EventAttributes.getInstance().setMediaContentType(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
 
-                        b.b().m("Search_Results", a_2.R().u(a_2.R().S(), a_2.R().K(), a_2.R().d0(), a_2.R().K()));
+                        EventTracker.getInstance().pushCleverTapEvent("Search_Results", EventAttributes.getInstance().buildSearchResult(EventAttributes.getInstance().getMediaContentType(), EventAttributes.getInstance().getContentTitle(), EventAttributes.getInstance().getUserType(), EventAttributes.getInstance().getContentTitle()));
 
 
                         // Cards with a "pdf" page subtype open in a web view and skip the
@@ -423,7 +423,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemChanged(Object item) {
                 trackCardClick(item);
-                NavigationUtils.openScreenWithOrderDetails(getActivity(), PageType.List, item);
+                NavigationUtils.openPageByType(getActivity(), PageType.List, item);
             }
 
             @Override
@@ -459,7 +459,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         searchView.setCursorDrawable(R.drawable.search_custom_cursor);
         searchView.setSubmitOnClick(true);
         List list = new ArrayList<>();
-        searchSuggestionAdapter = new v(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
+        searchSuggestionAdapter = new SearchSuggestionAdapter(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
         selectedSuggestion = "";
 
         searchView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -477,7 +477,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null && query.trim().length() > 0) {
-                    b.b().n("search", a_2.R().s(query));
+                    EventTracker.getInstance().logFirebaseEvent("search", EventAttributes.getInstance().buildSearch(query));
                 }
                 // query.length is read after a null check that only guards the analytics call, so
                 // a null query would throw here.
@@ -505,7 +505,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     resultsContainer.setVisibility(View.VISIBLE);
                 }
                 searchView.suggestionsEnabled = true;
-                searchSuggestionAdapter.d(new ArrayList<String>());
+                searchSuggestionAdapter.setSuggestions(new ArrayList<String>());
                 searchView.setAdapter(searchSuggestionAdapter);
                 if (OttSDK.getInstance() != null && OttSDK.getInstance().getMediaManager() != null) {
                     // A lookup is issued on every text change, including an empty string; the
@@ -529,7 +529,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                         @Override
                         public void onFailure(Error error) {
                             if (getActivity() != null && !getActivity().isFinishing() && error != null && error.getCode() != null && error.getMessage() != null) {
-                                b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                                EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                             }
 
@@ -584,24 +584,24 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         try {
             if (item != null && item instanceof Card) {
                 HashMap<String, String> map = new HashMap<>();
-                map.put(c.e0, ((Card) item).getDisplay().getTitle());
-                if (sourceScreen != null && sourceScreen.contains(c.p0)) {
+                map.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) item).getDisplay().getTitle());
+                if (sourceScreen != null && sourceScreen.contains(AnalyticsManager.SEPARATOR)) {
                     // sourceScreen is expected to contain a separator: the part before it selects
                     // the analytics event and the part after it is the tab title.
-                    String[] tabp = sourceScreen.split(c.p0);
+                    String[] tabp = sourceScreen.split(AnalyticsManager.SEPARATOR);
                     if (tabp != null && tabp.length > 1) {
                         String tabTitle = tabp[1];
-                        map.put(c.g0, tabTitle);
-                        if (tabp[0] != null && tabp[0].equalsIgnoreCase(c.z_2) && query != null) {
-                            map.put(c.f0, query);
+                        map.put(AnalyticsManager.PARAM_TAB_NAME, tabTitle);
+                        if (tabp[0] != null && tabp[0].equalsIgnoreCase(AnalyticsManager.DETAILS) && query != null) {
+                            map.put(AnalyticsManager.PARAM_SEARCH_QUERY, query);
                         }
-                        c.d().g(tabp[0], map);
+                        AnalyticsManager.getInstance().logEvent(tabp[0], map);
                     }
-                } else if (sourceScreen != null && sourceScreen.equalsIgnoreCase(c.A)) {
-                    c.d().g(sourceScreen, map);
+                } else if (sourceScreen != null && sourceScreen.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(sourceScreen, map);
                 }
             } else if (item != null && item instanceof String) {
-                c.d().f((String) item);
+                AnalyticsManager.getInstance().logEvent((String) item);
             }
         } catch (NullPointerException npe) {
         }
@@ -610,7 +610,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     private void trackSearchEvent(Object item) {
         if (item != null && item instanceof Card) {
-            b.b().i(ScreenType.SEARCH, null, item, null, b.A, b.I0);
+            EventTracker.getInstance().trackContentClick(ScreenType.SEARCH, null, item, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
         }
     }
 
@@ -630,21 +630,21 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             }
             // If the adapter holds exactly one more model than there are items, the extra one is
             // the loader, and it is removed by setting data again without it.
-            if (contentItems != null && contentItems.size() + 1 == listController.getAdapter().D().size()) {
+            if (contentItems != null && contentItems.size() + 1 == listController.getAdapter().getCopyOfModels().size()) {
                 listController.setData(contentItems, AppKeys.optionOne, false);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLogger.log("Voice Search", "mGridController : " + listController.getAdapter().D().size());
+        AppLogger.log("Voice Search", "mGridController : " + listController.getAdapter().getCopyOfModels().size());
     }
 
     public void clearSuggestionAdapter() {
         if (getContext() != null && getContext().getResources() != null) {
             List list = new ArrayList<>();
-            v clearAdaper = new v(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
-            clearAdaper.d(new ArrayList<String>());
+            SearchSuggestionAdapter clearAdaper = new SearchSuggestionAdapter(getActivity(), (String[]) list.toArray(new String[list.size()]), getResources().getDrawable(R.drawable.ic_search_green), false, searchView);
+            clearAdaper.setSuggestions(new ArrayList<String>());
             searchView.setAdapter(clearAdaper);
         }
     }
@@ -660,14 +660,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public String getAnalyticsSource() {
         String analyticsSource = "";
         if (fromHome) {
-            analyticsSource = b.I0;
+            analyticsSource = EventTracker.SOURCE_SEARCH;
         } else if (isFavoritesMode) {
-            analyticsSource = b.J0;
+            analyticsSource = EventTracker.SOURCE_FAVOURITES;
         } else if (screenType != null && screenType.trim().length() > 0) {
             if (screenType.equalsIgnoreCase(PageType.Details.getValue())) {
-                analyticsSource = b.G0;
+                analyticsSource = EventTracker.SOURCE_DETAILS;
             } else if (screenType.equalsIgnoreCase(PageType.Player.getValue())) {
-                analyticsSource = b.F0;
+                analyticsSource = EventTracker.SOURCE_PLAYER;
             }
         }
         return analyticsSource;
@@ -738,7 +738,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 setLoadingVisible(false);
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (error != null && error.getCode() != null && error.getMessage() != null) {
-                        b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                        EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                     }
                     // Errors are shown only for the first load (clearFirst false) and only when no
@@ -805,7 +805,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Error error) {
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
 
                 }
 
@@ -1188,7 +1188,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             public int getSpanSize(int position) {
                 // Only the final item spans the full row, and only when it is a d0 model; every
                 // other cell takes one column.
-                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof d0) ? spanCount : 1;
+                return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) ? spanCount : 1;
             }
         });
         popularCategoriesView = rootView.findViewById(R.id.popularCategoriesRView);
@@ -1215,9 +1215,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         recentHistoryList.setAdapter(recentAdapter);
         searchView.setCloseIcon(getResources().getDrawable(R.drawable.ic_search_cancel));
         searchView.setTextColor(getResources().getColor(R.color.search_text_color));
-        analyticsSessionId = d.f().j();
-        d.f().F("Search");
-        d.f().z("Search");
+        analyticsSessionId = ContentClickContext.getInstance().getTabName();
+        ContentClickContext.getInstance().setTabName("Search");
+        ContentClickContext.getInstance().setOriginMedium("Search");
         return rootView;
     }
 
@@ -1521,7 +1521,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             for (int i = 0; i < suggestions.size(); i++) {
                 Log.e("strings: ", "strings:----> " + suggestions.get(i));
             }
-            searchSuggestionAdapter.d(suggestions);
+            searchSuggestionAdapter.setSuggestions(suggestions);
             searchView.setAdapter(searchSuggestionAdapter);
         }
     }

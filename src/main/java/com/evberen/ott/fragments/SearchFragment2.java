@@ -34,12 +34,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.Typed3EpoxyController;
-import com.microsoft.clarity.i9.v;
-import com.microsoft.clarity.j9.a_2;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.j9.d;
-import com.microsoft.clarity.u9.d0;
+import com.evberen.ott.adapters.SearchSuggestionAdapter;
+import com.evberen.ott.analytics.EventAttributes;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.analytics.ContentClickContext;
+import com.evberen.ott.models.epoxy.LoaderModel;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -120,7 +120,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public TextView headerValue;
     String selectedCategory = "";
     public CustomMaterialSearchView searchView;
-    v suggestionsAdapter;
+    SearchSuggestionAdapter suggestionsAdapter;
     Handler handler;
     SuggestionsUpdater suggestionsUpdater;
     private ResultsUpdater resultsUpdater;
@@ -368,7 +368,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public int getSpanSize(int position) {
                 if (position == gridLayoutManager.getItemCount() - 1 && resultsController
-                        .getAdapter().E(gridLayoutManager.getItemCount() - 1) instanceof d0) {
+                        .getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) {
                     return spanCount;
                 } else {
                     return 1;
@@ -397,10 +397,10 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
 
         searchView.setCloseIcon(getResources().getDrawable(R.drawable.ic_search_cancel));
         searchView.setTextColor(getResources().getColor(R.color.search_text_color));
-        trackingId = d.f().j();
+        trackingId = ContentClickContext.getInstance().getTabName();
 
-        d.f().F("Search");
-        d.f().z("Search");
+        ContentClickContext.getInstance().setTabName("Search");
+        ContentClickContext.getInstance().setOriginMedium("Search");
         return rootView;
     }
 
@@ -413,8 +413,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public void resetSuggestions() {
         if (getContext() != null && getContext().getResources() != null) {
             List<String> strings = new ArrayList<>();
-            v sugAdapter = new v(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(2131232673), false, searchView);
-            sugAdapter.d(new ArrayList<>());
+            SearchSuggestionAdapter sugAdapter = new SearchSuggestionAdapter(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(2131232673), false, searchView);
+            sugAdapter.setSuggestions(new ArrayList<>());
             searchView.setAdapter(sugAdapter);
         }
     }
@@ -449,12 +449,12 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        d.f().z("Search");
-                        d.f().F("Search");
+                        ContentClickContext.getInstance().setOriginMedium("Search");
+                        ContentClickContext.getInstance().setTabName("Search");
                     }
                 }, 100);
                 if (searchView != null && searchView.searchEditText != null && searchView.searchEditText.getText() != null) {
-                    d.f().o(searchView.searchEditText.getText().toString());
+                    ContentClickContext.getInstance().setOriginName(searchView.searchEditText.getText().toString());
                 }
                 mainActivity.handler.postDelayed(mainActivity.clearSessionFlagTask, 1000);
                 if (o != null && o instanceof Card) {
@@ -555,7 +555,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
 
         String i[] = new String[initSuggestions.size()];
         i = initSuggestions.toArray(i);
-        suggestionsAdapter = new v(getActivity(), i,
+        suggestionsAdapter = new SearchSuggestionAdapter(getActivity(), i,
                 getResources().getDrawable(R.drawable.ic_content_feather_search_blue), false, searchView);
         voiceQuery = "";
 
@@ -575,7 +575,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null && query.trim().length() > 0) {
-                    b.b().n("search", a_2.R().s(query));
+                    EventTracker.getInstance().logFirebaseEvent("search", EventAttributes.getInstance().buildSearch(query));
                 }
 
                 if (query.length() > 0) {
@@ -595,7 +595,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             public boolean onQueryTextChange(String newText) {
                 resetSuggestions();
                 searchView.suggestionsEnabled = true;
-                suggestionsAdapter.d(new ArrayList<>());
+                suggestionsAdapter.setSuggestions(new ArrayList<>());
                 searchView.setAdapter(suggestionsAdapter);
                 if (newText.length() > 0) {
 
@@ -621,7 +621,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                                 if (getActivity() == null || getActivity().isFinishing() || error == null)
                                     return;
                                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                                 }
                             }
                         });
@@ -653,7 +653,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onSearchCleared() {
+            public void onSearchViewCleared() {
 
 
                 resetSearch();
@@ -779,10 +779,10 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 categorySpinner.setText(sourceTypes[selectedCategoryPos], false);
             }
             try {
-                AppLogger.b("Voice Search", "1");
+                AppLogger.debug("Voice Search", "1");
                 if (getActivity() == null)
                     return;
-                AppLogger.b("Voice Search", "2");
+                AppLogger.debug("Voice Search", "2");
                 setLoading(false);
                 contentItems.clear();
                 // When the position is beyond the known sources, the first source is shown
@@ -797,7 +797,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 cards = contentItems;
 
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
-                AppLogger.b("Voice Search", "3");
+                AppLogger.debug("Voice Search", "3");
                 // An empty result shows the "no content" error with the header kept visible, and
                 // skips the span and grid updates.
                 if (contentItems == null || contentItems.size() < 1) {
@@ -816,7 +816,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 if (SearchFragment2.this.isAdded()) {
                     gridLayoutManager.setSpanCount(spanCount);
                 }
-                AppLogger.b("Voice Search", "4");
+                AppLogger.debug("Voice Search", "4");
                 updateResults();
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -832,27 +832,27 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         try {
             if (obj != null && obj instanceof Card) {
                 HashMap<String, String> cardEvent = new HashMap<String, String>();
-                cardEvent.put(c.e0, ((Card) obj).getDisplay().getTitle());
-                if (currentSourceKey != null && currentSourceKey.contains(c.p0)) {
-                    String[] keyList = currentSourceKey.split(c.p0);
+                cardEvent.put(AnalyticsManager.PARAM_CONTENT_TITLE, ((Card) obj).getDisplay().getTitle());
+                if (currentSourceKey != null && currentSourceKey.contains(AnalyticsManager.SEPARATOR)) {
+                    String[] keyList = currentSourceKey.split(AnalyticsManager.SEPARATOR);
                     if (keyList != null && keyList.length > 1) {
                         String keyName = keyList[1];
-                        cardEvent.put(c.g0, keyName);
-                        if (keyList[0] != null && keyList[0].equalsIgnoreCase(c.z_2)) {
+                        cardEvent.put(AnalyticsManager.PARAM_TAB_NAME, keyName);
+                        if (keyList[0] != null && keyList[0].equalsIgnoreCase(AnalyticsManager.DETAILS)) {
                             if (query != null) {
-                                cardEvent.put(c.f0, query);
+                                cardEvent.put(AnalyticsManager.PARAM_SEARCH_QUERY, query);
                             }
                         }
-                        c.d().g(keyList[0], cardEvent);
+                        AnalyticsManager.getInstance().logEvent(keyList[0], cardEvent);
 
                     }
-                } else if (currentSourceKey != null && currentSourceKey.equalsIgnoreCase(c.A)) {
-                    c.d().g(currentSourceKey, cardEvent);
+                } else if (currentSourceKey != null && currentSourceKey.equalsIgnoreCase(AnalyticsManager.SEARCH_SOURCE)) {
+                    AnalyticsManager.getInstance().logEvent(currentSourceKey, cardEvent);
 
                 }
 
             } else if (obj != null && obj instanceof String) {
-                c.d().f((String) obj);
+                AnalyticsManager.getInstance().logEvent((String) obj);
             }
         } catch (NullPointerException npe) {
 
@@ -862,8 +862,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     private void sendScreenAnalytics(Object obj) {
 
         if (obj != null && obj instanceof Card) {
-            b.b().i(ScreenType.SEARCH,
-                    null, obj, null, b.A, b.I0);
+            EventTracker.getInstance().trackContentClick(ScreenType.SEARCH,
+                    null, obj, null, EventTracker.SEARCH_RESULT_CLICKED, EventTracker.SOURCE_SEARCH);
         }
     }
 
@@ -876,20 +876,20 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     private void updateResults() {
         try {
             resultsController.setFilterDuplicates(false);
-            AppLogger.b("Voice Search", "5");
-            AppLogger.b("Voice Search", "contentItems : " + contentItems.size());
+            AppLogger.debug("Voice Search", "5");
+            AppLogger.debug("Voice Search", "contentItems : " + contentItems.size());
             if (hasPendingResults && contentItems.size() > 0 && hasMore) {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, true);
             } else {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
             }
-            if (contentItems != null && contentItems.size() + 1 == resultsController.getAdapter().D().size()) {
+            if (contentItems != null && contentItems.size() + 1 == resultsController.getAdapter().getCopyOfModels().size()) {
                 resultsController.setData(contentItems, AppKeys.searchResultsMode, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AppLogger.b("Voice Search", "mGridController : " + resultsController.getAdapter().D().size());
+        AppLogger.debug("Voice Search", "mGridController : " + resultsController.getAdapter().getCopyOfModels().size());
     }
 
     class SuggestionsUpdater implements Runnable {
@@ -904,7 +904,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             for (int i = 0; i < suggestions.size(); i++) {
                 Log.e("strings: ","strings:----> "+suggestions.get(i));
             }
-            suggestionsAdapter.d(suggestions);
+            suggestionsAdapter.setSuggestions(suggestions);
             searchView.setAdapter(suggestionsAdapter);
         }
     }
@@ -941,16 +941,16 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public String getAnalyticsScreen() {
         String screenName = "";
         if (isHomeSearch) {
-            screenName = b.I0;
+            screenName = EventTracker.SOURCE_SEARCH;
         } else {
             if (isFavoritesMode) {
-                screenName = b.J0;
+                screenName = EventTracker.SOURCE_FAVOURITES;
             } else {
                 if (pageType != null && pageType.trim().length() > 0) {
                     if (pageType.equalsIgnoreCase(PageType.Details.getValue())) {
-                        screenName = b.G0; //Details Search
+                        screenName = EventTracker.SOURCE_DETAILS; //Details Search
                     } else if (pageType.equalsIgnoreCase(PageType.Player.getValue())) {
-                        screenName = b.F0; //Player Search
+                        screenName = EventTracker.SOURCE_PLAYER; //Player Search
                     }
                     return screenName;
                 }
@@ -1050,7 +1050,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         preferences.setStringSet(key, currentKeywords);
         loadRecentKeywords();
         if (keyword != null)
-            d.f().o(keyword);
+            ContentClickContext.getInstance().setOriginName(keyword);
 
         // While results are still loading, the history labels stay hidden so they do not overlap
         // the progress bar.
@@ -1093,7 +1093,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
         OttSDK.getInstance().getMediaManager().getPageContent(pageId, new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
             @Override
             public void onSuccess(ContentPage contentPage) {
-                AppLogger.b("popularCategoriesData", " " + contentPage.getPageData().size());
+                AppLogger.debug("popularCategoriesData", " " + contentPage.getPageData().size());
                 if (contentPage.getPageData() != null && contentPage.getPageData().size() > 0) {
                     for (int i = 0; i < contentPage.getPageData().size(); i++) {
                         Section.SectionInfo sectionInfo = null;
@@ -1118,7 +1118,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Error error) {
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                 }
             }
         });
@@ -1413,7 +1413,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 if (getActivity() == null || getActivity().isFinishing())
                     return;
                 if (error != null && error.getCode() != null && error.getMessage() != null) {
-                    b.b().n("search_errors", a_2.R().e(error.getCode().toString(), error.getMessage()));
+                    EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                 }
                 SearchFragment2.this.loading = false;
                 // A failed page drops the cursor, so the next attempt (retry button or scroll)
@@ -1431,8 +1431,8 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 } else {
                     showNoInternet(error.getMessage(), null);
                 }
-                AppLogger.a("Search_issue>>", "error.getMessage()::" + error.getMessage());
-                AppLogger.b(tag, "on failure");
+                AppLogger.error("Search_issue>>", "error.getMessage()::" + error.getMessage());
+                AppLogger.debug(tag, "on failure");
 
             }
         });

@@ -190,4 +190,77 @@ public class AppKeys {
      */
     public static boolean optionFlag = false;
 
+    // Keys and defaults the screens use under these names; where a key stands above under
+    // another name, this one is the same key.
+    public static final String ANALYTICS_LABEL = "analytics_label";
+    public static final String BACK_NAV_ENABLED = "back_nav_enabled";
+    public static final String BANNER_KEY = "banner_key";
+    public static final String BANNER_SOURCE = "banner_source";
+    public static final String CAMPAIGN_ID = "campaign_id";
+    public static final String CONTENT_PAGE = contentPage;
+    public static final String CONTENT_PATH = "content_path";
+    public static final String DATA_OBJECT = "data_object";
+    /** The details page's rows: rails that scroll sideways, as on the home page (RowController keeps optionZero). */
+    public static final int DETAILS_ROWS = optionZero;
+    public static final String DETAILS_SOURCE = "details_source";
+    public static final int DISPLAY_MODE_GRID = optionThree;
+    /** Rails that scroll sideways (RowController keeps optionZero as its rails' layout). */
+    public static final int DISPLAY_MODE_ROW = optionZero;
+    public static final String EMAIL_ID = "email_id";
+    public static final String ENTRY_POINT_CALLER = "entry_point_caller";
+    public static final String EVENT_PREFIX = "event_prefix";
+    public static final String EXTRA_ARGUMENT = "extra_argument";
+    public static final String FLOW = "flow";
+    public static final String FROM_SIGN_UP = fromSignup;
+    public static final int GRID_TEMPLATE = optionThree;
+    public static final String IS_PAYMENT_FLOW = "is_payment_flow";
+    public static final String KEY_CONTENT_PAGE = "key_content_page";
+    public static final String KEY_CONTENT_TYPE = "key_content_type";
+    public static final String KEY_ENCODED_PARAMS = "key_encoded_params";
+    public static final String KEY_EVENT_PREFIX = "key_event_prefix";
+    public static final String KEY_HAS_PURCHASE = "key_has_purchase";
+    public static final String KEY_IS_REDIRECT = "key_is_redirect";
+    public static final String KEY_MENU_INDEX = "key_menu_index";
+    public static final String KEY_NAV_FROM = "key_nav_from";
+    public static final String KEY_PAGE = "key_page";
+    public static final String KEY_REDIRECT_URL = "key_redirect_url";
+    public static final String KEY_REFERRAL_CODE = "key_referral_code";
+    public static final String KEY_SCREEN_NAME = "key_screen_name";
+    public static final String KEY_SCREEN_TYPE = "key_screen_type";
+    public static final String KEY_SOURCE = "key_source";
+    public static final String KEY_TARGET_PATH = "key_target_path";
+    public static final String KEY_TITLE = "key_title";
+    public static final String LAUNCH_SOURCE = "launch_source";
+    public static final String OTP_TYPE = "otp_type";
+    public static final String PACKAGE_SOURCE = "package_source";
+    public static final String PAGE_ARGUMENT = "page_argument";
+    public static final String PAGE_CACHE_KEY = "page_cache_key";
+    public static final String PAGE_PATH = "page_path";
+    public static final String PAGE_TYPE = pageType;
+    public static final String PATH = "path";
+    public static final String PDF_TITLE = "pdf_title";
+    public static final String REFERRAL_SOURCE = "referral_source";
+    public static final String SCREEN_TYPE = screenType;
+    public static final String SECTION = "section";
+    public static final String SKIP_INTRO_SCREENS = "skip_intro_screens";
+    public static final String SOURCE = "source";
+    public static final String SOURCE_AFTER_DARK = "source_after_dark";
+    public static final String SOURCE_DEEPLINK = "source_deeplink";
+    public static final String SOURCE_FOR_RESULT = "source_for_result";
+    public static final String SOURCE_GO_BACK = "source_go_back";
+    public static final String SOURCE_PACKAGES = "source_packages";
+    public static final String SOURCE_PAYMENTS = "source_payments";
+    public static final String SOURCE_TAB = "source_tab";
+    public static final String SUB_SOURCE = "sub_source";
+    public static final String TITLE = "title";
+    public static final String UPGRADE_PLAN = "upgrade_plan";
+    public static final String USER_IDENTIFIER = "user_identifier";
+    public static final String WEB_LMS = "web_lms";
+    public static final String WEB_OFFERS = "web_offers";
+    public static final String WEB_PDF = "web_pdf";
+    public static final int categoryResetMode = optionTwo;
+    public static final String fromPaymentKey = "from_payment_key";
+    public static final String listTypeKey = "list_type_key";
+    public static final String packageKey = "package_key";
+    public static final int searchResultsMode = optionThree;
 }

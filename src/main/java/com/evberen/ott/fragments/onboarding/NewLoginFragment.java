@@ -65,9 +65,9 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.OAuthProvider;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
-import com.microsoft.clarity.p9.a_2;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
+import com.evberen.ott.otp.OtpReceivedListener;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.InstallReferrerHelper;
@@ -107,8 +107,9 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventAttributes;
 
-public class NewLoginFragment extends Fragment implements ResultListener, AppUtils.CountriesCallback, a_2 {
+public class NewLoginFragment extends Fragment implements ResultListener, AppUtils.CountriesCallback, OtpReceivedListener {
     private static final int RC_SIGN_IN = 9001;
     public static ArrayList<Country> countries = new ArrayList<>();
     CompoundButton.OnCheckedChangeListener ageCheckedListener = new CompoundButton.OnCheckedChangeListener() {
@@ -192,7 +193,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     private String encodedParams = "";
     private boolean isTransactional = false;
     private boolean isRedirectFlow = false;
-    private com.microsoft.clarity.r9.b smsReceiver = null;
+    private com.evberen.ott.otp.SmsRetrieverReceiver smsReceiver = null;
     private IntentFilter smsIntentFilter = null;
     private boolean otpLimitReached = false;
     private long otpTimeoutMillis = 30000L;
@@ -274,8 +275,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
                     break;
                 case R.id.continue_as_guest_button:
-                    b.b().n(b.w,
-                            com.microsoft.clarity.j9.a_2.R().y(b.w, com.microsoft.clarity.j9.a_2.c));
+                    EventTracker.getInstance().logFirebaseEvent(EventTracker.CONTINUE_AS_GUEST,
+                            EventAttributes.getInstance().buildPageView(EventTracker.CONTINUE_AS_GUEST, EventAttributes.PLATFORM));
 
 
                     if (navFrom != null && navFrom.trim().length() > 0
@@ -283,8 +284,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                             || navFrom.trim().equalsIgnoreCase(AppKeys.navFromHome))) {
                         getActivity().setResult(10001);
                         getActivity().finish();
-                    } else if (getActivity().getSupportFragmentManager().m0() > 1) {
-                        getActivity().getSupportFragmentManager().a1();
+                    } else if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                         getActivity().finish();
                     } else {
                         getActivity().setResult(0);
@@ -368,7 +369,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
                     loginMode = 1;
                     mobileNumber = emailMobileEditText.getText().toString().trim();
-                    b.b().m("Sign_in_Clicks", com.microsoft.clarity.j9.a_2.R().x("settings"));
+                    EventTracker.getInstance().pushCleverTapEvent("Sign_in_Clicks", EventAttributes.getInstance().buildSigninClick("settings"));
                     mobileNumber = emailMobileEditText.getText().toString().trim();
 
                     if (mobileNumber.isEmpty() || mobileNumber.length() != AppConfig2.mobileMaxLength
@@ -411,9 +412,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                 phoneNo = mobileNumber;
                         }
                         progressBar.setVisibility(View.VISIBLE);
-                        b.b().n(b.x,
-                                com.microsoft.clarity.j9.a_2.R().k(phoneNo,
-                                        com.microsoft.clarity.j9.a_2.c));
+                        EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_REQUESTED,
+                                EventAttributes.getInstance().buildMobileNumber(phoneNo,
+                                        EventAttributes.PLATFORM));
                         sendOtp(mobileNumber);
 
                     }
@@ -441,10 +442,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     resendOtp();
                     break;
                 case R.id.footerActionsignupButton:
-                    if (getActivity().getSupportFragmentManager().m0() > 0) {
-                        getActivity().getSupportFragmentManager().X0();
+                    if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
-                    trackSigninEvent(b.M0);
+                    trackSigninEvent(EventTracker.CATEGORY_SIGNUP);
                     NavigationUtils.showOnboardingScreen(getActivity(),
                             getArguments(), ScreenType.SIGNUP2);
 
@@ -744,7 +745,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         if (getActivity() == null)
                             return;
                         if (response != null && response.getCode() != null && response.getMessage() != null)
-                            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
                         if (response != null && response.getCode().intValue() == -1000) {
                             Bundle bundle = new Bundle();
@@ -897,8 +898,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ageConfirmCheckBox.setButtonTintList(colorStateList);
         promotionsCheckBox.setButtonTintList(colorStateList);
 
-        b.b().n(b.v,
-                com.microsoft.clarity.j9.a_2.R().y(b.v, com.microsoft.clarity.j9.a_2.c));
+        EventTracker.getInstance().logFirebaseEvent(EventTracker.SIGNIN_PAGE_VIEWED,
+                EventAttributes.getInstance().buildPageView(EventTracker.SIGNIN_PAGE_VIEWED, EventAttributes.PLATFORM));
 
         return loginView;
     }
@@ -927,7 +928,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     private void loginWithApple(FirebaseUser user) {
-        String appleId = user.h1();
+        String appleId = user.getUid();
         String email = user.getEmail();
         String name = user.getDisplayName();
         performSocialLogin(appleId, email, name, "apple");
@@ -977,7 +978,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,name,email,gender,birthday");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
     }
 
     private String getOtpDigits() {
@@ -1045,10 +1046,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void onLoginFailed(com.evberen.ottsdk.model.Error response) {
         progressBar.setVisibility(View.INVISIBLE);
-        trackEvent(c.V, response.getMessage());
+        trackEvent(AnalyticsManager.OTP_SEND_FAILED, response.getMessage());
 
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
         if (response.getCode() != null && (response.getCode().intValue() == -4 || response.getCode().intValue() == -1000)) {
             if (response.getCode().intValue() == -4) {
@@ -1121,8 +1122,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void registerSmsReceiver() {
         smsIntentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        smsReceiver = new com.microsoft.clarity.r9.b();
-        smsReceiver.a(this);
+        smsReceiver = new com.evberen.ott.otp.SmsRetrieverReceiver();
+        smsReceiver.setListener(this);
     }
 
     private void bindViews(ViewGroup loginView) {
@@ -1231,7 +1232,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         loginDetailsJSONObject.getString("mobileBackgroundImage").length() > 0
                 ) {
                     backgroundImageUrl = loginDetailsJSONObject.getString("mobileBackgroundImage");
-                    ((RequestBuilder) Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).k(R.drawable.placeholder_splash_tv)).transition(com.microsoft.clarity.o3.d.k()).into(headerImage);
+                    ((RequestBuilder) Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).error(R.drawable.placeholder_splash_tv)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(headerImage);
                 }
                 if (loginDetailsJSONObject.has("title") && !loginDetailsJSONObject.getString("title").isEmpty() && !loginDetailsJSONObject.getString("title").equalsIgnoreCase("") && loginDetailsJSONObject.getString("title").length() > 0) {
                     headerTitleText.setText(loginDetailsJSONObject.getString("title"));
@@ -1251,7 +1252,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     ClickableSpan tems_clickable = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            trackSigninEvent(c.Y);
+                            trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(),
                                     AppKeys.navFromHamburgerTerms, configs.getTermsConditionsPageUrl(),
                                     getActivity().getResources().getString(R.string.Terms));
@@ -1267,7 +1268,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     ClickableSpan pp_clickable = new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            trackSigninEvent(c.Y);
+                            trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                             NavigationUtils.openWebViewWithTitle(getActivity(),
                                     AppKeys.navFromHamburgerTerms, configs.getPrivacyPolicyPageUrl(),
                                     getActivity().getResources().getString(R.string.privacy_policy));
@@ -1330,7 +1331,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
 
         progressBar.setVisibility(View.GONE);
-        typeface = com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular);
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular);
         passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEditText.setTypeface(typeface, Typeface.NORMAL);
 
@@ -1365,9 +1366,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginManager.getInstance().n();
+                LoginManager.getInstance().logOut();
                 LoginManager.getInstance()
-                        .l(NewLoginFragment.this, Arrays.asList(new String[]{"public_profile", "email", "user_birthday", "user_friends"}));
+                        .logInWithReadPermissions(NewLoginFragment.this, Arrays.asList(new String[]{"public_profile", "email", "user_birthday", "user_friends"}));
 
                 LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
@@ -1419,7 +1420,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ClickableSpan tems_clickable = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                trackSigninEvent(c.Y);
+                trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(),
                         AppKeys.navFromHamburgerTerms, configs.getTermsConditionsPageUrl(),
                         "Terms");
@@ -1435,7 +1436,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         ClickableSpan pp_clickable = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                trackSigninEvent(c.Y);
+                trackSigninEvent(AnalyticsManager.TERMS_CLICKED);
                 NavigationUtils.openWebViewWithTitle(getActivity(),
                         AppKeys.navFromHamburgerTerms, configs.getPrivacyPolicyPageUrl(),
                         "Privacy Policy");
@@ -1620,7 +1621,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             // User is signed in
             loginWithApple(currentUser);
         } else {
-            Task<AuthResult> pendingResultTask = mAuth.e();
+            Task<AuthResult> pendingResultTask = mAuth.getPendingAuthResult();
             if (pendingResultTask != null) {
                 // Finish the pending sign-in
                 pendingResultTask
@@ -1649,7 +1650,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     @Override
-    public void p(String otp) {
+    public void onOtpReceived(String otp) {
         if (otpEditText != null && otp != null && OtpValidator.isValidOtp(otp)) {
             otpEditText.setText(otp);
             otpEditText.requestFocus();
@@ -1723,13 +1724,13 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void trackSigninEvent(String name) {
         try {
-            c.d().f(sourceScreen + name);
+            AnalyticsManager.getInstance().logEvent(sourceScreen + name);
         } catch (NullPointerException e) {
         }
 
         HashMap<String, String> attributeValueMap = new HashMap<>();
         AppLogger.debug("SIGNIN_EVENTS : ", "" + name);
-        b.b().j(ScreenType.SIGNIN, null, null, null, name, b.L0,
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, name, EventTracker.CATEGORY_SIGNIN,
                 attributeValueMap);
     }
 
@@ -1737,10 +1738,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         try {
             if (cause != null && cause.length() > 0) {
                 HashMap<String, String> attribute = new HashMap<>();
-                attribute.put(c.d0, cause);
-                c.d().g(server, attribute);
+                attribute.put(AnalyticsManager.PARAM_REASON, cause);
+                AnalyticsManager.getInstance().logEvent(server, attribute);
             } else {
-                c.d().f(server);
+                AnalyticsManager.getInstance().logEvent(server);
             }
         } catch (NullPointerException e) {
         }
@@ -1749,14 +1750,14 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     private void trackLoginResult(String type, boolean status, String cause) {
         try {
             HashMap<String, String> attribute = new HashMap<>();
-            attribute.put(c.c0, ("" + System.currentTimeMillis()));
-            attribute.put(c.a0,
+            attribute.put(AnalyticsManager.PARAM_TIMESTAMP, ("" + System.currentTimeMillis()));
+            attribute.put(AnalyticsManager.PARAM_COUNTRY,
                     OttSDK.getInstance().getPreferenceManager().getIpInfo().getCountryCode());
             if (status)
-                c.d().g(sourceScreen + type + c.q0, attribute);
+                AnalyticsManager.getInstance().logEvent(sourceScreen + type + AnalyticsManager.SUFFIX_SUCCESS, attribute);
             else {
-                attribute.put(c.d0, cause == null ? "" : cause);
-                c.d().g(sourceScreen + type + c.r0, attribute);
+                attribute.put(AnalyticsManager.PARAM_REASON, cause == null ? "" : cause);
+                AnalyticsManager.getInstance().logEvent(sourceScreen + type + AnalyticsManager.SUFFIX_FAILURE, attribute);
             }
         } catch (NullPointerException e) {
         }
@@ -1767,12 +1768,12 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             HashMap<String, String> attributeValueMap = new HashMap<>();
             try {
                 if (!status)
-                    attributeValueMap.put(b.O, cause);
+                    attributeValueMap.put(EventTracker.ATTRIBUTE_REASON, cause);
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + cause);
             } catch (Exception e) {
             }
             AppLogger.debug("SIGNIN_EVENTS : ", "" + type + " : " + signinType + " : " + cause);
-            b.b().j(ScreenType.SIGNIN, null, null, null, type, signinType,
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNIN, null, null, null, type, signinType,
                     attributeValueMap);
         } catch (Exception exception) {
 
@@ -1856,7 +1857,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
 
                                     referenceKey = response.getValidateUserDetails().getReferenceKey();
-                                    otpReferenceId = (response.getValidateUserDetails().getOtpReferenceId());
+                                    otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
                                     if (otpLayout != null)
                                         otpLayout.setVisibility(View.VISIBLE);
 
@@ -1869,7 +1870,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
                                     if (response.getMessage() != null && activity != null && !activity.isFinishing()) {
                                         if (response != null && response.getCode() != null && response.getMessage() != null)
-                                            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                                            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
                                         Toast.makeText(activity, " " + response.getMessage(), Toast.LENGTH_SHORT).show();
 
                                     }
@@ -1888,7 +1889,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                             "response " + response.toString());
 
                                     referenceKey = response.getValidateUserDetails().getReferenceKey();
-                                    otpReferenceId = (response.getValidateUserDetails().getOtpReferenceId());
+                                    otpReferenceId = Integer.valueOf(response.getValidateUserDetails().getOtpReferenceId());
                                     if (otpLayout != null)
                                         otpLayout.setVisibility(View.VISIBLE);
 
@@ -1901,7 +1902,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                                         Toast.makeText(requireContext(), " " + response.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                     if (response != null && response.getCode() != null && response.getMessage() != null)
-                                        b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                                        EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
                                 }
                             }
                     );
@@ -1915,11 +1916,11 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     private void onSignupFailed(com.evberen.ottsdk.model.Error response) {
         progressBar.setVisibility(View.GONE);
-        trackLoginResult(c.R, false, response.getMessage());
-        trackSigninAnalytics(b.z_2, false, response.getMessage(), b.M0);
+        trackLoginResult(AnalyticsManager.OTP_VERIFY_FAILED, false, response.getMessage());
+        trackSigninAnalytics(EventTracker.SIGNUP_FAILURE, false, response.getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (activity != null && !activity.isFinishing()) {
             if (response != null && response.getCode() != null && response.getMessage() != null)
-                b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+                EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -1933,8 +1934,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         progressBar.setVisibility(View.GONE);
         if (getActivity() == null)
             return;
-        trackSigninEvent(c.Q);
-        trackSigninAnalytics(b.t, true, response.getUserDetails().getMessage(), b.M0);
+        trackSigninEvent(AnalyticsManager.OTP_VERIFIED);
+        trackSigninAnalytics(EventTracker.SIGNUP_SUCCESS, true, response.getUserDetails().getMessage(), EventTracker.CATEGORY_SIGNUP);
         if (response.getUserDetails() != null && response.getUserDetails().getLanguages() != null) {
             ottSdk.getPreferenceManager().setPreferedLanguages(response.getUserDetails().getLanguages());
         }
@@ -2019,9 +2020,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                     phone = phone;
             } else
                 phone = "";
-            b.b().n(b.y,
-                    com.microsoft.clarity.j9.a_2.R().k(phone,
-                            com.microsoft.clarity.j9.a_2.c));
+            EventTracker.getInstance().logFirebaseEvent(EventTracker.OTP_RESENT,
+                    EventAttributes.getInstance().buildMobileNumber(phone,
+                            EventAttributes.PLATFORM));
         }
         resendOtpRequest();
         resendOtpText.setVisibility(View.INVISIBLE);
@@ -2034,7 +2035,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         startOtpCountdown();
         progressBar.setVisibility(View.VISIBLE);
-        trackSigninEvent(c.T);
+        trackSigninEvent(AnalyticsManager.OTP_RESENT);
         startSmsRetriever();
         if (encryptFields != null && encryptFields.getResendOtp() != null
                 && encryptFields.getResendOtp().equalsIgnoreCase("true")
@@ -2094,7 +2095,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     void submitOtp() {
-        trackSigninEvent(c.S);
+        trackSigninEvent(AnalyticsManager.OTP_SUBMITTED);
         progressBar.setVisibility(View.VISIBLE);
         Integer value = Integer.parseInt(getOtpDigits());
 
@@ -2164,8 +2165,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             return;
         }
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
-        trackEvent(c.U, response.getMessage());
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
+        trackEvent(AnalyticsManager.OTP_RESEND_FAILED, response.getMessage());
         if (activity != null && !activity.isFinishing())
             Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -2190,10 +2191,10 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             return;
         }
         if (response != null && response.getCode() != null && response.getMessage() != null)
-            b.b().n("login_errors", com.microsoft.clarity.j9.a_2.R().e("" + response.getCode().toString(), response.getMessage()));
+            EventTracker.getInstance().logFirebaseEvent("login_errors", EventAttributes.getInstance().buildError("" + response.getCode().toString(), response.getMessage()));
 
-        trackLoginResult(c.W, false, response == null ? "" : response.getMessage());
-        trackSigninAnalytics(b.u, false, response.getMessage(), b.L0);
+        trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, false, response == null ? "" : response.getMessage());
+        trackSigninAnalytics(EventTracker.SIGNIN_FAILURE, false, response.getMessage(), EventTracker.CATEGORY_SIGNIN);
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -2208,8 +2209,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         AppLogger.info("invoke 1", response.getFirstName() + "");
         saveUserDetails(response);
-        trackLoginResult(c.W, true, response.getMessage());
-        trackSigninAnalytics(b.s, true, response.getMessage(), b.L0);
+        trackLoginResult(AnalyticsManager.ACCOUNT_VERIFICATION, true, response.getMessage());
+        trackSigninAnalytics(EventTracker.SIGNIN_SUCCESS, true, response.getMessage(), EventTracker.CATEGORY_SIGNIN);
 
         if (response != null && response.getLanguages() != null) {
             OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(response.getLanguages());
@@ -2226,21 +2227,21 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
     void trackLoginCompleted(boolean isNew, String phoneNo) {
         //Post "logged in" analytics
-        b.b().q(getActivity(), null);
+        EventTracker.getInstance().onUserLogin(getActivity(), null);
         if (referenceKey != null && referenceKey.equalsIgnoreCase("login")) {
-            b.b().n("signin_completed",
-                    com.microsoft.clarity.j9.a_2.R().B(com.microsoft.clarity.j9.a_2.R().c0()));
+            EventTracker.getInstance().logFirebaseEvent("signin_completed",
+                    EventAttributes.getInstance().buildSigninCompleted(EventAttributes.getInstance().getUserId()));
         }
 
         if (isNew) {
             HashMap<String, Object> traits = new HashMap<>();
             traits.put("mobile_number", phoneNo == null ? "-1" : phoneNo);
-            b.b().n("first_time_register",
+            EventTracker.getInstance().logFirebaseEvent("first_time_register",
                     traits);
-            b.b().m("first_time_register",
-                    com.microsoft.clarity.j9.a_2.R().i(com.microsoft.clarity.j9.a_2.R().c0(), com.microsoft.clarity.j9.a_2.b));
+            EventTracker.getInstance().pushCleverTapEvent("first_time_register",
+                    EventAttributes.getInstance().buildFirstRegistration(EventAttributes.getInstance().getUserId(), EventAttributes.REGISTRATION_MOBILE));
         }
-        b.b().m("Sign_in_Success",
-                com.microsoft.clarity.j9.a_2.R().A(com.microsoft.clarity.j9.a_2.R().c0()));
+        EventTracker.getInstance().pushCleverTapEvent("Sign_in_Success",
+                EventAttributes.getInstance().buildSigninSuccess(EventAttributes.getInstance().getUserId()));
     }
 }

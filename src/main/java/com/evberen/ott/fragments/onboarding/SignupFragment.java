@@ -45,8 +45,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.microsoft.clarity.j9.b;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -394,10 +394,10 @@ public class SignupFragment
 
         sdkInstance = OttSDK.getInstance();
         sdkInstance.getApplicationManager().getAppConfigurations().getSigninTitle();
-        Configs appConfigs = OTTApplication.getAppConfigs();
+        Configs appConfigs = OTTApplication.getConfigForLanguage();
         // The title comes from the app configs when they are enabled and non-blank, then from the
         // SDK configurations, then from the string resource.
-        if (FeatureFlags.appConfigEnabled && OTTApplication.appConfigs != null && appConfigs != null && appConfigs.getSignupTitle() != null && appConfigs.getSignupTitle().trim().length() > 0) {
+        if (FeatureFlags.appConfigEnabled && OTTApplication.multilingualConfigList != null && appConfigs != null && appConfigs.getSignupTitle() != null && appConfigs.getSignupTitle().trim().length() > 0) {
             headerTitle.setText(appConfigs.getSignupTitle());
         } else if (sdkInstance.getApplicationManager() != null && sdkInstance.getApplicationManager().getAppConfigurations() != null && sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle() != null && sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle().trim().length() > 0) {
             headerTitle.setText(sdkInstance.getApplicationManager().getAppConfigurations().getSignupTitle());
@@ -416,8 +416,8 @@ public class SignupFragment
         ClickableSpan termsConditionsSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                logEvent(c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.TERMS_CONDITIONS, appConfigurations.getTermsConditionsPageUrl(), "Terms");
+                logEvent(AnalyticsManager.TERMS_CLICKED);
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navFromHamburgerTerms, appConfigurations.getTermsConditionsPageUrl(), "Terms");
             }
 
             @Override
@@ -437,8 +437,8 @@ public class SignupFragment
         ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                logEvent(c.Y);
-                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.PRIVACY_POLICY_PAGE, appConfigurations.getPrivacyPolicyPageUrl(), "Conditions");
+                logEvent(AnalyticsManager.TERMS_CLICKED);
+                NavigationUtils.openWebViewWithTitle(getActivity(), AppKeys.navPrivacyTerms, appConfigurations.getPrivacyPolicyPageUrl(), "Conditions");
             }
 
             @Override
@@ -492,12 +492,12 @@ public class SignupFragment
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
                 }
                 if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-                    OTTApplication.getInstance().onUserLoggedIn(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
                 // When the host was launched for a result, the activity sets result code 12 and
                 // goes back instead of opening home. This cast assumes the host is
                 // LoadScreenActivity.
-                if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                     getActivity().setResult(12);
                     ((LoadScreenActivity) getActivity()).onBackPressed();
                 } else {
@@ -558,7 +558,7 @@ public class SignupFragment
         // Asks the Graph API for these profile fields. Only id, name and email are read back.
         parameters.putString("fields", "id,name,email,gender,birthday");
         request.setParameters(parameters);
-        request.i();
+        request.executeAsync();
 
     }
 
@@ -698,9 +698,9 @@ public class SignupFragment
                     OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(user.getLanguages());
                 }
                 if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-                    OTTApplication.getInstance().onUserLoggedIn(getActivity(), user);
+                    OTTApplication.getInstance().updateDisplayLanguage(getActivity(), user);
                 }
-                if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+                if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                     getActivity().setResult(12);
                     ((LoadScreenActivity) getActivity()).onBackPressed();
                 } else {
@@ -737,23 +737,23 @@ public class SignupFragment
                 return;
             } else {
                 mainActivity.clickEnabled = false;
-                mainActivity.clickHandler.postDelayed(mainActivity.enableClickRunnable, 2000);
+                mainActivity.uiHandler.postDelayed(mainActivity.enableClickRunnable, 2000);
                 switch (v.getId()) {
 
                     case R.id.sign_up_button:
                         if (getActivity() != null) {
                             ((LoadScreenActivity) getActivity()).hideSoftInput();
                         }
-                        logEvent(b.r);
+                        logEvent(EventTracker.SIGNUP_CLICKED);
                         submitSignup();
                         break;
                     case R.id.footerActionsignupButton:
                         // Pops the back stack before the sign-in screen is shown, but only when
                         // there is something to pop.
                         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                            getActivity().getSupportFragmentManager().X0();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
-                        logEvent(b.L0);
+                        logEvent(EventTracker.CATEGORY_SIGNIN);
                         // The fragment's own arguments are passed on, so the source, prefix and
                         // purchase extras survive the switch to sign-in.
                         NavigationUtils.showScreenFragment(getActivity(), ScreenType.SIGNIN, getArguments());
@@ -794,8 +794,8 @@ public class SignupFragment
                         }
                         break;
                     case R.id.privacyPolicyTV:
-                        logEvent(c.Y);
-                        NavigationUtils.openWebView(getActivity(), AppKeys.PRIVACY_POLICY, null);
+                        logEvent(AnalyticsManager.TERMS_CLICKED);
+                        NavigationUtils.openWebView(getActivity(), AppKeys.navPrivacyTerms, null);
                         break;
                 }
             }
@@ -817,7 +817,7 @@ public class SignupFragment
         if (requestCode == 9001) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
-                OTTApplication.getInstance().onGoogleSignInSuccess();
+                OTTApplication.getInstance().getGoogleApiClient();
                 GoogleSignInAccount acct = result.getSignInAccount();
                 String personName = acct.getDisplayName();
                 String personGivenName = acct.getGivenName();
@@ -882,12 +882,12 @@ public class SignupFragment
         try {
             // NullPointerException from the first analytics call is swallowed, so the second call
             // still runs.
-            c.d().f((eventPrefix + eventName));
+            AnalyticsManager.getInstance().logEvent((eventPrefix + eventName));
         } catch (NullPointerException ignored) {
         }
         HashMap<String, String> attributes = new HashMap<String, String>();
         AppLogger.debug("SIGNUP_EVENTS", eventName + "");
-        b.b().j(ScreenType.SIGNUP, null, null, null, eventName, b.M0, attributes);
+        EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, EventTracker.CATEGORY_SIGNUP, attributes);
     }
 
     private void logPageEvent(String eventName, boolean error, String value) {
@@ -897,10 +897,10 @@ public class SignupFragment
             if (error) {
                 // Error events get one suffix with no attributes. Other events get another suffix
                 // and send value, with null turned into an empty string.
-                c.d().f(eventPrefix + eventName + c.q0);
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_SUCCESS);
             } else {
-                attributes.put(c.d0, value != null ? value : "");
-                c.d().g(eventPrefix + eventName + c.r0, attributes);
+                attributes.put(AnalyticsManager.PARAM_REASON, value != null ? value : "");
+                AnalyticsManager.getInstance().logEvent(eventPrefix + eventName + AnalyticsManager.SUFFIX_FAILURE, attributes);
             }
         } catch (NullPointerException ignored) {
         }
@@ -913,13 +913,13 @@ public class SignupFragment
                 // The value is attached as an attribute only for non-error events. Any exception
                 // is swallowed so logging never breaks signup.
                 if (!error) {
-                    attributes.put(b.O, value);
+                    attributes.put(EventTracker.ATTRIBUTE_REASON, value);
                 }
                 AppLogger.debug("TAG", "#ATTRIBUTE_REASON : " + value);
             } catch (Exception e) {
             }
             AppLogger.debug("SIGNUP_EVENTS", eventName + " " + value + " " + category);
-            b.b().j(ScreenType.SIGNUP, null, null, null, eventName, category, attributes);
+            EventTracker.getInstance().trackEvent(ScreenType.SIGNUP, null, null, null, eventName, category, attributes);
         } catch (Exception ignored) {
         }
     }
@@ -958,7 +958,7 @@ public class SignupFragment
                                     OTPType.VERIFY_MOBILE, "signup", eventPrefix, deviceId, getArguments());
                         }
                     } else {
-                        logPageEvent(c.W, true, error.getMessage());
+                        logPageEvent(AnalyticsManager.ACCOUNT_VERIFICATION, true, error.getMessage());
                         Toast.makeText(hostActivity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -977,7 +977,7 @@ public class SignupFragment
                     }
                     break;
                 default:
-                    logSignupEvent(b.z_2, false, error.getMessage(), b.M0);
+                    logSignupEvent(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
                     Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     break;
                 case -17:
@@ -995,7 +995,7 @@ public class SignupFragment
 
                         @Override
                         public void onFailure(Error error) {
-                            logSignupEvent(b.z_2, false, error.getMessage(), b.M0);
+                            logSignupEvent(EventTracker.SIGNUP_FAILURE, false, error.getMessage(), EventTracker.CATEGORY_SIGNUP);
                             Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -1010,19 +1010,19 @@ public class SignupFragment
             return;
         }
         // Everything after the activity check assumes the fragment is still attached.
-        logPageEvent(c.X, true, signupResponce == null ? "" : signupResponce.getMessage());
-        b.b().q(getActivity(), null);
-        logSignupEvent(b.t, false, (signupResponce != null ? signupResponce.getMessage() : ""), b.M0);
+        logPageEvent(AnalyticsManager.SIGNUP_RESULT, true, signupResponce == null ? "" : signupResponce.getMessage());
+        EventTracker.getInstance().onUserLogin(getActivity(), null);
+        logSignupEvent(EventTracker.SIGNUP_SUCCESS, false, (signupResponce != null ? signupResponce.getMessage() : ""), EventTracker.CATEGORY_SIGNUP);
         if (signupResponce != null && signupResponce.getLanguages() != null) {
             OttSDK.getInstance().getPreferenceManager().setPreferedLanguages(signupResponce.getLanguages());
         }
         if (FeatureFlags.appConfigEnabled && OTTApplication.getInstance() != null) {
-            OTTApplication.getInstance().onUserLoggedIn(getActivity(), signupResponce);
+            OTTApplication.getInstance().updateDisplayLanguage(getActivity(), signupResponce);
         }
         // The Crashlytics call runs only when a user id exists, so anonymous responses are not
         // tagged.
         if (signupResponce != null && signupResponce.getUserId() != null) {
-            FirebaseCrashlytics.getInstance().d(String.valueOf(signupResponce.getUserId()));
+            FirebaseCrashlytics.getInstance().setUserId(String.valueOf(signupResponce.getUserId()));
         }
         // Calling getIsPhoneNumberVerified assumes signupResponce is non-null. Unverified numbers
         // go to the mobile verification screen, and the source is passed the same way as for error
@@ -1032,10 +1032,10 @@ public class SignupFragment
                 openHome();
             } else {
                 if (signupSource.equalsIgnoreCase(AppKeys.SOURCE_GO_BACK) || signupSource.equalsIgnoreCase(AppKeys.SOURCE_PACKAGES) || signupSource.equalsIgnoreCase("signin") || signupSource.equalsIgnoreCase("my_library") || signupSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
-                    NavigationUtils.openVerifyMobile(getActivity(), signupResponce.getPhoneNumber(),
+                    NavigationUtils.openUpdateMobileScreen(getActivity(), signupResponce.getPhoneNumber(),
                             OTPType.VERIFY_MOBILE, signupSource, eventPrefix, getArguments());
                 } else {
-                    NavigationUtils.openVerifyMobile(getActivity(), signupResponce.getPhoneNumber(),
+                    NavigationUtils.openUpdateMobileScreen(getActivity(), signupResponce.getPhoneNumber(),
                             OTPType.VERIFY_MOBILE, "signup", eventPrefix, getArguments());
                 }
             }
@@ -1043,7 +1043,7 @@ public class SignupFragment
             // A verified user launched for a result returns result code 12 and backs out.
             // Otherwise the signup source decides where to go next. A packages source navigates
             // only when hasPurchase is set, and any other source stays on this screen.
-            if (getActivity() != null && ((LoadScreenActivity) getActivity()).launchSource.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
+            if (getActivity() != null && ((LoadScreenActivity) getActivity()).sourceScreen.equalsIgnoreCase(AppKeys.SOURCE_FOR_RESULT)) {
                 getActivity().setResult(12);
                 ((LoadScreenActivity) getActivity()).onBackPressed();
             } else {
@@ -1083,7 +1083,7 @@ public class SignupFragment
                     return;
                 }
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStackImmediate();
                 } else {
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();

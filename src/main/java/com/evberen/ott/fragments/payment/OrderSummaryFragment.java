@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.watcho.R;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
@@ -40,6 +41,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Shows the chosen package, asks for confirmation, requests an order id, then polls the order
@@ -134,7 +136,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                             handler.removeCallbacks(pollRunnable);
                         }
 
-                        trackPurchaseResult(com.microsoft.clarity.j9.b.K, purchaseItem.masterName, "", true);
+                        trackPurchaseResult(EventTracker.PAYMENT_STATUS, purchaseItem.masterName, "", true);
                         Bundle arguments = new Bundle();
                         arguments.putLong("StartTime", data.getStartTime());
                         arguments.putString("referenceId", data.getReferenceId());
@@ -143,7 +145,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                         paymentSuccessFragment.setArguments(arguments);
                         // The success screen replaces this one without a back stack entry, so back
                         // does not return to the summary of a completed order.
-                        getActivity().getSupportFragmentManager().l().t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").k();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess").commitAllowingStateLoss();
                         break;
                     case "F": // Failure
                         hideProgress();
@@ -152,7 +154,7 @@ public class OrderSummaryFragment extends ErrorStateFragment {
                             handler.removeCallbacks(pollRunnable);
                         }
 
-                        trackPurchaseResult(com.microsoft.clarity.j9.b.K, purchaseItem.masterName, data.getMessage(), false);
+                        trackPurchaseResult(EventTracker.PAYMENT_STATUS, purchaseItem.masterName, data.getMessage(), false);
                         Toast.makeText(getActivity(), data.getMessage(), Toast.LENGTH_LONG).show();
                         break;
                     case "P": // Pending
@@ -299,11 +301,11 @@ public class OrderSummaryFragment extends ErrorStateFragment {
     private void trackPurchaseStart(String pckName, String masterName, String price) {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(com.microsoft.clarity.j9.c.m0, pckName);
-            hashMap.put(com.microsoft.clarity.j9.c.l0, masterName);
-            hashMap.put(com.microsoft.clarity.j9.c.k0, price);
+            hashMap.put(AnalyticsManager.PARAM_PACKAGE_NAME, pckName);
+            hashMap.put(AnalyticsManager.PARAM_PACKAGE_MASTER_NAME, masterName);
+            hashMap.put(AnalyticsManager.PARAM_PRICE, price);
             // Tracking failures are swallowed so that analytics cannot block the purchase.
-            com.microsoft.clarity.j9.c.d().g(com.microsoft.clarity.j9.c.M, hashMap);
+            AnalyticsManager.getInstance().logEvent(AnalyticsManager.ORDER_SUMMARY, hashMap);
         } catch (NullPointerException e) {
         }
     }
@@ -316,24 +318,24 @@ public class OrderSummaryFragment extends ErrorStateFragment {
         try {
             HashMap<String, String> valueMap = new HashMap<>();
             if (packName != null && packName.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.U, packName);
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packName);
             }
             AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packName);
 
             if (message != null && message.trim().length() > 0) {
-                valueMap.put(com.microsoft.clarity.j9.b.O, message);
+                valueMap.put(EventTracker.ATTRIBUTE_REASON, message);
             }
             if (purchaseItem != null) {
-                valueMap.put(com.microsoft.clarity.j9.b.Z, getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
-                valueMap.put(com.microsoft.clarity.j9.b.V, purchaseItem.packageType);
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
+                valueMap.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, purchaseItem.packageType);
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_DURATION : " + getDurationLabel(purchaseItem.packageDetails.getDurationCode()));
                 AppLogger.log("TAG", "#ATTRIBUTE_PACKAGE_TYPE : " + purchaseItem.packageType);
             }
 
             if (eventStatus != null) {
-                valueMap.put(com.microsoft.clarity.j9.b.a0, eventStatus ? com.microsoft.clarity.j9.b.e0 : com.microsoft.clarity.j9.b.f0);
+                valueMap.put(EventTracker.ATTRIBUTE_STATUS, eventStatus ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PAYMENTS, null, null, null, action, com.microsoft.clarity.j9.b.Q0, valueMap);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, action, EventTracker.NOT_AVAILABLE, valueMap);
         } catch (NullPointerException e) {
         }
     }
@@ -542,8 +544,8 @@ public class OrderSummaryFragment extends ErrorStateFragment {
             getActivity().setResult(12);
             getActivity().finish();
         } else {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
     }

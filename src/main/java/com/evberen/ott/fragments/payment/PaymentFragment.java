@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.razorpay.Checkout;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
@@ -106,12 +106,12 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         if (flowType.equalsIgnoreCase(AppKeys.navFromDetails)) {
             getActivity().finish();
         } else if (flowType.equalsIgnoreCase(AppKeys.navFromPayment)) {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }else {
-            if (getActivity().getSupportFragmentManager().m0() > 1) {
-                getActivity().getSupportFragmentManager().a1();
+            if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
     }
@@ -163,7 +163,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                                         ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(cardParams, clientSecret,
                                                 null, false, mapParams);
 
-                                Context context = com.facebook.e.f();
+                                Context context = com.facebook.FacebookSdk.getApplicationContext();
                                 // Shipping is attached only when name, country and address line
                                 // are all filled. City, state and postal code may be empty, and
                                 // the second address line is always empty.
@@ -224,7 +224,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                     }
                     hideProgress();
 
-                    trackPaymentEvent(b.K, packageTitle, error.getMessage(), false);
+                    trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, error.getMessage(), false);
 
                     String responseMessage2 = "";
                     if (error.getDetails() != null && error.getDetails().getDescription() != null) {
@@ -275,7 +275,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                             responseMessage2 = data.getTargetParams().getMsg2() != null ? data.getTargetParams().getMsg2() : "";
                         }
 
-                        trackPaymentEvent(b.K, packageTitle, "", true);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, "", true);
                         // The success result replaces this fragment without a back-stack entry, so
                         // pressing back cannot return to the payment form.
                         showPaymentSuccess(false, orderId, responseMessage1, responseMessage2, true);
@@ -286,7 +286,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                         if (handler != null)
                             handler.removeCallbacks(statusPoller);
 
-                        trackPaymentEvent(b.K, packageTitle, data.getMessage(), false);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, packageTitle, data.getMessage(), false);
 
                         Toast.makeText(getActivity(), data.getMessage(), Toast.LENGTH_LONG).show();
                         break;
@@ -423,14 +423,14 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         PaymentSuccessFragment paymentSuccessFragment = new PaymentSuccessFragment();
         paymentSuccessFragment.setArguments(bundle);
         if (putOnBackStack) {
-            getActivity().getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                    .h("paymentSuccess")
-                    .k();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                    .addToBackStack("paymentSuccess")
+                    .commitAllowingStateLoss();
         } else {
-            getActivity().getSupportFragmentManager().l()
-                    .t(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
-                    .k();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layout_frame, paymentSuccessFragment, "paymentSuccess")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -442,22 +442,22 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
             HashMap<String, String> eventTrackParams;
             eventTrackParams = new HashMap<>();
             if (packageName != null && packageName.trim().length() > 0) {
-                eventTrackParams.put(b.U, packageName);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_NAME, packageName);
             }
-            AppLogger.b("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
+            AppLogger.debug("TAG", "#ATTRIBUTE_PACKAGE_NAME : " + packageName);
             if (packageCode != null && packageCode.trim().length() > 0) {
-                eventTrackParams.put(b.O, packageCode);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_REASON, packageCode);
             }
-            eventTrackParams.put(b.Z, getBillingLabel(billingPeriod));
-            eventTrackParams.put(b.V, sourceId);
-            eventTrackParams.put(b.X, sourceType);
-            eventTrackParams.put(b.Y, planId);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_DURATION, getBillingLabel(billingPeriod));
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PACKAGE_TYPE, sourceId);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_PURCHASE_TYPE, sourceType);
+            eventTrackParams.put(EventTracker.ATTRIBUTE_GATEWAY, planId);
             // A null status leaves the success/failure attribute out of the event entirely.
             if (status != null) {
-                eventTrackParams.put(b.a0, status ? b.e0 : b.f0);
+                eventTrackParams.put(EventTracker.ATTRIBUTE_STATUS, status ? EventTracker.STATUS_SUCCESS : EventTracker.STATUS_FAILURE);
             }
 
-            b.b().j(ScreenType.PAYMENTS, null, null, null, trackEventBeginCheckout, b.Q0, eventTrackParams);
+            EventTracker.getInstance().trackEvent(ScreenType.PAYMENTS, null, null, null, trackEventBeginCheckout, EventTracker.NOT_AVAILABLE, eventTrackParams);
         }catch (NullPointerException e){
 
         }
@@ -471,15 +471,15 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         // An empty display price falls back to the currency plus the formatted raw amount.
         // Otherwise the display price is shown as given, for both the label and the Pay button.
         if (displayPrice.isEmpty()) {
-            packAmountText.setText(currency + " " + AppUtils.B(amount));
-            payButton.setText("PAY " + currency + " " + AppUtils.B(amount));
+            packAmountText.setText(currency + " " + AppUtils.formatAmount(amount));
+            payButton.setText("PAY " + currency + " " + AppUtils.formatAmount(amount));
         } else {
             packAmountText.setText(displayPrice);
             payButton.setText("PAY " + displayPrice);
         }
         // renewalDate is passed as its decimal string, so the default 0 is formatted as that epoch
         // value instead of being left blank.
-        String dateString = DateFormatUtils.a("" + renewalDate, "dd MMM, yyyy");
+        String dateString = DateFormatUtils.formatTimestamp("" + renewalDate, "dd MMM, yyyy");
         renewalMessageText.setText(dateString);
 
     }
@@ -512,7 +512,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
             // status hides the progress bar first.
             if (status == StripeIntent.Status.Succeeded) {
                 // Payment completed successfully
-                new com.google.gson.f().c().b();
+                new com.google.gson.GsonBuilder().setPrettyPrinting().create();
 
 
                 /*capture the payment and poll the order status*/
@@ -613,7 +613,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         super.onCreate(savedInstanceState);
 
         // Preloads the Razorpay checkout resources while this screen opens.
-        Checkout.preload(com.facebook.e.f());
+        Checkout.preload(com.facebook.FacebookSdk.getApplicationContext());
 
         pendingCouponCode = "";
          packageId = "";
@@ -649,10 +649,10 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
         countryEditText.setOnFocusChangeListener(this);
         stateEditText.setOnFocusChangeListener(this);
 
-        cardInputWidget.getPostalCodeEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getCvcNumberEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getExpiryDateEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
-        cardInputWidget.getCardNumberEditText$stripe_release().setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getPostalCodeEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getCvcEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getExpiryDateEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
+        cardInputWidget.getCardNumberEditText$stripe_release().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular));
 
         // Pan mode moves the window up instead of resizing it, so the card widget stays visible
         // above the keyboard.
@@ -682,12 +682,12 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
     public void onResume() {
         super.onResume();
         toolbarHost.setTitle("Payment");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().H();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().k();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 }

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.microsoft.clarity.i9.d;
+import com.evberen.ott.adapters.QuestionsAdapter;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.enums.ScreenType;
@@ -62,19 +62,20 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.evberen.ott.analytics.EventTracker;
 
 /**
  * Chat-style screen where a signed-in user posts questions about one content item, as text or with
  * an image from the gallery or camera, and sees the returned question list. It also shows or hides
  * a take-test button inside a time window.
  */
-public class MessagingFragment extends Fragment implements View.OnClickListener, d.b {
+public class MessagingFragment extends Fragment implements View.OnClickListener, QuestionsAdapter.OnAttachmentClickListener {
     private final String tag = this.getClass().getSimpleName();
     private ImageView attachButton;
     private ImageView cameraButton;
     private ArrayList<?> attachedItems;
     private RecyclerView messagesRecycler;
-    private d questionsAdapter;
+    private QuestionsAdapter questionsAdapter;
     private LinearLayoutManager layoutManager;
     private EditText messageInput;
     private long timestamp = 0;
@@ -259,7 +260,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                     emptyLayout.setVisibility(View.GONE);
                     avatarImage.setVisibility(View.GONE);
                     if (questionsAdapter != null) {
-                        questionsAdapter.h(questions, userPhone);
+                        questionsAdapter.setQuestions(questions, userPhone);
                     }
                     messagesRecycler.scrollToPosition(questions.size() - 1);
                     yourQuestionsLayout.setVisibility(View.VISIBLE);
@@ -270,7 +271,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                     answeredLaterLayout.setVisibility(View.GONE);
                     messagesRecycler.setVisibility(View.VISIBLE);
                     if (questionsAdapter != null) {
-                        questionsAdapter.h(questions, userPhone);
+                        questionsAdapter.setQuestions(questions, userPhone);
                     }
                     emptyLayout.setVisibility(View.VISIBLE);
                     avatarImage.setVisibility(View.GONE);
@@ -364,14 +365,14 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                 setOverlayVisible(true);
             }
         });
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).a0(2131231223)).O0(com.microsoft.clarity.o3.d.k()).N0(0.1f).into(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         dialog.show();
 
         Toast.makeText(context, "Loading Image Please Wait...", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void m(String imagePath) {
+    public void onAttachmentClick(String imagePath) {
         showFullScreenImage(imagePath);
     }
 
@@ -402,9 +403,9 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
             AppLogger.log(tag, "File filePath: " + filePath);
             String finalExtension = getFileExtension(filePath);
             AppLogger.log(tag, "File fileExtension: " + finalExtension);
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(filePath).a0(2131231223)).O0(com.microsoft.clarity.o3.d.k()).N0(0.1f).into(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(filePath).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(photoPath).a0(2131231223)).O0(com.microsoft.clarity.o3.d.k()).N0(0.1f).into(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(photoPath).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         }
 
         ImageView backButton = dialog.findViewById(R.id.backButton);
@@ -549,7 +550,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
             activity.handler.postDelayed(activity.clearSessionFlagTask, 3000); // one-time
         String message = this.messageInput.getText().toString().trim();
         if(view.getId() == R.id.takeTest_button ) {
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PLAYER, null, null, null, testId, com.microsoft.clarity.j9.b.E0, null);
+            EventTracker.getInstance().trackEvent(ScreenType.PLAYER, null, null, null, testId, EventTracker.CATEGORY_PLAYER, null);
             NavigationUtils.openWebViewWithTitle(getActivity(),AppKeys.navTakeATest,testName,testId);
         }else{
         try {
@@ -663,14 +664,14 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                 userPhone = OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber();
             }
         }
-        questionsAdapter = new d(questions, userPhone, getActivity(), this);
+        questionsAdapter = new QuestionsAdapter(questions, userPhone, getActivity(), this);
         this.layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         ((LinearLayoutManager) this.layoutManager).setStackFromEnd(true);
         this.messagesRecycler.setLayoutManager(this.layoutManager);
         messagesRecycler.setAdapter(questionsAdapter);
         metaInfoContainer = inflate.findViewById(R.id.meta_info_fragment1);
         metaInfoFragment = new MetaInfoFragment();
-        getActivity().getSupportFragmentManager().l().s(R.id.meta_info_fragment1, metaInfoFragment).k();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.meta_info_fragment1, metaInfoFragment).commitAllowingStateLoss();
         messageInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
@@ -89,6 +90,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.evberen.ott.analytics.EventTracker;
+import com.evberen.ott.analytics.EventAttributes;
 
 /**
  * A fragment to display the metadata content page
@@ -211,7 +214,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                         break;
                     }
                     case R.id.watchlist_layout: {
-                        com.microsoft.clarity.j9.b.b().n("Favorite", com.microsoft.clarity.j9.a_2.R().g(titleText.getText().toString()));
+                        EventTracker.getInstance().logFirebaseEvent("Favorite", EventAttributes.getInstance().buildFavourite(titleText.getText().toString()));
                         if (sdk == null)
                             sdk = OttSDK.getNewInstance(getActivity(), Device.MOBILE);
                         User user = sdk.getPreferenceManager().getLoggedUser();
@@ -312,7 +315,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     case R.id.share_layout: {
 
-                        com.microsoft.clarity.j9.b.b().n("Share", com.microsoft.clarity.j9.a_2.R().v(titleText.getText().toString()));
+                        EventTracker.getInstance().logFirebaseEvent("Share", EventAttributes.getInstance().buildShare(titleText.getText().toString()));
                         if (AppUtils.isNetworkAvailable(getActivity())) {
                             shareContent();
                         } else {
@@ -423,7 +426,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
                     nativeAdsLayout.setVisibility(View.VISIBLE);
                     NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
-                            .b(background)
+                            .withMainBackgroundColor(background)
                             .build();
                     if (slot.equalsIgnoreCase("R")) {
                         nativeTemplateSmall.setVisibility(View.VISIBLE);
@@ -527,7 +530,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
             Configs configs = OTTApplication.getConfigForLanguage();
 
-            if (FeatureFlags.h && OTTApplication.multilingualConfigList
+            if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList
                     != null && configs != null && configs.getSiteURL() != null) {
 
                 page_url = configs.getSiteURL();
@@ -556,7 +559,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
     }
 
     private void shareContent() {
-        trackEvent(com.microsoft.clarity.j9.c.G);
+        trackEvent(AnalyticsManager.SHARE_CLICKED);
         Intent intent = new Intent();
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareText);
@@ -567,16 +570,16 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
     private void trackEvent(String event) {
         try {
-            com.microsoft.clarity.j9.c.d().f(event);
+            AnalyticsManager.getInstance().logEvent(event);
         } catch (NullPointerException npe) {
         }
     }
     private void trackFavouriteAction(String action, int actionIndex, ContentPage contentPage) {
         try {
             HashMap<String, String> map = new HashMap<>();
-            map.put(com.microsoft.clarity.j9.b.b0, actionIndex == 0 ? com.microsoft.clarity.j9.b.h0 : com.microsoft.clarity.j9.b.g0);
+            map.put(EventTracker.ATTRIBUTE_ACTIONS, actionIndex == 0 ? EventTracker.ACTION_REMOVE : EventTracker.ACTION_ADD);
             AppLogger.info("TAG", "#ATTRIBUTE_ACTIONS : " + actionIndex);
-            com.microsoft.clarity.j9.b.b().j(ScreenType.PLAYER, null, contentPage, null, action, com.microsoft.clarity.j9.b.E0, map);
+            EventTracker.getInstance().trackEvent(ScreenType.PLAYER, null, contentPage, null, action, EventTracker.CATEGORY_PLAYER, map);
         } catch (NullPointerException npe) {
         }
     }
@@ -909,7 +912,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     if (index == 0) {
                         ((MainActivity) getActivity()).setFragmentOverlay(true);
                     } else if (index == 1) {
-                        com.microsoft.clarity.j9.a_2.R().D0("player");
+                        EventAttributes.getInstance().setSigninTrigger("player");
                         NavigationUtils.openScreenWithExtra(getActivity(), ScreenType.SIGNIN, AppKeys.navFromPlayer, contentId, 9);
                     } else if (index == 2) {
                         NavigationUtils.openScreenWithExtra(getActivity(), ScreenType.SIGNUP2, AppKeys.navFromPlayer, contentId, 9);
@@ -947,7 +950,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     finalContentPage.getPageButtons().setIsFavourite(!isFavourite);
                     updateFavouriteButton();
-                    trackFavouriteAction(com.microsoft.clarity.j9.b.G, 0, finalContentPage);
+                    trackFavouriteAction(EventTracker.FAVOURITES, 0, finalContentPage);
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_removed_success), Toast.LENGTH_LONG).show();
                     Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.contentframe);
                     if (fragment instanceof HomeFragment) {
@@ -973,7 +976,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                     }
                     finalContentPage.getPageButtons().setIsFavourite(!isFavourite);
                     updateFavouriteButton();
-                    trackFavouriteAction(com.microsoft.clarity.j9.b.G, 1, finalContentPage);
+                    trackFavouriteAction(EventTracker.FAVOURITES, 1, finalContentPage);
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.favourite_add_success), Toast.LENGTH_LONG).show();
                     Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.contentframe);
                     if (fragment instanceof HomeFragment) {
@@ -1022,7 +1025,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
         if (metaInfoRelativeLayout != null)
             metaInfoRelativeLayout.setVisibility(View.VISIBLE);
         Configs configs = OTTApplication.getConfigForLanguage();
-        if (FeatureFlags.h && OTTApplication.multilingualConfigList
+        if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList
                 != null && configs != null && configs.getSiteURL() != null) {
             siteUrl = configs.getSiteURL();
 
@@ -1279,7 +1282,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                         if (content.getDataRows().get(i).getRowNumber() == 1 && content.getDataRows().get(i).getElements().get(j).getElementType().equalsIgnoreCase("image")) {
                                             if (content.getDataRows().get(i).getElements().get(j).getData() != null
                                                     && content.getDataRows().get(i).getElements().get(j).getData().trim().length() > 0) {
-                                                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(content.getDataRows().get(i).getElements().get(j).getData())).m().into(metadataImage);
+                                                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(content.getDataRows().get(i).getElements().get(j).getData())).centerCrop().into(metadataImage);
                                                 metadataImage.setVisibility(View.VISIBLE);
                                                 metadataImageLayout.setVisibility(View.VISIBLE);
                                             } else {
@@ -1431,7 +1434,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 if (activity != null) {
                                     Fragment fragment = activity.currentFragment;
                                     if (fragment != null) {
-                                        ((com.microsoft.clarity.s9.e) fragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getSubscribeErrorMessage());
+                                        ((com.evberen.ott.player.PlayerFragment) fragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getSubscribeErrorMessage());
                                     }
                                 }
                             } else {
@@ -1474,7 +1477,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 && ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage() != null
                                 && !((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage().isEmpty()) {
                             subscribeTitleText.setText(((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
-                            ((com.microsoft.clarity.s9.e) ((MainActivity) getActivity()).currentFragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
+                            ((com.evberen.ott.player.PlayerFragment) ((MainActivity) getActivity()).currentFragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentErrorMessage());
                         } else {
                             subscribeTitleText.setText(getActivity().getResources().getString(R.string.player_rent_message));
                         }
@@ -1499,7 +1502,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                 && ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag() != null
                                 && !((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag().isEmpty()) {
                             subscribeTitleText.setText(((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
-                            ((com.microsoft.clarity.s9.e) ((MainActivity) getActivity()).currentFragment).R2(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
+                            ((com.evberen.ott.player.PlayerFragment) ((MainActivity) getActivity()).currentFragment).showPlayerMessage(true, ((ContentPage) this.content).getPageInfo().getAttributes().getRentAndSubscribeErrorMessag());
                         } else {
                             subscribeTitleText.setText(getActivity().getResources().getString(R.string.player_subscribe_rent_message));
                         }
@@ -1549,7 +1552,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
             titleText.setText(userProgramItem.getTitle());
             title = (userProgramItem.getTitle());
-            subtitle = userProgramItem.getSubtitle();
+            subtitle = userProgramItem.getSubTitle();
             imageUrl = userProgramItem.getImageUrl();
             subtitleText.setText(subtitle);
             durationText.setVisibility(View.GONE);
@@ -1557,7 +1560,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
             metadataImageLayout.setVisibility(View.GONE);
 
             if (imageUrl != null && !imageUrl.isEmpty()) {
-                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).m().into(metadataImage);
+                Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(imageUrl)).centerCrop().into(metadataImage);
                 metadataImage.setVisibility(View.VISIBLE);
                 metadataImageLayout.setVisibility(View.VISIBLE);
             } else {
@@ -1696,8 +1699,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                 }
             }
             if (downloadData != null) {
-                if (downloadData.getProgress() != null && downloadProgress != null) {
-                    downloadProgress.setProgress((int) Double.parseDouble(downloadData.getProgress()));
+                if (downloadData.getDownloadedPercentage() != null && downloadProgress != null) {
+                    downloadProgress.setProgress((int) Double.parseDouble(downloadData.getDownloadedPercentage()));
                 }
             }
         }
@@ -1772,8 +1775,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
             }
         }
         if (downloadData != null) {
-            if (downloadData.getDownloading() != null) {
-                if (!downloadData.getDownloading()) {
+            if (downloadData.getDownloadInProgress() != null) {
+                if (!downloadData.getDownloadInProgress()) {
                     isDownloaded = true;
                     updateDownloadState(true, false, canDownload);
                     // isDownloaded was set true just above, so this removal never runs; the path
@@ -1782,8 +1785,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                         downloadingPaths.remove(contentPath);
                     }
                 } else {
-                    if (downloadData.getProgress() != null && downloadProgress != null) {
-                        downloadProgress.setProgress((int) Double.parseDouble(downloadData.getProgress()));
+                    if (downloadData.getDownloadedPercentage() != null && downloadProgress != null) {
+                        downloadProgress.setProgress((int) Double.parseDouble(downloadData.getDownloadedPercentage()));
                     }
                     isDownloaded = false;
                     updateDownloadState(false, true, canDownload);
@@ -1930,7 +1933,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
         downloadProgress.setOnClickListener(clickListener);
         downloadManager = ((OTTApplication) OTTApplication.appContext).getDownloadTracker();
 
-        if (FeatureFlags.h && OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getDisplayLanguage() != null) {
+        if (FeatureFlags.multilingualEnabled && OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getDisplayLanguage() != null) {
 
             displayLanguage = OttSDK.getInstance().getPreferenceManager().getDisplayLanguage();
             displayLanguage = displayLanguage.toUpperCase();

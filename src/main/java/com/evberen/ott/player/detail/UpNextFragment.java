@@ -13,17 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.j9.c;
+import com.evberen.ott.analytics.AnalyticsManager;
 import com.watcho.R;
 import com.evberen.ott.enums.PageType;
 import com.evberen.ott.fragments.ErrorFragment;
@@ -44,6 +45,7 @@ import com.evberen.ottsdk.model.ads.AdUrlResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.evberen.ott.analytics.EventAttributes;
 
 public class UpNextFragment extends Fragment {
 
@@ -73,12 +75,12 @@ public class UpNextFragment extends Fragment {
      * picked up by the layout.
      */
     private void updateToolbarScrollFlags(boolean shouldScroll) {
-        AppBarLayout.d params = (AppBarLayout.d) collapsingToolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
 
         if (!shouldScroll) {
-            params.d(16); // SCROLL_FLAG_SNAP only
+            params.setScrollFlags(16); // SCROLL_FLAG_SNAP only
         } else {
-            params.d(21); // scroll | enter always | snap
+            params.setScrollFlags(21); // scroll | enter always | snap
         }
 
         collapsingToolbar.setLayoutParams(params);
@@ -112,7 +114,7 @@ public class UpNextFragment extends Fragment {
         }
     }
 
-    public class SectionPagerAdapter extends u {
+    public class SectionPagerAdapter extends FragmentStatePagerAdapter {
 
         String tabTitle;
         Integer sectionIndex, sectionCount;
@@ -131,9 +133,9 @@ public class UpNextFragment extends Fragment {
             Fragment fragment = (Fragment) object;
             FragmentManager manager = fragment.getFragmentManager();
             if (manager != null) {
-                w trans = manager.l();
-                trans.r(fragment);
-                trans.k();
+                FragmentTransaction trans = manager.beginTransaction();
+                trans.remove(fragment);
+                trans.commitAllowingStateLoss();
             }
         }
 
@@ -167,7 +169,7 @@ public class UpNextFragment extends Fragment {
                 Fragment f1 = new LinearListFragment();
                 // Analytics receive the section name only when it is non-null.
                 if (sections.get(position).getSectionInfo().getName() != null) {
-                    com.microsoft.clarity.j9.a_2.R().v0(sections.get(position).getSectionInfo().getName());
+                    EventAttributes.getInstance().setRecommendationSection(sections.get(position).getSectionInfo().getName());
                 }
                 bundle.putParcelable(AppKeys.sectionDataKey, (Parcelable) sections.get(position));
                 bundle.putParcelable("adUrlResponse", adResponse);
@@ -177,7 +179,7 @@ public class UpNextFragment extends Fragment {
                 bundle.putString(AppKeys.pageType, PageType.Player.getValue());
                 String navFrom = "";
                 // A null section name is concatenated as the text "null" in the navigation path.
-                navFrom += c.B + c.p0 + sections.get(position).getSectionInfo().getName();
+                navFrom += AnalyticsManager.UP_NEXT + AnalyticsManager.SEPARATOR + sections.get(position).getSectionInfo().getName();
                 bundle.putString(AppKeys.navFromPathKey, navFrom);
                 f1.setArguments(bundle);
                 return f1;
@@ -232,7 +234,7 @@ public class UpNextFragment extends Fragment {
         // The meta-info fragment goes through the activity's fragment manager, not the child
         // manager, and only while attached to an activity.
         if (getActivity() != null)
-            getActivity().getSupportFragmentManager().l().s(R.id.meta_info_fragment1, playerInfoFragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.meta_info_fragment1, playerInfoFragment).commitAllowingStateLoss();
         if (pagerAdapter == null) {
             pagerAdapter = new SectionPagerAdapter(getChildFragmentManager());
         }
@@ -256,7 +258,7 @@ public class UpNextFragment extends Fragment {
         for (int i = 0; i < tl.getChildCount(); i++) {
             View view = tl.getChildAt(i);
             if (TextView.class.isAssignableFrom(view.getClass())) {
-                ((TextView) view).setTypeface(com.microsoft.clarity.h0.j.h(requireContext(), R.font.poppins_regular));
+                ((TextView) view).setTypeface(ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
             } else if (ViewGroup.class.isAssignableFrom(view.getClass())) {
                 applyPoppinsFont((ViewGroup) tl.getChildAt(i));
             }
@@ -277,7 +279,7 @@ public class UpNextFragment extends Fragment {
             }
 
             if (playerInfoFragment != null) {
-                playerInfoFragment.clearData();
+                playerInfoFragment.hideContent();
             }
         } catch (Exception e) {
 
@@ -363,8 +365,8 @@ public class UpNextFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (tabLayout != null && tabLayout.y(position) != null) {
-                                    tabLayout.y(position).m();
+                                if (tabLayout != null && tabLayout.getTabAt(position) != null) {
+                                    tabLayout.getTabAt(position).select();
                                 }
                             }
                         }, 15);
@@ -384,8 +386,8 @@ public class UpNextFragment extends Fragment {
                 Bundle args = new Bundle();
                 args.putString(AppKeys.errorMessage, getString(R.string.no_suggestions));
                 fragment.setArguments(args);
-                getActivity().getSupportFragmentManager().l()
-                        .s(R.id.player_errorframe, fragment).k();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.player_errorframe, fragment).commitAllowingStateLoss();
             }
         } else if (content instanceof OfflineDownloadData) {
             // Download mode is set before the async list task runs, so getCount and getItem
@@ -419,7 +421,7 @@ public class UpNextFragment extends Fragment {
      */
     public void forwardMetaInfo(Object content) {
         if (playerInfoFragment != null) {
-            playerInfoFragment.updateMetaInfo(content);
+            playerInfoFragment.setContent(content);
         }
     }
 
@@ -458,8 +460,8 @@ public class UpNextFragment extends Fragment {
             // showContent.
             args.putString("inputstring", getString(R.string.no_suggestions));
             fragment.setArguments(args);
-            getActivity().getSupportFragmentManager().l()
-                    .s(R.id.player_errorframe, fragment).k();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.player_errorframe, fragment).commitAllowingStateLoss();
         }
     }
 

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
-import com.microsoft.clarity.j9.b;
+import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
@@ -333,10 +333,10 @@ private class DeleteTask extends AsyncTask<String, Integer, String> {
 				// while the task runs.
 				for (int i = 0; i < size; i++) {
 					OfflineDownloadData obj = selectedItems.get(i);
-					downloadManager.removeFromTracker(obj);
+					downloadManager.removeDownload(obj);
 					// The per-item removal callback only runs once the tracker has no active
 					// downloads left.
-					if (downloadManager.activeDownloads.size() == 0) {
+					if (downloadManager.offlineDataByKey.size() == 0) {
 						AppUtils.insertOfflineDownload(application, obj.getPath(), position, obj, downloadListener);
 					}
 				}
@@ -590,7 +590,7 @@ public void onActivityCreated(Bundle savedInstanceState) {
 				if (action.equalsIgnoreCase("item")) {
 					logItemEvent(item);
 					MainActivity activity = (MainActivity) getActivity();
-					activity.setLastUrl(b.L);
+					activity.setLastUrl(EventTracker.DOWNLOADS);
 					activity.openCastItem(item);
 				} else {
 					FragmentActivity activity = getActivity();
@@ -613,7 +613,7 @@ public void onActivityCreated(Bundle savedInstanceState) {
 
 private void logItemEvent(Object item) {
 		try {
-			b.b().i(ScreenType.MYDOWNLOADS, null, item, null, b.L, b.L);
+			EventTracker.getInstance().trackContentClick(ScreenType.MYDOWNLOADS, null, item, null, EventTracker.DOWNLOADS, EventTracker.DOWNLOADS);
 		} catch (NullPointerException e) {
 		}
 	}
@@ -813,7 +813,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 		}
 		((RequestBuilder) Glide.with(context)
 				.load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(item.getImageUrl()))
-				.k(R.drawable.placeholder_horizontal))
+				.error(R.drawable.placeholder_horizontal))
 				.into(holder.posterImage);
 		holder.titleText.setText(item.getTitle());
 		if (!item.getContentSize().trim().isEmpty()) {
@@ -989,9 +989,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 			itemCheckBox = (CheckBox) view.findViewById(R.id.item_checkbox);
 			downloadingProgressText = (TextView) view.findViewById(R.id.downloading_progress_text);
 
-			Typeface tf = com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_regular);
+			Typeface tf = androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_regular);
 			titleText.setTypeface(tf, Typeface.NORMAL);
-			markerTag.setTypeface(com.microsoft.clarity.h0.j.h(view.getContext(), R.font.poppins_italic));
+			markerTag.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(view.getContext(), R.font.poppins_italic));
 			titleText.setTypeface(tf, Typeface.NORMAL);
 		}
 	}
