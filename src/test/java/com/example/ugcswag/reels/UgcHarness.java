@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.ugcswag.reels.douvideo.serviceLayer.APIServiceLayer;
 import com.example.ugcswag.reels.helper.SharedPrefHelper;
 import com.example.ugcswag.reels.helper.ksPreferenceKeys.KsPreferenceKeys;
 import com.example.ugcswag.reels.preferences.PreferenceProvider;
@@ -37,10 +38,12 @@ public final class UgcHarness {
 
     /** Signed in as the user whose app token this is (a new user for an unknown one). */
     public UgcHarness(String appToken) throws IOException {
-        // the settings singletons outlive a test's application: each test starts from fresh ones
-        for (Class<?> type : new Class<?>[]{SharedPrefHelper.class, KsPreferenceKeys.class}) {
+        // the settings and service singletons outlive a test's application: each test starts from fresh ones
+        String[][] singletons = {{SharedPrefHelper.class.getName(), "instance"}, {KsPreferenceKeys.class.getName(), "instance"},
+                {APIServiceLayer.class.getName(), "projectRepository"}};
+        for (String[] singleton : singletons) {
             try {
-                Field instance = type.getDeclaredField("instance");
+                Field instance = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
                 instance.setAccessible(true);
                 instance.set(null, null);
             } catch (ReflectiveOperationException e) {
