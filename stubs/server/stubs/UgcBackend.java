@@ -142,6 +142,11 @@ public class UgcBackend {
         server.stop(0);
     }
 
+    /** Answers a call as this stand-in does, for a server that forwards the ugc calls here. */
+    public com.sun.net.httpserver.HttpHandler handler() {
+        return this::handle;
+    }
+
     public static void main(String[] args) throws IOException {
         UgcBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("ugc stand-in on http://127.0.0.1:" + backend.port() + PREFIX);
