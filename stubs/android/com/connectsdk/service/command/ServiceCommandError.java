@@ -11,7 +11,7 @@ public class ServiceCommandError extends Error {
     }
 
     public static ServiceCommandError getError(int code) {
-        return new ServiceCommandError(code, code == 503 ? "Service unavailable" : "Error " + code);
+        return new ServiceCommandError(code, code == 503 ? "Service unavailable" : code == 404 ? "Not found" : "Error " + code);
     }
 
     public int getCode() {
