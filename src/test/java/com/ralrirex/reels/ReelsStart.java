@@ -46,6 +46,8 @@ public class ReelsStart {
     @Test
     public void start() throws Exception {
         ReelsBackend backend = ReelsBackend.start(Integer.getInteger("reels.port", 18082));
+        // both sections send their calls to the one BASE_URL setting: the reels stand-in hands the ugc calls on
+        backend.forwardOthersTo(stubs.UgcBackend.start(0).handler());
         String base = "http://127.0.0.1:" + backend.port();
         System.out.println("stand-in: stubs.ReelsBackend on " + base);
         SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(base);
