@@ -509,6 +509,7 @@ public class StreamingBackend {
         details.addProperty("context", "signup");
         details.addProperty("message", "OTP sent to " + identifier);
         JsonObject answer = new JsonObject();
+        answer.addProperty("actionCode", r.p("mobile") != null ? 1 : 3); // 1: verify the mobile, 3: the e-mail
         answer.add("details", details);
         return answer;
     }
