@@ -606,7 +606,9 @@ public class StreamingBackend {
         }
         Otp otp = sendOtp(value, "update_" + kind);
         otp.newIdentifier = value;
-        return otpAnswer(otp, value);
+        JsonObject answer = otpAnswer(otp, value);
+        answer.addProperty("statusCode", kind.equals("email") ? 4 : 2); // the OTP went to the new e-mail (4) or mobile (2)
+        return answer;
     }
 
     private Object validatePin(Request r) throws Failure {

@@ -1,0 +1,365 @@
+package com.evberen.ott.fragments.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.enums.ScreenType;
+import com.evberen.ott.utils.AppConfig2;
+import com.evberen.ott.utils.AppKeys;
+import com.evberen.ott.utils.AppUtils;
+import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.enums.Device;
+import com.evberen.ottsdk.enums.TenantBuildType;
+import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ottsdk.model.OTP;
+import com.evberen.ottsdk.model.User;
+import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.google.android.material.textfield.TextInputLayout;
+import com.watcho.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.StreamingBackend;
+
+/**
+ * The account screens' jobs as the app runs them: each screen opened in the load screen
+ * (LoadScreenActivity) the way NavigationUtils opens it, the SDK talking to the streaming stand-in
+ * on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String ASHA = "919876543210";
+    private StreamingBackend backend;
+    private LoadScreenActivity activity;
+
+    @Before
+    public void startBackendAndSdk() throws Exception {
+        backend = StreamingBackend.start(0);
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        Application app = RuntimeEnvironment.getApplication();
+        boolean[] ready = {false};
+        OttSDK.sInstance = null;
+        OttSDK.init(app, Device.MOBILE, TenantBuildType.EDUCATIONAL_BETA, "1228", "ENG", new OttSDK.OttSDKCallback<String>() {
+            @Override
+            public void onSuccess(String session) {
+                ready[0] = true;
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+            }
+
+            @Override
+            public void onProgressChanged(double progress) {
+            }
+        });
+        waitFor(() -> ready[0]);
+        // what the splash does before any sign-in screen: the config values and the country list
+        AppConfig2.loadConfigs();
+        boolean[] countries = {false};
+        AppUtils.loadCountries(() -> countries[0] = true);
+        waitFor(() -> countries[0]);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void signInWithTheOtpSentToTheMobile() {
+        open(ScreenType.SIGNIN, new Bundle());
+        assertTrue(current() instanceof NewLoginFragment);
+        type(R.id.userEmailMobileEdittext, "9876543210");
+        click(R.id.ageConfirmationCheckBox);
+        click(R.id.verifyButton);
+        waitFor(() -> backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
+        type(R.id.otpEditText, backend.otpFor(ASHA));
+        click(R.id.sign_in_button);
+        waitFor(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
+        assertEquals("asha@example.com", OttSDK.getInstance().getPreferenceManager().getLoggedUser().getEmail());
+    }
+
+    @Test
+    public void signInRefusesABadNumberAndAWrongOtp() {
+        open(ScreenType.SIGNIN, new Bundle());
+        type(R.id.userEmailMobileEdittext, "12345");
+        click(R.id.ageConfirmationCheckBox);
+        click(R.id.verifyButton);
+        assertEquals(text(R.string.errorWrongMobileField), error(R.id.mobileEmailTextInputLayout));
+
+        type(R.id.userEmailMobileEdittext, "9876543210");
+        click(R.id.verifyButton);
+        waitFor(() -> backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
+        type(R.id.otpEditText, wrong(backend.otpFor(ASHA)));
+        click(R.id.sign_in_button);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
+    }
+
+    @Test
+    public void signUpInTwoStepsThenTheOtp() {
+        open(ScreenType.SIGNUP2, new Bundle());
+        type(R.id.emailEditText, "mira@example.com");
+        type(R.id.mobileEditText, "9000000001");
+        type(R.id.passwordEditText, "mira1234");
+        type(R.id.confirmpasswordEditText, "mira1234");
+        click(R.id.sign_up_button);
+        waitFor(() -> current() instanceof OtpFragment);
+        // the OTP screen asks the server itself: a new account is validated again, with a new key
+        String firstKey = ((OtpFragment) current()).referenceKey;
+        waitFor(() -> !firstKey.equals(((OtpFragment) current()).referenceKey));
+        type(R.id.otpEditText, backend.otpFor("919000000001"));
+        click(R.id.verifyButton);
+        waitFor(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
+        assertEquals("919000000001", OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber());
+    }
+
+    @Test
+    public void signUpRefusesMismatchedPasswords() {
+        open(ScreenType.SIGNUP2, new Bundle());
+        type(R.id.emailEditText, "mira@example.com");
+        type(R.id.mobileEditText, "9000000001");
+        type(R.id.passwordEditText, "mira1234");
+        type(R.id.confirmpasswordEditText, "mira4321");
+        click(R.id.sign_up_button);
+        assertEquals(text(R.string.password_mismatch_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(current() instanceof SignupFragmentStep2);
+    }
+
+    @Test
+    public void forgotPasswordResetsItThroughTheOtp() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("login_type", 1);
+        open(ScreenType.FORGOT_PASSWORD, bundle);
+        type(R.id.userEmailMobileEdittext, "9876543210");
+        click(R.id.sendOTPButton);
+        waitFor(() -> current() instanceof OtpFragment && backend.otpFor(ASHA) != null);
+        type(R.id.otpEditText, backend.otpFor(ASHA));
+        click(R.id.verifyButton);
+        waitFor(() -> current() instanceof ResetPasswordFragment);
+        type(R.id.newpasswordEditText, "fresh123");
+        type(R.id.confirmPasswordEditText, "fresh124");
+        click(R.id.saveChangesPassword);
+        assertEquals(text(R.string.password_mismatch_text), ShadowToast.getTextOfLatestToast());
+        type(R.id.confirmPasswordEditText, "fresh123");
+        click(R.id.saveChangesPassword);
+        waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
+    }
+
+    @Test
+    public void changeEmailIsCheckedWithTheOtpSentToIt() {
+        signIn();
+        open(ScreenType.CHANGE_EMAIL_ID, new Bundle());
+        type(R.id.newEmailEdittext, "asha.rao@");
+        click(R.id.saveEmail);
+        assertEquals(text(R.string.errorWrongEmailField), error(R.id.newEmailLayout));
+
+        type(R.id.newEmailEdittext, "asha.rao@example.com");
+        click(R.id.saveEmail);
+        waitFor(() -> current() instanceof OtpFragment);
+        type(R.id.otpEditText, backend.otpFor("asha.rao@example.com"));
+        click(R.id.verifyButton);
+        waitFor(activity::isFinishing);
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("asha.rao@example.com", userInfo().getEmail());
+    }
+
+    @Test
+    public void changeMobileGoesToTheOtpCheck() {
+        signIn();
+        open(ScreenType.CHANGE_MOBILE_NUMBER, new Bundle());
+        type(R.id.newMobileNoEditText, "9123456789");
+        click(R.id.saveEmail);
+        waitFor(() -> current() instanceof OtpFragment);
+        type(R.id.otpEditText, wrong(backend.otpFor("9123456789")));
+        click(R.id.verifyButton);
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.otpEditText, backend.otpFor("9123456789"));
+        click(R.id.verifyButton);
+        waitFor(activity::isFinishing);
+        assertEquals("9123456789", userInfo().getPhoneNumber());
+    }
+
+    @Test
+    public void changePasswordNeedsTheCurrentOne() {
+        signIn();
+        open(ScreenType.UPDATE_PASSWORD, new Bundle());
+        type(R.id.currentPasswordEditText, "guess1234");
+        type(R.id.newpasswordEditText, "better123");
+        type(R.id.confirmPasswordEditText, "better123");
+        click(R.id.saveChangesPassword);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Invalid password", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.currentPasswordEditText, "watcho123");
+        click(R.id.saveChangesPassword);
+        waitFor(activity::isFinishing);
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotPinAsksForThePasswordFirst() {
+        signIn();
+        open(ScreenType.FORGOT_PIN, new Bundle());
+        type(R.id.passCodeEdittext, "guess1234");
+        click(R.id.dialog_verify);
+        waitFor(() -> "Invalid password".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(R.id.passCodeEdittext, "watcho123");
+        click(R.id.dialog_verify);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AFTER_DARK_AGREE_DIALOG") != null);
+    }
+
+    @Test
+    public void languageSelectionSavesTheChosenLanguages() {
+        signIn();
+        open(ScreenType.VIEW_LANGUAGES, new Bundle());
+        click(R.id.clearButton);
+        RecyclerView list = (RecyclerView) view(R.id.VIEW_LANGUAGES);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(R.id.saveButton);
+        waitFor(activity::isFinishing);
+        assertEquals("HIN", OttSDK.getInstance().getPreferenceManager().getPreferedMultiLanguages());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- helpers: the screen in the load screen, and the user's touches on it
+
+    /** Signs Asha in through the SDK, as the sign-in screen does. */
+    private void signIn() {
+        boolean[] done = {false};
+        OttSDK.getInstance().getUserManager().generateOTP(ASHA, "login", new UserManager.UserCallback<OTP>() {
+            @Override
+            public void onSuccess(OTP data) {
+                OttSDK.getInstance().getUserManager().loginWithOTP(ASHA, Integer.parseInt(backend.otpFor(ASHA)), false, callback(done));
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+            }
+        });
+        waitFor(() -> done[0] && OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
+    }
+
+    /** The user as the server now has it. */
+    private User userInfo() {
+        User[] user = {null};
+        boolean[] done = {false};
+        OttSDK.getInstance().getUserManager().getUserInfo(new UserManager.UserCallback<User>() {
+            @Override
+            public void onSuccess(User data) {
+                user[0] = data;
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        return user[0];
+    }
+
+    private static <T> UserManager.UserCallback<T> callback(boolean[] done) {
+        return new UserManager.UserCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+                done[0] = true;
+            }
+        };
+    }
+
+    private void open(ScreenType screen, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadScreenActivity.class);
+        intent.putExtras(extras);
+        intent.putExtra(AppKeys.screenType, screen);
+        activity = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
+        settle();
+    }
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_frame);
+    }
+
+    private View view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    private void type(int id, String value) {
+        ((TextView) view(id)).setText(value);
+        settle();
+    }
+
+    /** A tap, then the second the load screen waits before it takes the next one. */
+    private void click(int id) {
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    }
+
+    private String error(int layoutId) {
+        CharSequence error = ((TextInputLayout) view(layoutId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private String text(int stringId) {
+        return activity.getString(stringId);
+    }
+
+    private static String wrong(String otp) {
+        return otp.equals("1000") ? "1001" : "1000";
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper, where the SDK delivers the server's answers, until the condition holds. */
+    private void waitFor(BooleanSupplier condition) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out on " + (activity == null ? null : current()) + ", last toast: "
+                    + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < until);
+            settle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
