@@ -21,6 +21,8 @@ import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.AppConfig2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.AppUtils;
+import com.evberen.ott.utils.NavigationUtils;
+import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.enums.Device;
 import com.evberen.ottsdk.enums.TenantBuildType;
@@ -250,6 +252,28 @@ public class AccountJobsTest {
         assertEquals("HIN", OttSDK.getInstance().getPreferenceManager().getPreferedMultiLanguages());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void networkSelectionKeepsTheChosenPartners() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        NavigationUtils.showScreenFragment(main, ScreenType.NETWORK_CHANNELS, null);
+        settle();
+        View page = main.getSupportFragmentManager().findFragmentByTag("contentfilter").requireView();
+        RecyclerView partners = page.findViewById(R.id.viewContentPartners);
+        partners.measure(0, 0);
+        partners.layout(0, 0, 1080, 1920);
+        // nothing saved yet: every partner starts selected; clearing the only one leaves none
+        partners.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.findViewById(R.id.saveButton).performClick();
+        assertEquals(main.getString(R.string.select_one_partner), ShadowToast.getTextOfLatestToast());
+
+        partners.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page.findViewById(R.id.saveButton).performClick();
+        waitFor(main::isFinishing);
+        assertEquals("watcho", PrefsManager.getInstance(main).getString("SUBSCRIBED_CONTENT_PARTNERS"));
     }
 
     // ---- helpers: the screen in the load screen, and the user's touches on it
