@@ -14,8 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.DialogType;
+import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.ResultListener;
+import com.evberen.ott.utils.AppKeys;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
@@ -36,7 +39,7 @@ import stubs.StreamingBackend;
 
 /**
  * The browse screens from the app's own start (splash, sign-in through the SDK, MainActivity), against
- * the streaming stand-in on this machine: the app's dialogs answer their caller.
+ * the streaming stand-in on this machine: the user profiles page, and the app's dialogs answering their caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
@@ -54,6 +57,16 @@ public class BrowseJobsTest {
     public void stopBackend() {
         backend.stop();
         System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void profilesPageListsTheUsersProfilesAndTheAddEntry() {
+        signIn();
+        Intent intent = new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
+        LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
+        settle();
+        UserProfilesFragment profiles = (UserProfilesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame);
+        assertEquals(3, profiles.profilesRecyclerView.getAdapter().getItemCount());
     }
 
     @Test
