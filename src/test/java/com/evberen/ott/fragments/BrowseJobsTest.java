@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
@@ -18,7 +21,9 @@ import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.ResultListener;
+import com.evberen.ott.models.ItemImage;
 import com.evberen.ott.utils.AppKeys;
+import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
@@ -33,13 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import stubs.StreamingBackend;
 
 /**
  * The browse screens from the app's own start (splash, sign-in through the SDK, MainActivity), against
- * the streaming stand-in on this machine: the user profiles page, and the app's dialogs answering their caller.
+ * the streaming stand-in on this machine: the user profiles page, the full-screen image viewer, and the
+ * app's dialogs answering their caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
@@ -61,12 +68,26 @@ public class BrowseJobsTest {
 
     @Test
     public void profilesPageListsTheUsersProfilesAndTheAddEntry() {
-        signIn();
-        Intent intent = new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
-        LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
-        settle();
+        LoadScreenActivity screen = profilesScreen();
         UserProfilesFragment profiles = (UserProfilesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame);
         assertEquals(3, profiles.profilesRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fullScreenImageOpensAtTheChosenImage() {
+        LoadScreenActivity screen = profilesScreen();
+        ArrayList<ItemImage> images = new ArrayList<>();
+        images.add(new ItemImage(1, "images/monsoon.jpg", "Monsoon Diaries"));
+        images.add(new ItemImage(1, "images/last-train.jpg", "Last Train Home"));
+        Bundle bundle = new Bundle();
+        bundle.putInt(AppKeys.positionKey, 1);
+        bundle.putParcelableArrayList(AppKeys.listImagesKey, images);
+        NavigationUtils.showScreenFragment(screen, ScreenType.FULL_SCREEN_IMAGE, bundle);
+        settle();
+        Fragment shown = screen.getSupportFragmentManager().findFragmentByTag("FullScreenImageFragment");
+        ViewPager pager = shown.getView().findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
@@ -101,6 +122,14 @@ public class BrowseJobsTest {
         assertNotNull(dialog);
         ((AlertDialog) dialog.getDialog()).getButton(button).performClick();
         settle();
+    }
+
+    private LoadScreenActivity profilesScreen() {
+        signIn();
+        Intent intent = new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
+        LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
+        settle();
+        return screen;
     }
 
     private MainActivity signedInHome() {
