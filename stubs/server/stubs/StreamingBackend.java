@@ -60,6 +60,7 @@ public class StreamingBackend {
     private final Map<String, JsonObject> signups = new ConcurrentHashMap<>();
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Set<String> authTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(5000);
@@ -253,6 +254,7 @@ public class StreamingBackend {
             return profiles;
         });
         routes.put("POST /service/api/auth/validate/pin", this::validatePin);
+        routes.put("POST /service/api/auth/update/user/profile/lock", this::updateProfileLock);
         routes.put("POST /service/api/auth/user/favourite/item", this::favourite);
         routes.put("GET /service/api/auth/user/favourites/list", this::favouritesList);
         // packages and payments: nothing can be paid here
@@ -398,6 +400,10 @@ public class StreamingBackend {
 
     private JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
+        if (user.has("profiles") && user.getAsJsonArray("profiles").size() > 0) {
+            // a signed-in user is on the account's first (master) profile
+            copy.add("profileId", user.getAsJsonArray("profiles").get(0).getAsJsonObject().get("profileId"));
+        }
         copy.remove("password");
         copy.remove("profiles");
         return copy;
@@ -576,9 +582,28 @@ public class StreamingBackend {
     private Object authenticate(Request r) throws Failure {
         checkPassword(user(r), r.p("password"));
         JsonObject answer = new JsonObject();
-        answer.addProperty("token", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        authTokens.add(token);
+        answer.addProperty("token", token);
         answer.addProperty("context", r.p("context"));
         return answer;
+    }
+
+    /** A profile's PIN lock set anew, allowed by a token that the password check (authentication) issued. */
+    private Object updateProfileLock(Request r) throws Failure {
+        JsonObject user = user(r);
+        if (!authTokens.remove(r.need("token"))) {
+            throw new Failure(403, "Confirm your password first");
+        }
+        String pin = r.need("pin");
+        for (JsonElement p : user.getAsJsonArray("profiles")) {
+            JsonObject profile = p.getAsJsonObject();
+            if (profile.get("profileId").getAsString().equals(r.p("profileId"))) {
+                profile.addProperty("pin", pin);
+                return "Profile lock updated";
+            }
+        }
+        throw new Failure(404, "No such profile");
     }
 
     private Object changePassword(Request r) throws Failure {

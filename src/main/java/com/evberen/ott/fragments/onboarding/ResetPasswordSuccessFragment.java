@@ -81,7 +81,7 @@ public class ResetPasswordSuccessFragment extends ErrorStateFragment {
         ResetPasswordSuccessFragment f = new ResetPasswordSuccessFragment();
         Bundle b = new Bundle();
         b.putSerializable(AppKeys.screenType, screenType);
-        b.putString(AppKeys.EMAIL_ID, emailId);
+        b.putString(AppConstants2.SUCCESS_HEADER_TEXT, emailId);
         b.putInt(AppKeys.otpKey,otp);
         b.putInt("referenceID", referenceID);
         b.putBoolean(AppKeys.fromIntro, fromIntro);

@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,6 +176,7 @@ public class AccountJobsTest {
         type(R.id.confirmPasswordEditText, "fresh123");
         click(R.id.saveChangesPassword);
         waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
+        assertEquals("Password updated", ((TextView) view(R.id.success_header_text)).getText().toString());
     }
 
     @Test
@@ -226,7 +231,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void forgotPinAsksForThePasswordFirst() {
+    public void forgotPinIsResetAfterThePassword() {
         signIn();
         open(ScreenType.FORGOT_PIN, new Bundle());
         type(R.id.passCodeEdittext, "guess1234");
@@ -236,6 +241,27 @@ public class AccountJobsTest {
         type(R.id.passCodeEdittext, "watcho123");
         click(R.id.dialog_verify);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AFTER_DARK_AGREE_DIALOG") != null);
+        AlertDialog pinDialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("AFTER_DARK_AGREE_DIALOG")).getDialog();
+        editTextIn(pinDialog.getWindow().getDecorView()).setText("4321");
+        pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
+        assertEquals(text(R.string.pinSuccessTxt), ((TextView) view(R.id.success_header_text)).getText().toString());
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
