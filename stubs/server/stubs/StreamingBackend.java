@@ -710,6 +710,7 @@ public class StreamingBackend {
         data.add("data", cards);
         data.addProperty("hasMoreData", more);
         data.addProperty("lastIndex", lastIndex);
+        data.addProperty("dataRequestDelay", 0);
         return data;
     }
 
@@ -751,16 +752,19 @@ public class StreamingBackend {
                 banners.add(banner);
             }
             page.add("banners", banners);
+            // the first sections come with their cards; the rest come empty, fetched as the page is scrolled
+            int withData = seeded.has("sectionsWithData") ? seeded.get("sectionsWithData").getAsInt() : Integer.MAX_VALUE;
             for (JsonElement s : seeded.getAsJsonArray("sections")) {
                 JsonObject section = s.getAsJsonObject();
                 JsonObject info = new JsonObject();
                 info.addProperty("code", section.get("code").getAsString());
                 info.addProperty("name", section.get("name").getAsString());
                 info.addProperty("dataType", "content");
+                info.addProperty("dataSubType", section.get("dataSubType").getAsString());
                 JsonObject controls = new JsonObject();
                 controls.addProperty("showViewAll", section.getAsJsonArray("items").size() > 2);
                 controls.addProperty("viewAllTargetPath", path);
-                JsonArray cards = cards(section.getAsJsonArray("items"), 0, 2);
+                JsonArray cards = cards(section.getAsJsonArray("items"), 0, panes.size() < withData ? 2 : 0);
                 JsonObject sectionJson = new JsonObject();
                 sectionJson.add("sectionInfo", info);
                 sectionJson.add("sectionControls", controls);

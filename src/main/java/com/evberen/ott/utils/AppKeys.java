@@ -179,7 +179,7 @@ public class AppKeys {
     public static String navFromCaps = "nav_From";
     public static int optionTwoB = 2;
 
-    public static String bannerHeaderCodeKey = "banner_header_code";
+    public static String bannerHeaderCodeKey = "banner";
     public static String targetPathParamKey = "targetPath";
     public static String navComingFrom = "nav_coming_from";
     public static String navComingFromUpNext = "nav_coming_from_up_next";

@@ -125,19 +125,21 @@ public class RestAdapter {
                     return;
                 }
                 JsonElement data = body.get("response");
+                T result;
                 try {
-                    T result;
                     if (type == String.class) {
                         result = (T) (data == null || data.isJsonNull() ? null
                                 : data.isJsonPrimitive() ? data.getAsString() : data.toString());
                     } else {
                         result = gson.fromJson(data, type);
                     }
-                    onSuccess.accept(result);
                 } catch (RuntimeException e) {
                     OttLog.error("RestAdapter", "unreadable answer from " + call.request().url() + ": " + e);
                     onFailure.accept(new Error(-1, "Unreadable answer"));
+                    return;
                 }
+                // what the caller does with the answer is the caller's: its exceptions are not ours to hide
+                onSuccess.accept(result);
             }
 
             @Override

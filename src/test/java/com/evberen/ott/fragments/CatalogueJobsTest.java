@@ -1,0 +1,154 @@
+package com.evberen.ott.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.watcho.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.StreamingBackend;
+
+/**
+ * The jobs that rest on the catalogue (home page, search with filters, TV guide) from the app's own
+ * start, signed in through the SDK against the streaming stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueJobsTest {
+    private StreamingBackend backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StreamingBackend.start(0);
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void homePageShowsBannersRailsAndTheNextSectionsPagedIn() {
+        MainActivity main = signedInHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        List<String> seen = scrollThrough(home.recyclerView);
+        assertTrue(seen.containsAll(List.of("Watch now", "Trending now", "Monsoon Diaries", "Live TV", "News 24")));
+        assertTrue(seen.containsAll(List.of("Shows to binge", "Kitchen Kings", "Watch in Hindi")));
+    }
+
+    /** Scrolls the list to its end, row by row, as the user would; returns the texts shown on the way. */
+    private static List<String> scrollThrough(RecyclerView list) {
+        List<String> seen = new ArrayList<>();
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            list.smoothScrollToPosition(row);
+            settle();
+            seen.addAll(texts(list));
+        }
+        return seen;
+    }
+
+    private MainActivity signedInHome() {
+        signIn();
+        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+    }
+
+    private void signIn() {
+        OttSDK.sInstance = null;
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        settle();
+        String mobile = "919876543210";
+        UserManager users = OttSDK.getInstance().getUserManager();
+        users.generateOTP(mobile, "login", new Ignore<>());
+        settle();
+        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
+        settle();
+        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
+    }
+
+    /** Starts the activity and follows the app from activity to activity; returns the last one. */
+    private Activity follow(Intent intent) {
+        Activity shown = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                shown = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /** The texts the user sees under the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the main looper while the stand-in's answers arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static class Ignore<T> implements UserManager.UserCallback<T> {
+        @Override
+        public void onSuccess(T data) {
+        }
+
+        @Override
+        public void onFailure(com.evberen.ottsdk.model.Error error) {
+        }
+    }
+}
