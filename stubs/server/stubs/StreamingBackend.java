@@ -733,6 +733,9 @@ public class StreamingBackend {
     private Object page(Request r) throws Failure {
         session(r);
         String path = r.need("path");
+        if (path.startsWith(PLAY)) {
+            return playerPage(r, path);
+        }
         JsonObject page = new JsonObject();
         JsonArray panes = new JsonArray();
         JsonObject seeded = seed.getAsJsonObject("pages").getAsJsonObject(path);
@@ -782,7 +785,7 @@ public class StreamingBackend {
             boolean free = c.get("packageCode").isJsonNull();
             button.addProperty("elementSubtype", free ? "watchnow" : "subscribe");
             button.addProperty("data", free ? "Watch now" : "Subscribe to watch");
-            button.addProperty("target", path);
+            button.addProperty("target", free ? PLAY + path : path);
             JsonArray elements = new JsonArray();
             elements.add(button);
             JsonObject row = new JsonObject();
@@ -808,8 +811,63 @@ public class StreamingBackend {
                 stream.addProperty("message", "Subscribe to watch");
             }
             page.add("streamStatus", stream);
+            details(r, c, page, content, rows);
         }
         page.add("pageData", panes);
+        return page;
+    }
+
+    // ---- a content's details: its meta info, favourite and share buttons; its player page under play/<path>
+
+    static final String PLAY = "play/";
+
+    private static JsonObject element(String type, String subtype, String data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("elementType", type);
+        e.addProperty("elementSubtype", subtype);
+        e.addProperty("data", data);
+        return e;
+    }
+
+    private void details(Request r, JsonObject c, JsonObject page, JsonObject content, JsonArray rows) {
+        Session s = sessions.get(r.session);
+        Set<String> favs = s.userId == null ? Set.of() : favourites.getOrDefault(s.userId, Set.of());
+        JsonObject attributes = page.getAsJsonObject("pageInfo").getAsJsonObject("attributes");
+        attributes.add("mediaContentType", c.get("contentType"));
+        attributes.add("language", c.get("language"));
+        attributes.addProperty("payType", c.get("packageCode").isJsonNull() ? "free" : "paid");
+        JsonArray elements = new JsonArray();
+        elements.add(element("text", "subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString()));
+        elements.add(element("description", "description", c.get("description").getAsString()));
+        String language = c.get("language").getAsString();
+        for (JsonElement l : seed.getAsJsonObject("config").getAsJsonArray("contentLanguages")) {
+            language = l.getAsJsonObject().get("code").getAsString().equals(c.get("language").getAsString())
+                    ? l.getAsJsonObject().get("name").getAsString() : language;
+        }
+        elements.add(element("text", "languageDisplayText", language));
+        JsonObject row = new JsonObject();
+        row.addProperty("rowNumber", 1);
+        row.addProperty("rowDataType", "content");
+        row.add("elements", elements);
+        rows.add(row);
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("showFavouriteButton", true);
+        buttons.addProperty("isFavourite", favs.contains(c.get("path").getAsString()));
+        page.add("pageButtons", buttons);
+        JsonObject share = new JsonObject();
+        share.addProperty("isSharingAllowed", true);
+        share.add("name", c.get("title"));
+        share.addProperty("description", "Watch " + c.get("title").getAsString() + " on " + seed.get("tenantCode").getAsString());
+        share.add("imageUrl", c.get("imageUrl"));
+        page.add("shareInfo", share);
+    }
+
+    /** The page a watch button opens: the content's page as the player shows it, with its stream status. */
+    private Object playerPage(Request r, String path) throws Failure {
+        r.params.put("path", path.substring(PLAY.length()));
+        JsonObject page = (JsonObject) page(r);
+        page.getAsJsonObject("pageInfo").addProperty("pageType", "player");
+        page.getAsJsonObject("pageInfo").addProperty("path", path);
         return page;
     }
 

@@ -198,7 +198,7 @@ public class AppKeys {
     public static final String BANNER_SOURCE = "banner_source";
     public static final String CAMPAIGN_ID = "campaign_id";
     public static final String CONTENT_PAGE = contentPage;
-    public static final String CONTENT_PATH = "content_path";
+    public static final String CONTENT_PATH = targetPage;
     public static final String DATA_OBJECT = "data_object";
     /** The details page's rows: rails that scroll sideways, as on the home page (RowController keeps optionZero). */
     public static final int DETAILS_ROWS = optionZero;

@@ -1,0 +1,162 @@
+package com.evberen.ott.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.player.PlayerFragment;
+import com.evberen.ott.utils.NavigationUtils;
+import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.watcho.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.StreamingBackend;
+
+/**
+ * The content details page, opened from a path as the app opens a card's target (NavigationUtils on the
+ * signed-in MainActivity), and its action buttons, against the streaming stand-in on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsJobsTest {
+    private StreamingBackend backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StreamingBackend.start(0);
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void contentPageShowsItsTitleMetaInfoAndButtons() {
+        MainActivity main = signedInHome();
+        DetailsFragment details = open(main, "movie/monsoon-diaries");
+        assertEquals("Monsoon Diaries", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(text(details, R.id.detail_description).startsWith("Two strangers share an umbrella"));
+        assertEquals("Subscribe to watch", button(details, 0).getText().toString());
+        assertEquals(View.VISIBLE, details.getView().findViewById(R.id.details_watch_list_layout).getVisibility());
+    }
+
+    @Test
+    public void actionButtonsReachTheServiceAndThePlayer() {
+        MainActivity main = signedInHome();
+        DetailsFragment details = open(main, "tvshow/space-cadets");
+        assertEquals(main.getString(R.string.favourite), text(details, R.id.watchlistText_tv));
+        details.getView().findViewById(R.id.details_watch_list_layout).performClick();
+        settle();
+        assertEquals(main.getString(R.string.favourited), text(details, R.id.watchlistText_tv));
+
+        button(details, 0).performClick();
+        settle();
+        Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
+        assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
+        assertEquals("player", ((PlayerFragment) player).content.getPageInfo().getPageType());
+    }
+
+    private DetailsFragment open(MainActivity main, String path) {
+        NavigationUtils.openPageFromPath(main, path);
+        settle();
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        assertTrue("shown: " + page, page instanceof DetailsFragment);
+        return (DetailsFragment) page;
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    private static TextView button(Fragment page, int index) {
+        RecyclerView buttons = page.getView().findViewById(R.id.button_rv);
+        buttons.measure(0, 0);
+        buttons.layout(0, 0, 1000, 1000);
+        return buttons.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.detail_button);
+    }
+
+    private MainActivity signedInHome() {
+        OttSDK.sInstance = null;
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        settle();
+        String mobile = "919876543210";
+        UserManager users = OttSDK.getInstance().getUserManager();
+        users.generateOTP(mobile, "login", new Ignore<>());
+        settle();
+        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
+        settle();
+        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the splash's own moves before the sign-in are not followed
+        }
+        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+    }
+
+    /** Starts the activity and follows the app from activity to activity; returns the last one. */
+    private Activity follow(Intent intent) {
+        Activity shown = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                shown = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /** Runs the main looper while the stand-in's answers arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static class Ignore<T> implements UserManager.UserCallback<T> {
+        @Override
+        public void onSuccess(T data) {
+        }
+
+        @Override
+        public void onFailure(com.evberen.ottsdk.model.Error error) {
+        }
+    }
+}
