@@ -257,6 +257,14 @@ public class StreamingBackend {
         routes.put("POST /service/api/auth/update/user/profile/lock", this::updateProfileLock);
         routes.put("POST /service/api/auth/user/favourite/item", this::favourite);
         routes.put("GET /service/api/auth/user/favourites/list", this::favouritesList);
+        routes.put("POST /service/api/auth/consent/request", r -> {
+            JsonObject user = user(r);
+            if (!user.get("userId").getAsString().equals(r.need("user_id"))) {
+                throw new Failure(403, "Not this user's consent");
+            }
+            user.addProperty("gdprConsent", true);
+            return "true";
+        });
         // packages and payments: nothing can be paid here
         routes.put("GET /package/api/v2/packages/info", r -> {
             session(r);

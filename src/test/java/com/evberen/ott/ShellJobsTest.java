@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.ScreenType;
+import com.evberen.ott.fragments.DetailsFragment;
+import com.evberen.ott.fragments.ErrorFragment;
 import com.evberen.ott.fragments.HomeFragment;
 import com.evberen.ott.fragments.IntroFragment;
 import com.evberen.ott.fragments.NavigationFragment;
@@ -77,6 +80,54 @@ public class ShellJobsTest {
         assertEquals(1, main.getSelectedTabIndex());
         assertEquals("tvguide", main.currentPath);
         assertEquals("com.evberen.ott.epg.EpgFragment2", page(main, com.watcho.R.id.contentframe).getClass().getName());
+    }
+
+    @Test
+    public void deepLinkOpensTheContentPage() {
+        signIn();
+        MainActivity main = (MainActivity) follow(link("https://www.watcho.com/movie/monsoon-diaries"));
+        assertEquals("movie/monsoon-diaries", main.currentPath);
+        DetailsFragment details = (DetailsFragment) page(main, com.watcho.R.id.contentframe);
+        assertEquals("movie/monsoon-diaries", details.getContentPage().getPageInfo().getPath());
+        assertEquals("Monsoon Diaries", ((TextView) main.findViewById(com.watcho.R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void deepLinkToAMissingPageShowsTheErrorPage() {
+        signIn();
+        MainActivity main = (MainActivity) follow(link("https://www.watcho.com/movie/no-such-film"));
+        assertTrue(page(main, com.watcho.R.id.contentframe) instanceof ErrorFragment);
+    }
+
+    @Test
+    public void gdprConsentIsAskedOnADetailsPageAndKept() {
+        signIn();
+        MainActivity.gdprDialogShown = false;
+        MainActivity main = (MainActivity) follow(link("https://www.watcho.com/movie/monsoon-diaries"));
+        accept(main, "gdprcookiepolicy");
+        assertEquals("true", PrefsManager.getInstance(main).getCookiePolicy());
+        accept(main, "msgDialog");
+        int userId = OttSDK.getInstance().getPreferenceManager().getLoggedUser().getUserId();
+        assertEquals("true", PrefsManager.getInstance(main).getGdbrCookiePolicy(userId));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("UPDATE_AGE_DOB_DIALOG"));
+    }
+
+    @Test
+    public void declinedCookiePolicyIsAskedAgain() {
+        signIn();
+        MainActivity.gdprDialogShown = false;
+        MainActivity main = (MainActivity) follow(link("https://www.watcho.com/movie/monsoon-diaries"));
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("gdprcookiepolicy");
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals("false", PrefsManager.getInstance(main).getCookiePolicy());
+        main.checkConsent();
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("gdprcookiepolicy").isAdded());
+    }
+
+    private Intent link(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, DeepLinkActivity.class);
     }
 
     @Test
@@ -145,6 +196,9 @@ public class ShellJobsTest {
                 });
         settle();
         assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the first start's own moves are not followed
+        }
     }
 
     /** Starts the activity and follows the app from activity to activity; returns the last one. */
