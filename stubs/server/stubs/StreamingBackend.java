@@ -819,7 +819,7 @@ public class StreamingBackend {
                 stream.addProperty("message", "Subscribe to watch");
             }
             page.add("streamStatus", stream);
-            details(r, c, page, content, rows);
+            details(r, c, page, panes, rows);
         }
         page.add("pageData", panes);
         return page;
@@ -837,7 +837,7 @@ public class StreamingBackend {
         return e;
     }
 
-    private void details(Request r, JsonObject c, JsonObject page, JsonObject content, JsonArray rows) {
+    private void details(Request r, JsonObject c, JsonObject page, JsonArray panes, JsonArray rows) {
         Session s = sessions.get(r.session);
         Set<String> favs = s.userId == null ? Set.of() : favourites.getOrDefault(s.userId, Set.of());
         JsonObject attributes = page.getAsJsonObject("pageInfo").getAsJsonObject("attributes");
@@ -868,6 +868,47 @@ public class StreamingBackend {
         share.addProperty("description", "Watch " + c.get("title").getAsString() + " on " + seed.get("tenantCode").getAsString());
         share.add("imageUrl", c.get("imageUrl"));
         page.add("shareInfo", share);
+        if (c.get("contentType").getAsString().equals("channel")) {
+            channelDetails(c, page, panes, rows);
+        }
+    }
+
+    /** A channel's page: its logo, a watch-live button and today's schedule as a tab. */
+    private void channelDetails(JsonObject c, JsonObject page, JsonArray panes, JsonArray rows) {
+        JsonObject button = rows.get(0).getAsJsonObject().getAsJsonArray("elements").get(0).getAsJsonObject();
+        if (c.get("packageCode").isJsonNull()) {
+            button.addProperty("elementSubtype", "watchlive");
+        }
+        rows.get(1).getAsJsonObject().getAsJsonArray("elements").add(element("image", "logo", c.get("imageUrl").getAsString()));
+        JsonArray cards = new JsonArray();
+        JsonArray schedule = seed.getAsJsonObject("epg").getAsJsonObject("programs").getAsJsonArray(c.get("path").getAsString());
+        java.time.LocalTime t = java.time.LocalTime.MIDNIGHT;
+        for (int minutes = 0; minutes < 24 * 60 && schedule != null; ) {
+            for (int i = 0; i < schedule.size() && minutes < 24 * 60; i++) {
+                JsonObject card = card(c);
+                card.getAsJsonObject("display").add("title", schedule.get(i).getAsJsonObject().get("title"));
+                card.getAsJsonObject("display").addProperty("subtitle1", t.plusMinutes(minutes).toString());
+                cards.add(card);
+                minutes += schedule.get(i).getAsJsonObject().get("minutes").getAsInt();
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("code", "schedule");
+        info.addProperty("name", "Today");
+        info.addProperty("dataType", "content");
+        JsonObject section = new JsonObject();
+        section.add("sectionInfo", info);
+        section.add("sectionControls", new JsonObject());
+        section.add("sectionData", sectionData("schedule", cards, false, cards.size()));
+        JsonObject pane = new JsonObject();
+        pane.addProperty("paneType", "section");
+        pane.add("section", section);
+        panes.add(pane);
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("showTabs", true);
+        tabs.addProperty("selectedTab", "schedule");
+        tabs.add("tabs", new JsonArray());
+        page.add("tabsInfo", tabs);
     }
 
     /** The page a watch button opens: the content's page as the player shows it, with its stream status. */

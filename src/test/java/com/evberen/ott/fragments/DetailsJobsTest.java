@@ -7,17 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.player.PlayerFragment;
+import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
@@ -82,6 +88,46 @@ public class DetailsJobsTest {
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
         assertEquals("player", ((PlayerFragment) player).content.getPageInfo().getPageType());
+
+        details.getView().findViewById(R.id.details_share_btn).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Watch Space Cadets on watcho", share.getStringExtra(Intent.EXTRA_TEXT).trim());
+
+        button(open(main, "movie/monsoon-diaries"), 0).performClick();
+        Intent packages = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoadScreenActivity.class.getName(), packages.getComponent().getClassName());
+        assertEquals(ScreenType.PACKAGES_MAIN, packages.getSerializableExtra(AppKeys.screenType));
+    }
+
+    @Test
+    public void guestFavouriteAsksToSignInAndReturnsToTheContent() {
+        OttSDK.sInstance = null;
+        MainActivity main = (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+        DetailsFragment details = open(main, "movie/monsoon-diaries");
+        details.getView().findViewById(R.id.details_watch_list_layout).performClick();
+        settle();
+        assertEquals(main.getString(R.string.favourite), text(details, R.id.watchlistText_tv));
+        DialogHostFragment dialog = (DialogHostFragment) main.getSupportFragmentManager().findFragmentByTag("SIGNIN_SIGNUP_INFO_DIALOG");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent signIn = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScreenType.SIGNIN, signIn.getSerializableExtra(AppKeys.screenType));
+        assertEquals("movie/monsoon-diaries", signIn.getStringExtra(AppKeys.pagePathKey));
+    }
+
+    @Test
+    public void channelPageShowsTodaysScheduleAndWatchesLive() {
+        MainActivity main = signedInHome();
+        NavigationUtils.openPageFromPath(main, "channel/news-24");
+        settle();
+        CatchupDetailsFragment channel = (CatchupDetailsFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        assertEquals("News 24", text(channel, R.id.title));
+        ViewPager schedule = channel.getView().findViewById(R.id.viewpager);
+        assertEquals("Today", schedule.getAdapter().getPageTitle(0).toString());
+        channel.getView().findViewById(R.id.live_button).performClick();
+        settle();
+        Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
+        assertEquals("play/channel/news-24", ((PlayerFragment) player).content.getPageInfo().getPath());
     }
 
     private DetailsFragment open(MainActivity main, String path) {
