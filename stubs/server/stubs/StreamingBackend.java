@@ -257,6 +257,14 @@ public class StreamingBackend {
         routes.put("POST /service/api/auth/update/user/profile/lock", this::updateProfileLock);
         routes.put("POST /service/api/auth/user/favourite/item", this::favourite);
         routes.put("GET /service/api/auth/user/favourites/list", this::favouritesList);
+        routes.put("POST /service/api/auth/consent/request", r -> {
+            JsonObject user = user(r);
+            if (!user.get("userId").getAsString().equals(r.need("user_id"))) {
+                throw new Failure(403, "Not this user's consent");
+            }
+            user.addProperty("gdprConsent", true);
+            return "true";
+        });
         // packages and payments: nothing can be paid here
         routes.put("GET /package/api/v2/packages/info", r -> {
             session(r);
@@ -734,6 +742,9 @@ public class StreamingBackend {
     private Object page(Request r) throws Failure {
         session(r);
         String path = r.need("path");
+        if (path.startsWith(PLAY)) {
+            return playerPage(r, path);
+        }
         JsonObject page = new JsonObject();
         JsonArray panes = new JsonArray();
         JsonObject seeded = seed.getAsJsonObject("pages").getAsJsonObject(path);
@@ -786,7 +797,7 @@ public class StreamingBackend {
             boolean free = c.get("packageCode").isJsonNull();
             button.addProperty("elementSubtype", free ? "watchnow" : "subscribe");
             button.addProperty("data", free ? "Watch now" : "Subscribe to watch");
-            button.addProperty("target", path);
+            button.addProperty("target", free ? PLAY + path : path);
             JsonArray elements = new JsonArray();
             elements.add(button);
             JsonObject row = new JsonObject();
@@ -812,8 +823,104 @@ public class StreamingBackend {
                 stream.addProperty("message", "Subscribe to watch");
             }
             page.add("streamStatus", stream);
+            details(r, c, page, panes, rows);
         }
         page.add("pageData", panes);
+        return page;
+    }
+
+    // ---- a content's details: its meta info, favourite and share buttons; its player page under play/<path>
+
+    static final String PLAY = "play/";
+
+    private static JsonObject element(String type, String subtype, String data) {
+        JsonObject e = new JsonObject();
+        e.addProperty("elementType", type);
+        e.addProperty("elementSubtype", subtype);
+        e.addProperty("data", data);
+        return e;
+    }
+
+    private void details(Request r, JsonObject c, JsonObject page, JsonArray panes, JsonArray rows) {
+        Session s = sessions.get(r.session);
+        Set<String> favs = s.userId == null ? Set.of() : favourites.getOrDefault(s.userId, Set.of());
+        JsonObject attributes = page.getAsJsonObject("pageInfo").getAsJsonObject("attributes");
+        attributes.add("mediaContentType", c.get("contentType"));
+        attributes.add("language", c.get("language"));
+        attributes.addProperty("payType", c.get("packageCode").isJsonNull() ? "free" : "paid");
+        JsonArray elements = new JsonArray();
+        elements.add(element("text", "subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString()));
+        elements.add(element("description", "description", c.get("description").getAsString()));
+        String language = c.get("language").getAsString();
+        for (JsonElement l : seed.getAsJsonObject("config").getAsJsonArray("contentLanguages")) {
+            language = l.getAsJsonObject().get("code").getAsString().equals(c.get("language").getAsString())
+                    ? l.getAsJsonObject().get("name").getAsString() : language;
+        }
+        elements.add(element("text", "languageDisplayText", language));
+        JsonObject row = new JsonObject();
+        row.addProperty("rowNumber", 1);
+        row.addProperty("rowDataType", "content");
+        row.add("elements", elements);
+        rows.add(row);
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("showFavouriteButton", true);
+        buttons.addProperty("isFavourite", favs.contains(c.get("path").getAsString()));
+        page.add("pageButtons", buttons);
+        JsonObject share = new JsonObject();
+        share.addProperty("isSharingAllowed", true);
+        share.add("name", c.get("title"));
+        share.addProperty("description", "Watch " + c.get("title").getAsString() + " on " + seed.get("tenantCode").getAsString());
+        share.add("imageUrl", c.get("imageUrl"));
+        page.add("shareInfo", share);
+        if (c.get("contentType").getAsString().equals("channel")) {
+            channelDetails(c, page, panes, rows);
+        }
+    }
+
+    /** A channel's page: its logo, a watch-live button and today's schedule as a tab. */
+    private void channelDetails(JsonObject c, JsonObject page, JsonArray panes, JsonArray rows) {
+        JsonObject button = rows.get(0).getAsJsonObject().getAsJsonArray("elements").get(0).getAsJsonObject();
+        if (c.get("packageCode").isJsonNull()) {
+            button.addProperty("elementSubtype", "watchlive");
+        }
+        rows.get(1).getAsJsonObject().getAsJsonArray("elements").add(element("image", "logo", c.get("imageUrl").getAsString()));
+        JsonArray cards = new JsonArray();
+        JsonArray schedule = seed.getAsJsonObject("epg").getAsJsonObject("programs").getAsJsonArray(c.get("path").getAsString());
+        java.time.LocalTime t = java.time.LocalTime.MIDNIGHT;
+        for (int minutes = 0; minutes < 24 * 60 && schedule != null; ) {
+            for (int i = 0; i < schedule.size() && minutes < 24 * 60; i++) {
+                JsonObject card = card(c);
+                card.getAsJsonObject("display").add("title", schedule.get(i).getAsJsonObject().get("title"));
+                card.getAsJsonObject("display").addProperty("subtitle1", t.plusMinutes(minutes).toString());
+                cards.add(card);
+                minutes += schedule.get(i).getAsJsonObject().get("minutes").getAsInt();
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("code", "schedule");
+        info.addProperty("name", "Today");
+        info.addProperty("dataType", "content");
+        JsonObject section = new JsonObject();
+        section.add("sectionInfo", info);
+        section.add("sectionControls", new JsonObject());
+        section.add("sectionData", sectionData("schedule", cards, false, cards.size()));
+        JsonObject pane = new JsonObject();
+        pane.addProperty("paneType", "section");
+        pane.add("section", section);
+        panes.add(pane);
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("showTabs", true);
+        tabs.addProperty("selectedTab", "schedule");
+        tabs.add("tabs", new JsonArray());
+        page.add("tabsInfo", tabs);
+    }
+
+    /** The page a watch button opens: the content's page as the player shows it, with its stream status. */
+    private Object playerPage(Request r, String path) throws Failure {
+        r.params.put("path", path.substring(PLAY.length()));
+        JsonObject page = (JsonObject) page(r);
+        page.getAsJsonObject("pageInfo").addProperty("pageType", "player");
+        page.getAsJsonObject("pageInfo").addProperty("path", path);
         return page;
     }
 
