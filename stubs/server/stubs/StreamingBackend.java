@@ -60,6 +60,7 @@ public class StreamingBackend {
     private final Map<String, JsonObject> signups = new ConcurrentHashMap<>();
     private final Map<Integer, Set<String>> favourites = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonArray> cards = new ConcurrentHashMap<>();
     private final Set<String> authTokens = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -278,15 +279,33 @@ public class StreamingBackend {
             user(r);
             return new JsonArray();
         });
-        routes.put("GET /service/api/auth/user/creditcards", r -> {
-            user(r);
-            return new JsonArray();
-        });
+        routes.put("GET /service/api/auth/user/creditcards", r -> cardsOf(user(r)));
         routes.put("POST /payment/api/v1/order/checkout", this::checkout);
         routes.put("GET /payment/api/v1/order/status", this::orderStatus);
         routes.put("POST /service/api/v1/voucher/apply", r -> {
             user(r);
             throw new Failure(-1, "Invalid voucher code");
+        });
+        // the payment screens: order summary and coupons, cards, captures, gifts, plan changes; nothing is paid
+        routes.put("POST /payment/api/v1/order/summary", this::orderSummary);
+        routes.put("POST /package/api/v1/package/cart", this::cart);
+        routes.put("POST /payment/api/v1/add/card/details", this::addCard);
+        routes.put("POST /payment/api/v1/delete/card/details", this::deleteCard);
+        routes.put("POST /service/api/v1/send", this::updateCard);
+        routes.put("POST /payment/api/v1/payment/capture", this::capture);
+        routes.put("POST /payment/api/v1/gift/packages", this::checkout);
+        routes.put("POST /payment/api/v1/change/package/pre/info", this::preInfo);
+        routes.put("POST /payment/api/v1/package/upgrade", this::checkout);
+        routes.put("POST /payment/api/v1/change/package", this::checkout);
+        routes.put("GET /payment/api/v1/payment/instructions", this::instructions);
+        routes.put("POST /payment/api/v1/mpesa/enquiry/request", r -> order(r, r.need("order_id")).get("message").getAsString());
+        routes.put("GET /payment/api/v1/braintree/token", r -> {
+            user(r);
+            return "client-token-" + UUID.randomUUID();
+        });
+        routes.put("POST /service/payment/v1/paypal/execute", r -> {
+            user(r);
+            throw new Failure(-1, "PayPal payment " + r.p("transaction_id") + " not received");
         });
     }
 
@@ -984,6 +1003,8 @@ public class StreamingBackend {
             plan.add("packageMasterId", pack.get("id"));
             plan.addProperty("isSubscribed", false);
             plan.addProperty("isSelectable", true);
+            // when the plan would end if bought now
+            plan.addProperty("expiryDate", System.currentTimeMillis() + (plan.get("durationCode").getAsString().equals("yearly") ? 365L : 30L) * 86_400_000L);
             packages.add(plan);
         }
         JsonObject info = new JsonObject();
@@ -1024,12 +1045,23 @@ public class StreamingBackend {
         return list;
     }
 
+    /** The gateways a package can be paid through (its "gateways" codes, or all). */
+    private JsonArray gatewaysOf(JsonObject pack) {
+        JsonArray list = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("gateways")) {
+            if (!pack.has("gateways") || pack.getAsJsonArray("gateways").contains(g.getAsJsonObject().get("code"))) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
     private Object packageGeneric(JsonElement packageCode) {
         JsonArray responses = new JsonArray();
         for (JsonObject pack : packagesFor(packageCode)) {
             JsonObject response = new JsonObject();
             response.add("packageInfo", plans(pack));
-            response.add("supportedGateway", seed.get("gateways"));
+            response.add("supportedGateway", gatewaysOf(pack));
             response.add("availableContent", availableContent(pack));
             responses.add(response);
         }
@@ -1046,7 +1078,14 @@ public class StreamingBackend {
         for (JsonObject pack : packagesFor(packageCode)) {
             JsonObject v2 = new JsonObject();
             v2.add("packageInfo", plans(pack));
-            v2.add("supportedPaymentGateways", seed.get("gateways"));
+            for (JsonElement plan : v2.getAsJsonObject("packageInfo").getAsJsonArray("packages")) {
+                JsonObject symbol = new JsonObject();
+                symbol.add("value", seed.get("currencySymbol"));
+                JsonObject attributes = new JsonObject();
+                attributes.add("currencySymbol", symbol);
+                plan.getAsJsonObject().add("attributes", attributes);
+            }
+            v2.add("supportedPaymentGateways", gatewaysOf(pack));
             v2.add("availableContent", availableContent(pack));
             list.add(v2);
         }
@@ -1060,8 +1099,10 @@ public class StreamingBackend {
         order.addProperty("orderId", orderId);
         order.add("userId", user.get("userId"));
         order.addProperty("gateway", r.p("gateway"));
+        order.addProperty("packageId", r.p("packages") != null ? r.p("packages") : r.p("package_id"));
+        order.addProperty("mobile", r.p("mobile") != null ? r.p("mobile") : user.get("phoneNumber").getAsString());
         order.addProperty("startTime", System.currentTimeMillis());
-        order.addProperty("status", "pending");
+        order.addProperty("status", "P");
         order.addProperty("message", "Payment not received");
         orders.put(orderId, order);
         JsonObject answer = new JsonObject();
@@ -1072,11 +1113,171 @@ public class StreamingBackend {
     }
 
     private Object orderStatus(Request r) throws Failure {
+        return order(r, r.need("order_id"));
+    }
+
+    private JsonObject order(Request r, String orderId) throws Failure {
         JsonObject user = user(r);
-        JsonObject order = orders.get(r.need("order_id"));
+        JsonObject order = orders.get(orderId);
         if (order == null || !order.get("userId").equals(user.get("userId"))) {
             throw new Failure(404, "No such order");
         }
         return order;
+    }
+
+    /** The orders placed so far, oldest first (the payment screens' checkouts and gifts). */
+    public java.util.List<JsonObject> orders() {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>(orders.values());
+        list.sort(java.util.Comparator.comparing(o -> o.get("orderId").getAsString()));
+        return list;
+    }
+
+    /** A plan of the seed's packages by its id; its package's name under "master". */
+    private JsonObject plan(String id) throws Failure {
+        for (JsonElement p : seed.getAsJsonArray("packages")) {
+            for (JsonElement plan : p.getAsJsonObject().getAsJsonArray("plans")) {
+                if (id != null && plan.getAsJsonObject().get("id").getAsString().equals(id.split(",")[0].trim())) {
+                    JsonObject copy = plan.getAsJsonObject().deepCopy();
+                    copy.add("master", p.getAsJsonObject().get("name"));
+                    return copy;
+                }
+            }
+        }
+        throw new Failure(-1, "No such package");
+    }
+
+    /** The discount percent of a seed coupon; an unknown code is refused. */
+    private int couponPercent(String code) throws Failure {
+        for (JsonElement c : seed.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return c.getAsJsonObject().get("percent").getAsInt();
+            }
+        }
+        throw new Failure(-1, "Invalid coupon");
+    }
+
+    private String money(double amount) {
+        return seed.get("currencySymbol").getAsString() + String.format(Locale.ROOT, "%.2f", amount);
+    }
+
+    private Object orderSummary(Request r) throws Failure {
+        user(r);
+        JsonObject plan = plan(r.need("packages"));
+        String code = r.p("couponCode") != null ? r.p("couponCode") : r.p("coupon_code");
+        double price = plan.get("salePrice").getAsDouble();
+        double discount = code == null || code.isEmpty() ? 0 : price * couponPercent(code) / 100;
+        JsonObject summary = new JsonObject();
+        summary.addProperty("planName", plan.get("name").getAsString());
+        summary.addProperty("planPrice", money(price));
+        summary.addProperty("subTotal", money(price - discount));
+        summary.addProperty("finalTxnAmount", money(price - discount));
+        summary.addProperty("button", "Pay " + money(price - discount));
+        if (discount > 0) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("status", true);
+            coupon.addProperty("couponCode", code.toUpperCase(Locale.ROOT));
+            coupon.addProperty("couponDiscount", "-" + money(discount));
+            summary.add("couponInfo", coupon);
+        }
+        return summary;
+    }
+
+    private Object cart(Request r) throws Failure {
+        user(r);
+        double total = 0;
+        for (JsonElement id : r.json.getAsJsonArray("package_ids")) {
+            total += plan(id.getAsString()).get("salePrice").getAsDouble();
+        }
+        String code = r.need("coupon_code");
+        double discount = total * couponPercent(code) / 100;
+        JsonObject applied = new JsonObject();
+        applied.addProperty("couponCode", code.toUpperCase(Locale.ROOT));
+        applied.addProperty("saleAmount", total);
+        applied.addProperty("totalAmount", total);
+        applied.addProperty("discountAmount", discount);
+        applied.addProperty("payAmount", total - discount);
+        return applied;
+    }
+
+    private JsonArray cardsOf(JsonObject user) {
+        return cards.computeIfAbsent(user.get("userId").getAsInt(), id -> new JsonArray());
+    }
+
+    private Object addCard(Request r) throws Failure {
+        String number = r.need("card_number").replaceAll("\\D", "");
+        if (number.length() < 12) {
+            throw new Failure(-1, "Invalid card number");
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("paymentProfileInfoId", ids.incrementAndGet());
+        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(number.length() - 4));
+        card.addProperty("cardType", r.p("card_type"));
+        card.addProperty("gateway", r.p("gateway"));
+        card.addProperty("isUpdateable", true);
+        cardsOf(user(r)).add(card);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", true);
+        JsonArray messages = new JsonArray();
+        messages.add("Card " + card.get("partialCreditCard").getAsString() + " saved");
+        answer.add("messages", messages);
+        return answer;
+    }
+
+    private JsonObject card(Request r, String id) throws Failure {
+        for (JsonElement c : cardsOf(user(r))) {
+            if (c.getAsJsonObject().get("paymentProfileInfoId").getAsString().equals(id)) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new Failure(404, "No such card");
+    }
+
+    private Object deleteCard(Request r) throws Failure {
+        cardsOf(user(r)).remove(card(r, r.need("profile_id")));
+        return "Card deleted";
+    }
+
+    private Object updateCard(Request r) throws Failure {
+        JsonObject card = card(r, r.need("payment_profile_info_id"));
+        String number = r.need("card_number").replaceAll("\\D", "");
+        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(Math.max(0, number.length() - 4)));
+        JsonObject info = new JsonObject();
+        info.add("partialCardNumber", card.get("partialCreditCard"));
+        return info;
+    }
+
+    /** A gateway's report on an order: an error code fails the order; a success is not taken as payment here. */
+    private Object capture(Request r) throws Failure {
+        JsonObject order = order(r, r.need("order_id"));
+        JsonObject params = new JsonObject();
+        if (r.p("error_code") != null) {
+            order.addProperty("status", "F");
+            order.addProperty("message", "Payment failed: " + (r.p("description") != null ? r.p("description") : r.p("error_code")));
+        }
+        params.add("msg1", order.get("message"));
+        JsonObject answer = new JsonObject();
+        answer.add("orderId", order.get("orderId"));
+        answer.addProperty("captureCall", false);
+        answer.add("targetParams", params);
+        return answer;
+    }
+
+    private Object preInfo(Request r) throws Failure {
+        user(r);
+        JsonObject plan = plan(r.p("packages") != null ? r.p("packages") : r.need("package_id"));
+        JsonObject info = new JsonObject();
+        info.addProperty("message", "Your plan changes to " + plan.get("name").getAsString() + " once paid");
+        info.addProperty("planName", plan.get("name").getAsString());
+        info.addProperty("planPrice", money(plan.get("salePrice").getAsDouble()));
+        info.addProperty("finalTxnAmount", money(plan.get("salePrice").getAsDouble()));
+        return info;
+    }
+
+    private Object instructions(Request r) throws Failure {
+        JsonObject user = user(r);
+        JsonObject bill = seed.getAsJsonObject("payBill").deepCopy();
+        bill.addProperty("amount", money(plan(r.need("package_id")).get("salePrice").getAsDouble()));
+        bill.add("mobile", user.get("phoneNumber"));
+        return bill;
     }
 }

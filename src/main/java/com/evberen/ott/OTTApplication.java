@@ -27,6 +27,7 @@ import com.appsflyer.deeplink.DeepLinkResult;
 import com.bumptech.glide.Glide;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.connectsdk.discovery.DiscoveryManager;
+import com.facebook.FacebookSdk;
 import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -1041,6 +1042,11 @@ public class OTTApplication extends BaseApplication implements Application.Activ
         initializeAnalytics();
         initAppsFlyer();
         DiscoveryManager.init(this); // cast
+        // Facebook: its application context (read by the payment checkout), with auto-init and event logging off
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.setAutoInitEnabled(false);
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         appContext = getApplicationContext();
         // instance is assigned only after analytics, AppsFlyer and the cast setup have run, so

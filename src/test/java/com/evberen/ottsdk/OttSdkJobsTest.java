@@ -182,7 +182,7 @@ public class OttSdkJobsTest {
         sdk.getPaymentManager().getOrderId(new JSONObject().put("package_id", 1021).put("gateway", "razorpay"), order);
         Result<OrderStatusResponse> status = new Result<>();
         sdk.getPaymentManager().getOrderStatus(order.get().getOrderId(), status);
-        assertEquals("pending", status.get().getStatus());
+        assertEquals("P", status.get().getStatus());
     }
 
     @Test

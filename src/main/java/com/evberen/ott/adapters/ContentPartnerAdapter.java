@@ -181,6 +181,9 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
         if (item instanceof com.evberen.ottsdk.model.payments.packagefeature.PackageResponse) {
             return ((com.evberen.ottsdk.model.payments.packagefeature.PackageResponse) item).getPackageInfo().getMaster().getName();
         }
+        if (item instanceof com.evberen.ott.fragments.PaymentsFragment.PurchaseItem) {
+            return ((com.evberen.ott.fragments.PaymentsFragment.PurchaseItem) item).displayName;
+        }
         return String.valueOf(item);
     }
 
@@ -190,6 +193,9 @@ public class ContentPartnerAdapter extends RecyclerView.Adapter<ContentPartnerAd
         }
         if (item instanceof Filter.FilterItem) {
             return ((Filter.FilterItem) item).getIsSelected();
+        }
+        if (item instanceof com.evberen.ott.fragments.PaymentsFragment.PurchaseItem) {
+            return ((com.evberen.ott.fragments.PaymentsFragment.PurchaseItem) item).isSelected;
         }
         return item instanceof Networks && ((Networks) item).getIsSelected();
     }

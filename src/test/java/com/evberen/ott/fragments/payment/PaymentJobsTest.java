@@ -1,0 +1,199 @@
+package com.evberen.ott.fragments.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.google.gson.JsonObject;
+import com.watcho.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.StreamingBackend;
+
+/**
+ * The payment screens from the app's own start (splash, sign-in through the SDK, MainActivity), against the
+ * streaming stand-in on this machine, where nothing is ever paid: orders stay pending.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    private StreamingBackend backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = StreamingBackend.start(0);
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void aPlanChosenOnThePackagesPageIsOrderedAndStaysPending() {
+        LoadScreenActivity screen = packagesPage();
+        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
+        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("Basic Monthly", "Basic Yearly", "Premium Monthly")));
+
+        PaymentSummaryFragment summary = orderSummary(screen, 0);
+        assertEquals("Basic Monthly", text(summary, R.id.package_name));
+        assertEquals("\u20b999.00", text(summary, R.id.total_amount));
+        click(summary, R.id.action_proceed);
+
+        JsonObject order = backend.orders().get(0);
+        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("razorpay", order.get("gateway").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment not received"));
+    }
+
+    @Test
+    public void anUnknownCouponIsRefusedAndAKnownOneLowersTheTotal() {
+        PaymentSummaryFragment summary = orderSummary(packagesPage(), 0);
+        click(summary, R.id.havePromoText);
+        ((EditText) summary.getView().findViewById(R.id.couponEditText)).setText("BOGUS");
+        click(summary, R.id.promoApplyBtn);
+        assertEquals("Invalid coupon", text(summary, R.id.promosuccess_text));
+
+        ((EditText) summary.getView().findViewById(R.id.couponEditText)).setText("welcome10");
+        click(summary, R.id.promoApplyBtn);
+        assertEquals("WELCOME10", text(summary, R.id.coupn_success_code));
+        assertEquals("\u20b989.10", text(summary, R.id.total_amount));
+    }
+
+    /** The packages page as the home screen opens it (the plans list on the load screen). */
+    private LoadScreenActivity packagesPage() {
+        MainActivity main = signedInHome();
+        main.openPlansList("home", null);
+        return (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Chooses a plan's row on the packages page and continues to the order summary. */
+    private static PaymentSummaryFragment orderSummary(LoadScreenActivity screen, int row) {
+        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
+        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        click(packages, R.id.addPackage_button);
+        return (PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("orderSummaryfragment");
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    private MainActivity signedInHome() {
+        OttSDK.sInstance = null;
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        settle();
+        String mobile = "919876543210";
+        UserManager users = OttSDK.getInstance().getUserManager();
+        users.generateOTP(mobile, "login", new Ignore<>());
+        settle();
+        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
+        settle();
+        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
+        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+    }
+
+    /** Starts the activity and follows the app from activity to activity; returns the last one. */
+    private Activity follow(Intent intent) {
+        Activity shown = null;
+        for (int step = 0; step < 6 && intent != null; step++) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                shown = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return shown;
+    }
+
+    /** The visible texts under a view. */
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper while the stand-in's answers arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static class Ignore<T> implements UserManager.UserCallback<T> {
+        @Override
+        public void onSuccess(T data) {
+        }
+
+        @Override
+        public void onFailure(com.evberen.ottsdk.model.Error error) {
+        }
+    }
+}
