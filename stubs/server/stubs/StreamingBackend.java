@@ -194,6 +194,39 @@ public class StreamingBackend {
         routes.put("GET /service/api/v1/get/country", r -> seed.get("countries"));
         routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
         routes.put("GET /service/api/v1/templates", r -> new JsonArray());
+        // the signed-in user's questions: their subjects, a subject's chapters, a chapter's questions
+        routes.put("GET /service/api/v1/genres", r -> {
+            JsonArray subjects = new JsonArray();
+            for (JsonObject q : questions(user(r), null, null)) {
+                if (!subjects.contains(q.get("genre"))) {
+                    subjects.add(q.get("genre"));
+                }
+            }
+            return subjects;
+        });
+        routes.put("GET /service/api/v1/genres/content", r -> {
+            JsonArray chapters = new JsonArray();
+            for (JsonObject q : questions(user(r), r.need("genre"), null)) {
+                JsonArray chapter = new JsonArray();
+                chapter.add(q.get("chapterName"));
+                chapter.add(q.get("contentId"));
+                if (!chapters.contains(chapter)) {
+                    chapters.add(chapter);
+                }
+            }
+            return chapters;
+        });
+        routes.put("GET /service/api/v1/my/questions", r -> {
+            JsonObject published = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject q : questions(user(r), r.p("genre"), r.need("content_id"))) {
+                published.add("chapterName", q.get("chapterName"));
+                list.add(q);
+            }
+            published.addProperty("genre", r.p("genre"));
+            published.add("questions", list);
+            return published;
+        });
         routes.put("GET /service/api/v1/page/content", this::page);
         routes.put("GET /service/api/v1/section/data", this::sectionData);
         routes.put("GET /service/api/v1/search/query", r -> {
@@ -254,6 +287,7 @@ public class StreamingBackend {
             return profiles;
         });
         routes.put("POST /service/api/auth/validate/pin", this::validatePin);
+        routes.put("POST /service/api/auth/validate/passcode", this::validatePasscode);
         routes.put("POST /service/api/auth/update/user/profile/lock", this::updateProfileLock);
         routes.put("POST /service/api/auth/user/favourite/item", this::favourite);
         routes.put("GET /service/api/auth/user/favourites/list", this::favouritesList);
@@ -649,6 +683,32 @@ public class StreamingBackend {
         throw new Failure(404, "No such profile");
     }
 
+    /** A TV shows a code; the signed-in user's code confirms it and the TV is signed in to that account. */
+    private Object validatePasscode(Request r) throws Failure {
+        JsonObject user = user(r);
+        for (JsonElement d : seed.getAsJsonArray("tvDevices")) {
+            JsonObject tv = d.getAsJsonObject();
+            if (tv.get("passcode").getAsString().equals(r.need("passcode")) && !tv.has("userId")) {
+                tv.add("userId", user.get("userId"));
+                return tv.get("name").getAsString() + " is now signed in";
+            }
+        }
+        throw new Failure(-1, "Invalid activation code");
+    }
+
+    /** The user's questions, of one subject (genre) and one chapter (contentId) where given. */
+    private java.util.List<JsonObject> questions(JsonObject user, String genre, String chapterId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("userId").equals(user.get("userId")) && (genre == null || q.get("genre").getAsString().equals(genre))
+                    && (chapterId == null || q.get("contentId").getAsString().equals(chapterId))) {
+                list.add(q);
+            }
+        }
+        return list;
+    }
+
     private Object favourite(Request r) throws Failure {
         JsonObject user = user(r);
         String path = content(r.need("path")).get("path").getAsString();
@@ -733,11 +793,17 @@ public class StreamingBackend {
     private Object page(Request r) throws Failure {
         session(r);
         String path = r.need("path");
+        if (seed.getAsJsonObject("staticPages").has(path)) {
+            return seed.getAsJsonObject("staticPages").get(path); // the intro and USP pages, as the seed has them
+        }
         JsonObject page = new JsonObject();
         JsonArray panes = new JsonArray();
         JsonObject seeded = seed.getAsJsonObject("pages").getAsJsonObject(path);
         if (seeded != null) {
             page.add("pageInfo", pageInfo(path, path.equals("tvguide") ? "tvguide" : "home", null));
+            if (seeded.has("pageType")) {
+                page.getAsJsonObject("pageInfo").addProperty("pageType", seeded.get("pageType").getAsString()); // a list page: one grid
+            }
             JsonArray banners = new JsonArray();
             for (JsonElement b : seeded.getAsJsonArray("banners")) {
                 JsonObject c = catalogue.get(b.getAsString());

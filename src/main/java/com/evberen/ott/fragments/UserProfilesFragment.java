@@ -383,7 +383,7 @@ public class UserProfilesFragment extends Fragment {
                 // A placeholder named Add Profile fills the last grid cell only while the list is
                 // below the maximum. For example, with a limit of 5, four profiles show five cells
                 // and five profiles show five cells with no placeholder.
-                if (userProfiles.size() < AppConstants2.maxProfiles) {
+                if (userProfiles.size() < AppConstants2.maxProfileLimit) {
                     // Append an "Add Profile" entry to the list
                     UserProfile uP = new UserProfile();
                     uP.setName("Add Profile");

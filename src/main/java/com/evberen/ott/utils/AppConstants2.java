@@ -91,7 +91,6 @@ public class AppConstants2 {
     public static boolean isFromNotification = false;
     public static boolean isOneLinkShare = false;
     public static int maxProfileLimit = 5;
-    public static int maxProfiles = 5;
     public static final String messageTitleKey = "message_title_key";
     public static final String navigationAction = "navigation_action";
     public static final String oneLinkHost = "one_link_host";

@@ -199,7 +199,7 @@ public class AppKeys {
     public static final String CAMPAIGN_ID = "campaign_id";
     public static final String CONTENT_PAGE = contentPage;
     public static final String CONTENT_PATH = "content_path";
-    public static final String DATA_OBJECT = "data_object";
+    public static final String DATA_OBJECT = sectionDataKey;
     /** The details page's rows: rails that scroll sideways, as on the home page (RowController keeps optionZero). */
     public static final int DETAILS_ROWS = optionZero;
     public static final String DETAILS_SOURCE = "details_source";
@@ -252,7 +252,7 @@ public class AppKeys {
     public static final String SOURCE_PAYMENTS = "source_payments";
     public static final String SOURCE_TAB = "source_tab";
     public static final String SUB_SOURCE = "sub_source";
-    public static final String TITLE = "title";
+    public static final String TITLE = screenTitleKey;
     public static final String UPGRADE_PLAN = "upgrade_plan";
     public static final String USER_IDENTIFIER = "user_identifier";
     public static final String WEB_LMS = "web_lms";

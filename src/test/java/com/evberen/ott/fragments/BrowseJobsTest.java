@@ -1,7 +1,9 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +12,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evberen.ott.MainActivity;
@@ -22,6 +29,8 @@ import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.interfaces.ResultListener;
 import com.evberen.ott.models.ItemImage;
+import com.evberen.ott.WebViewActivity;
+import com.evberen.ott.utils.AppConstants2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
@@ -36,17 +45,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.net.URLDecoder;
 import java.util.HashMap;
 
 import stubs.StreamingBackend;
 
 /**
  * The browse screens from the app's own start (splash, sign-in through the SDK, MainActivity), against
- * the streaming stand-in on this machine: the user profiles page, the full-screen image viewer, and the
- * app's dialogs answering their caller.
+ * the streaming stand-in on this machine: the user profiles page, the full-screen image viewer, the
+ * app's dialogs answering their caller, list pages, TV activation, the intro and USP pages and the
+ * user's questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
@@ -71,6 +83,92 @@ public class BrowseJobsTest {
         LoadScreenActivity screen = profilesScreen();
         UserProfilesFragment profiles = (UserProfilesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame);
         assertEquals(3, profiles.profilesRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void profilesPageHasNoAddEntryAtTheProfileLimit() {
+        int limit = AppConstants2.maxProfileLimit;
+        AppConstants2.maxProfileLimit = 2; // as the splash sets it from the server's user-profile feature
+        try {
+            LoadScreenActivity screen = profilesScreen();
+            UserProfilesFragment profiles = (UserProfilesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame);
+            assertEquals(2, profiles.profilesRecyclerView.getAdapter().getItemCount());
+        } finally {
+            AppConstants2.maxProfileLimit = limit;
+        }
+    }
+
+    @Test
+    public void manageProfilesOpensTheWhoIsWatchingPageAndItsReturnRestartsHome() throws Exception {
+        LoadScreenActivity screen = profilesScreen();
+        screen.findViewById(R.id.manage_profiles).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppKeys.navWhoIsWatching, web.getStringExtra("load_fragment"));
+        String url = web.getStringExtra(AppKeys.webUrlKey);
+        String token = new String(Base64.decode(URLDecoder.decode(url.substring(url.indexOf("ut=") + 3), "UTF-8"), Base64.NO_WRAP));
+        assertTrue(token, token.contains("&&&si===" + OttSDK.getInstance().getPreferenceManager().getSessionId() + "&&&"));
+        assertTrue(token, token.contains("&&&mp===true&&&redirect===profiles/manage-user-profile&&&"));
+        shadowOf(screen).receiveResult(web, 101, null); // the web page reached the site's home: a profile was chosen
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void listPageOpensAsAGridOfItsSection() {
+        MainActivity main = signedInHome();
+        NavigationUtils.openPageFromPath(main, "shows");
+        settle();
+        GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        assertTrue(texts(grid.getView()).contains("All shows"));
+        assertEquals(2, grid.recyclerView.getAdapter().getItemCount()); // the first page of the section's three
+    }
+
+    @Test
+    public void activateDeviceWithTheCodeTheTvShows() {
+        ActivateDeviceFragment screen = activationScreen();
+        enterCode(screen, "TV4821");
+        assertEquals(" Living room TV is now signed in", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void activationRefusesAWrongOrMissingCode() {
+        ActivateDeviceFragment screen = activationScreen();
+        enterCode(screen, "XX0000");
+        assertEquals(" Invalid activation code", ShadowToast.getTextOfLatestToast());
+        enterCode(screen, " ");
+        assertEquals(screen.getString(R.string.enter_code), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void introShowsItsPageAndSignUpLeadsThroughTheUspPageToThePlans() {
+        OttSDK.sInstance = null;
+        MainActivity main = (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+        String intro = texts(main.findViewById(R.id.into_frame));
+        assertTrue(intro, intro.contains("Films, shows and live TV") && intro.contains("Watch anywhere, on any screen") && intro.contains("Sign in"));
+        main.findViewById(R.id.intro_signup).performClick();
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.into_frame) instanceof UspPageFragment);
+        String usp = texts(main.findViewById(R.id.into_frame));
+        assertTrue(usp, usp.contains("Why Watcho") && usp.contains("Everything in HD") && usp.contains("Live sports and news"));
+        main.findViewById(R.id.continue_button).performClick();
+        Intent plans = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScreenType.PAYMENTS, plans.getSerializableExtra(AppKeys.screenType));
+    }
+
+    @Test
+    public void questionsPageShowsTheUsersQuestionsBySubjectAndChapter() {
+        Fragment page = questionsPage("919876543210");
+        String shown = texts(page.getView());
+        assertTrue(shown, shown.contains("Physics") && shown.contains("Chapter Name Motion"));
+        assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.questionRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void questionsPageTellsAUserWithoutQuestions() {
+        assertTrue(texts(questionsPage("919812345678").getView()).contains("You didn't asked any questions yet."));
     }
 
     @Test
@@ -124,6 +222,48 @@ public class BrowseJobsTest {
         settle();
     }
 
+    /** The user's questions page, opened through NavigationUtils on the load screen (over the profiles page). */
+    private Fragment questionsPage(String mobile) {
+        signIn(mobile);
+        LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class,
+                new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES)).setup().get();
+        NavigationUtils.showScreenFragment(screen, ScreenType.MY_QUESTION, null);
+        settle();
+        return screen.getSupportFragmentManager().findFragmentByTag("MyQuestionFragment");
+    }
+
+    /** The activation screen as a link to "activate" opens it from home (it sends that last segment as a code first). */
+    private ActivateDeviceFragment activationScreen() {
+        MainActivity main = signedInHome();
+        NavigationUtils.openPageFromPath(main, "activate");
+        ActivateDeviceFragment screen = Robolectric.buildActivity(ActivateDeviceFragment.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        screen.findViewById(R.id.connectWithDeviceActivationCode).performClick();
+        return screen;
+    }
+
+    private static void enterCode(ActivateDeviceFragment screen, String code) {
+        ((TextView) screen.findViewById(R.id.activationCode)).setText(code);
+        screen.findViewById(R.id.activateDeviceUsingCode).performClick();
+        settle();
+    }
+
+    /** The texts of the shown views under this one, one a line. */
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                all.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    all.append(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return all.toString();
+    }
+
     private LoadScreenActivity profilesScreen() {
         signIn();
         Intent intent = new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
@@ -138,10 +278,13 @@ public class BrowseJobsTest {
     }
 
     private void signIn() {
+        signIn("919876543210");
+    }
+
+    private void signIn(String mobile) {
         OttSDK.sInstance = null;
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         settle();
-        String mobile = "919876543210";
         UserManager users = OttSDK.getInstance().getUserManager();
         users.generateOTP(mobile, "login", new Ignore<>());
         settle();
