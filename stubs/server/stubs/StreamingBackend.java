@@ -467,6 +467,9 @@ public class StreamingBackend {
         }
         copy.remove("password");
         copy.remove("profiles");
+        if (!copy.has("attributes")) {
+            copy.add("attributes", new JsonObject()); // no display language chosen yet: the app keeps its own
+        }
         return copy;
     }
 
