@@ -236,6 +236,11 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         currentPath = path;
         clearPageOverlay();
         setTitle(menu.getDisplayText());
+        Fragment leaving = getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        if (leaving != null) {
+            // a page cancels the SDK's open calls when its view goes: it goes before the next page asks for its data
+            getSupportFragmentManager().beginTransaction().remove(leaving).commitNowAllowingStateLoss();
+        }
         getSupportFragmentManager().beginTransaction().replace(R.id.contentframe, fragment, code).commitAllowingStateLoss();
         return true;
     }

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.epg.EPGView;
+import com.evberen.ott.epg.EpgDataSource;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.model.EPGProgramsData;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +69,28 @@ public class CatalogueJobsTest {
         List<String> seen = scrollThrough(home.recyclerView);
         assertTrue(seen.containsAll(List.of("Watch now", "Trending now", "Monsoon Diaries", "Live TV", "News 24")));
         assertTrue(seen.containsAll(List.of("Shows to binge", "Kitchen Kings", "Watch in Hindi")));
+    }
+
+    @Test
+    public void tvGuideShowsTheChannelsAndTheirProgrammes() throws Exception {
+        MainActivity main = signedInHome();
+        main.selectMenuItem("tvguide");
+        settle();
+        View guide = main.getSupportFragmentManager().findFragmentById(R.id.contentframe).getView();
+        assertTrue(texts(guide).contains("Today"));
+        EPGView grid = guide.findViewById(R.id.epg);
+        assertTrue(grid.isShown());
+        Field data = EPGView.class.getDeclaredField("epgData");
+        data.setAccessible(true);
+        EpgDataSource shown = (EpgDataSource) data.get(grid);
+        assertEquals(2, shown.getChannelCount());
+        List<String> titles = new ArrayList<>();
+        for (int channel = 0; channel < 2; channel++) {
+            for (EPGProgramsData.Program program : shown.getPrograms(channel)) {
+                titles.add(program.getDisplay().getTitle());
+            }
+        }
+        assertTrue(titles.containsAll(List.of("Morning Headlines", "Newsroom", "Pre-match Show", "Live: Mumbai v Chennai")));
     }
 
     /** Scrolls the list to its end, row by row, as the user would; returns the texts shown on the way. */
