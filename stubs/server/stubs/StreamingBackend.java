@@ -877,7 +877,19 @@ public class StreamingBackend {
     private Object searchSorted(Request r) throws Failure {
         session(r);
         JsonArray all = search(r.need("query"));
-        int from = r.p("last_doc") == null ? 0 : Integer.parseInt(r.p("last_doc"));
+        // the search filter: a bucket of the seed's searchBuckets keeps its content types; "all" or another keeps all
+        JsonObject buckets = seed.has("searchBuckets") ? seed.getAsJsonObject("searchBuckets") : new JsonObject();
+        if (r.p("bucket") != null && buckets.has(r.p("bucket"))) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement card : all) {
+                String type = card.getAsJsonObject().getAsJsonObject("target").getAsJsonObject("pageAttributes").get("contentType").getAsString();
+                if (buckets.getAsJsonArray(r.p("bucket")).contains(new com.google.gson.JsonPrimitive(type))) {
+                    kept.add(card);
+                }
+            }
+            all = kept;
+        }
+        int from = r.p("last_doc") == null || r.p("last_doc").isEmpty() ? 0 : Integer.parseInt(r.p("last_doc"));
         int size = r.p("page_size") == null ? all.size() : Integer.parseInt(r.p("page_size"));
         JsonArray page = new JsonArray();
         for (int i = from; i < all.size() && page.size() < size; i++) {

@@ -32,6 +32,7 @@ import com.evberen.ott.fragments.HomeFragment;
 import com.evberen.ott.fragments.HomeViewPagerFragment;
 import com.evberen.ott.fragments.IntroFragment;
 import com.evberen.ott.fragments.SearchFragment;
+import com.evberen.ott.fragments.SearchFragment2;
 import com.evberen.ott.interfaces.BooleanListener;
 import com.evberen.ott.interfaces.PlayerControlListener;
 import com.evberen.ott.interfaces.StatusListener;
@@ -480,6 +481,32 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
     }
 
     // Search
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        if (!menuList.isEmpty()) {
+            menu.add(android.view.Menu.NONE, R.id.search, android.view.Menu.NONE, R.string.search)
+                    .setIcon(R.drawable.ic_content_feather_search_blue).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.search) {
+            openSearch();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** The search page (with its category filter) in place of the tab's page; back returns to the tab. */
+    public void openSearch() {
+        SearchFragment2 search = new SearchFragment2();
+        search.isHomeSearch = true;
+        clearPageOverlay();
+        getSupportFragmentManager().beginTransaction().replace(R.id.contentframe, search, "search").addToBackStack("search").commitAllowingStateLoss();
+    }
 
     public void setupSearchAdapter() {
         Fragment page = getSupportFragmentManager().findFragmentById(R.id.contentframe1);

@@ -1,6 +1,7 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +71,23 @@ public class CatalogueJobsTest {
         List<String> seen = scrollThrough(home.recyclerView);
         assertTrue(seen.containsAll(List.of("Watch now", "Trending now", "Monsoon Diaries", "Live TV", "News 24")));
         assertTrue(seen.containsAll(List.of("Shows to binge", "Kitchen Kings", "Watch in Hindi")));
+    }
+
+    @Test
+    public void searchFindsTheCatalogueAndItsFilterKeepsOnlyMovies() {
+        MainActivity main = signedInHome();
+        shadowOf(main).clickMenuItem(R.id.search);
+        settle();
+        SearchFragment2 search = (SearchFragment2) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        search.searchView.setQuery("train", true);
+        settle();
+        View results = search.getView().findViewById(R.id.fragment_recycler_view);
+        assertTrue(texts(results).containsAll(List.of("Last Train Home", "Space Cadets")));
+        AutoCompleteTextView filter = search.getView().findViewById(R.id.tv_with_spinner_behavior);
+        filter.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        settle();
+        assertTrue(texts(results).contains("Last Train Home"));
+        assertFalse(texts(results).contains("Space Cadets"));
     }
 
     @Test
