@@ -35,7 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +116,36 @@ public class CatalogueJobsTest {
             }
         }
         assertTrue(titles.containsAll(List.of("Morning Headlines", "Newsroom", "Pre-match Show", "Live: Mumbai v Chennai")));
+    }
+
+    @Test
+    public void aMenuPageTheServiceLacksAndASearchWithoutMatchesSaySo() throws Exception {
+        // the service's configuration names a menu whose page its catalogue does not hold
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
+        seed.getAsJsonObject("config").getAsJsonArray("menus").add(JsonParser.parseString(
+                "{\"code\": \"kids\", \"displayText\": \"Kids\", \"targetPath\": \"kids\", \"menuType\": \"page\", \"isClickable\": true}"));
+        Path file = Files.createTempFile("streaming-seed", ".json");
+        Files.write(file, seed.toString().getBytes());
+        backend.stop();
+        System.setProperty("streaming.seed", file.toString());
+        try {
+            backend = StreamingBackend.start(0);
+        } finally {
+            System.clearProperty("streaming.seed");
+        }
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        MainActivity main = signedInHome();
+        main.selectMenuItem("kids");
+        settle();
+        List<String> shown = texts(main.getSupportFragmentManager().findFragmentById(R.id.contentframe).getView());
+        assertTrue(shown.containsAll(List.of("Page not found", "This page is not available", "Retry")));
+
+        shadowOf(main).clickMenuItem(R.id.search);
+        settle();
+        SearchFragment2 search = (SearchFragment2) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        search.searchView.setQuery("opera", true);
+        settle();
+        assertTrue(texts(search.getView()).contains("No content"));
     }
 
     /** Scrolls the list to its end, row by row, as the user would; returns the texts shown on the way. */
