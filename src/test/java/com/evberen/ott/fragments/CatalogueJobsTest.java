@@ -1,6 +1,7 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
+import com.evberen.ott.epg.EPGView;
+import com.evberen.ott.epg.EpgDataSource;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.model.EPGProgramsData;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
@@ -30,6 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +77,75 @@ public class CatalogueJobsTest {
         List<String> seen = scrollThrough(home.recyclerView);
         assertTrue(seen.containsAll(List.of("Watch now", "Trending now", "Monsoon Diaries", "Live TV", "News 24")));
         assertTrue(seen.containsAll(List.of("Shows to binge", "Kitchen Kings", "Watch in Hindi")));
+    }
+
+    @Test
+    public void searchFindsTheCatalogueAndItsFilterKeepsOnlyMovies() {
+        MainActivity main = signedInHome();
+        shadowOf(main).clickMenuItem(R.id.search);
+        settle();
+        SearchFragment2 search = (SearchFragment2) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        search.searchView.setQuery("train", true);
+        settle();
+        View results = search.getView().findViewById(R.id.fragment_recycler_view);
+        assertTrue(texts(results).containsAll(List.of("Last Train Home", "Space Cadets")));
+        AutoCompleteTextView filter = search.getView().findViewById(R.id.tv_with_spinner_behavior);
+        filter.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        settle();
+        assertTrue(texts(results).contains("Last Train Home"));
+        assertFalse(texts(results).contains("Space Cadets"));
+    }
+
+    @Test
+    public void tvGuideShowsTheChannelsAndTheirProgrammes() throws Exception {
+        MainActivity main = signedInHome();
+        main.selectMenuItem("tvguide");
+        settle();
+        View guide = main.getSupportFragmentManager().findFragmentById(R.id.contentframe).getView();
+        assertTrue(texts(guide).contains("Today"));
+        EPGView grid = guide.findViewById(R.id.epg);
+        assertTrue(grid.isShown());
+        Field data = EPGView.class.getDeclaredField("epgData");
+        data.setAccessible(true);
+        EpgDataSource shown = (EpgDataSource) data.get(grid);
+        assertEquals(2, shown.getChannelCount());
+        List<String> titles = new ArrayList<>();
+        for (int channel = 0; channel < 2; channel++) {
+            for (EPGProgramsData.Program program : shown.getPrograms(channel)) {
+                titles.add(program.getDisplay().getTitle());
+            }
+        }
+        assertTrue(titles.containsAll(List.of("Morning Headlines", "Newsroom", "Pre-match Show", "Live: Mumbai v Chennai")));
+    }
+
+    @Test
+    public void aMenuPageTheServiceLacksAndASearchWithoutMatchesSaySo() throws Exception {
+        // the service's configuration names a menu whose page its catalogue does not hold
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
+        seed.getAsJsonObject("config").getAsJsonArray("menus").add(JsonParser.parseString(
+                "{\"code\": \"kids\", \"displayText\": \"Kids\", \"targetPath\": \"kids\", \"menuType\": \"page\", \"isClickable\": true}"));
+        Path file = Files.createTempFile("streaming-seed", ".json");
+        Files.write(file, seed.toString().getBytes());
+        backend.stop();
+        System.setProperty("streaming.seed", file.toString());
+        try {
+            backend = StreamingBackend.start(0);
+        } finally {
+            System.clearProperty("streaming.seed");
+        }
+        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+        MainActivity main = signedInHome();
+        main.selectMenuItem("kids");
+        settle();
+        List<String> shown = texts(main.getSupportFragmentManager().findFragmentById(R.id.contentframe).getView());
+        assertTrue(shown.containsAll(List.of("Page not found", "This page is not available", "Retry")));
+
+        shadowOf(main).clickMenuItem(R.id.search);
+        settle();
+        SearchFragment2 search = (SearchFragment2) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        search.searchView.setQuery("opera", true);
+        settle();
+        assertTrue(texts(search.getView()).contains("No content"));
     }
 
     /** Scrolls the list to its end, row by row, as the user would; returns the texts shown on the way. */
