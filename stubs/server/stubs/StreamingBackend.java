@@ -65,6 +65,7 @@ public class StreamingBackend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(5000);
     private final Random random = new Random();
+    private final java.nio.file.Path clip;
 
     static class Session {
         Integer userId;
@@ -137,6 +138,7 @@ public class StreamingBackend {
 
     StreamingBackend(int port, String seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        clip = Paths.get(seedFile).resolveSibling("reel.mp4");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("userId").getAsInt(), user);
@@ -147,6 +149,7 @@ public class StreamingBackend {
         routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/media/", this::media);
         server.start();
     }
 
@@ -195,6 +198,12 @@ public class StreamingBackend {
         routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
         routes.put("GET /service/api/v1/templates", r -> new JsonArray());
         routes.put("GET /service/api/v1/page/content", this::page);
+        // offline downloads: an item's streams, and the app's word that one was downloaded
+        routes.put("GET /service/api/v1/page/stream", this::stream);
+        routes.put("POST /service/api/v1/content/download/request", r -> {
+            user(r);
+            return content(r.need("path")).get("title").getAsString() + " is downloaded";
+        });
         routes.put("GET /service/api/v1/section/data", this::sectionData);
         routes.put("GET /service/api/v1/search/query", r -> {
             session(r);
@@ -810,7 +819,86 @@ public class StreamingBackend {
             page.add("streamStatus", stream);
         }
         page.add("pageData", panes);
+        if (seeded == null) {
+            downloadButton(page, content(path));
+        }
         return page;
+    }
+
+    // ---- streams and offline downloads
+
+    /** The details page's download button, beside the page's other buttons: an item that is not live can be downloaded. */
+    private static void downloadButton(JsonObject page, JsonObject c) {
+        JsonObject buttons = page.has("pageButtons") ? page.getAsJsonObject("pageButtons") : new JsonObject();
+        if (!buttons.has("showFavouriteButton")) {
+            buttons.addProperty("showFavouriteButton", false);
+        }
+        JsonObject download = new JsonObject();
+        download.addProperty("showDownload", !"channel".equals(c.get("contentType").getAsString()));
+        download.addProperty("message", c.get("packageCode").isJsonNull() ? "" : "You need subscription to download this video");
+        buttons.add("download", download);
+        page.add("pageButtons", buttons);
+    }
+
+    /** An item's streams: a free one plays (and downloads) from this stand-in's HLS media; a paid one stays locked. */
+    private Object stream(Request r) throws Failure {
+        session(r);
+        JsonObject c = content(r.need("path"));
+        boolean free = c.get("packageCode").isJsonNull();
+        JsonObject status = new JsonObject();
+        status.addProperty("hasAccess", free);
+        JsonArray streams = new JsonArray();
+        if (free) {
+            JsonObject stream = new JsonObject();
+            stream.addProperty("streamType", "hls");
+            stream.addProperty("url", "http://127.0.0.1:" + port() + "/media/" + c.get("id").getAsInt() + "/master.m3u8");
+            streams.add(stream);
+        } else {
+            status.addProperty("errorCode", -14);
+            status.addProperty("message", "Subscribe to watch");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("streamStatus", status);
+        answer.add("streams", streams);
+        return answer;
+    }
+
+    /**
+     * An item's HLS media: /media/ID/master.m3u8 offers two renditions (sd, hd), /media/ID/NAME.m3u8 is a
+     * rendition's playlist and /media/ID/NAME/clip.mp4 its one segment. The stand-in has no encoder: every
+     * rendition carries the short sample clip of the reels stand-in (reel.mp4, 2 s, H.264 and AAC).
+     */
+    private void media(HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().split("/", 4);
+        String file = parts.length == 4 ? parts[3] : "";
+        boolean free = parts.length == 4 && catalogue.values().stream()
+                .anyMatch(c -> c.get("id").getAsString().equals(parts[2]) && c.get("packageCode").isJsonNull());
+        String[][] renditions = {{"sd", "150000", "160x284"}, {"hd", "600000", "320x568"}};
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n");
+        byte[] body = null;
+        for (String[] rendition : renditions) {
+            playlist.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(rendition[1]).append(",RESOLUTION=").append(rendition[2])
+                    .append(",CODECS=\"avc1.42c015,mp4a.40.2\"\n").append(rendition[0]).append(".m3u8\n");
+            if (file.equals(rendition[0] + ".m3u8")) {
+                body = ("#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\n" + rendition[0]
+                        + "/clip.mp4\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+            } else if (file.equals(rendition[0] + "/clip.mp4")) {
+                body = Files.readAllBytes(clip);
+            }
+        }
+        if (file.equals("master.m3u8")) {
+            body = playlist.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        if (!free || body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", file.endsWith(".mp4") ? "video/mp4" : "application/vnd.apple.mpegurl");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(body);
+        }
     }
 
     private Object sectionData(Request r) throws Failure {

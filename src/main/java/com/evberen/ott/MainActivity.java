@@ -2,6 +2,7 @@ package com.evberen.ott;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -9,8 +10,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -18,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -38,6 +43,7 @@ import com.evberen.ott.interfaces.StatusListener;
 import com.evberen.ott.interfaces.TitleHost;
 import com.evberen.ott.interfaces.VoidListener;
 import com.evberen.ott.player.PlayerFragment;
+import com.evberen.ott.player.offlinedownload.MediaDownloadService;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadData;
 import com.evberen.ott.player.offlinedownload.OfflineDownloadFragment;
 import com.evberen.ott.utils.AppKeys;
@@ -46,14 +52,17 @@ import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.enums.Device;
+import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
 import com.evberen.ottsdk.model.Card;
 import com.evberen.ottsdk.model.ContentPage;
 import com.evberen.ottsdk.model.EPG;
 import com.evberen.ottsdk.model.EPGProgramsData;
 import com.evberen.ottsdk.model.EPGUserChannels;
+import com.evberen.ottsdk.model.Error;
 import com.evberen.ottsdk.model.Menu;
 import com.evberen.ottsdk.model.User;
 import com.evberen.ottsdk.model.ads.AdUrlResponse;
+import com.evberen.ottsdk.model.stream.StreamResponse;
 
 import org.json.JSONObject;
 
@@ -680,8 +689,40 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         listener.onToggle(playerActive && path != null && path.equalsIgnoreCase(currentPath));
     }
 
+    /**
+     * Downloads the item of the player page: its first stream goes to the download tracker, which
+     * offers the quality choice and hands the request to the download service.
+     */
     public void startDownload(String userId, String title, String subtitle, String siteUrl, String imageUrl, StatusListener listener) {
-        listener.onStatusChanged(false, true, siteUrl);
+        final String path = currentPath;
+        OttSDK.getInstance().getMediaManager().getStreamContent(path, new MediaCatalogManager.MediaCatalogCallback<StreamResponse>() {
+            @Override
+            public void onSuccess(StreamResponse response) {
+                if (response.getStreams() == null || response.getStreams().isEmpty()) {
+                    onFailure(new Error(-1, ""));
+                    return;
+                }
+                String url = response.getStreams().get(0).getUrl();
+                OfflineDownloadData data = new OfflineDownloadData();
+                data.setPath(path);
+                data.setTargetPath(url);
+                data.setTitle(title);
+                data.setSubTitle(subtitle);
+                data.setUserId(userId);
+                data.setImageUrl(imageUrl);
+                data.setSiteUrl(siteUrl);
+                MediaDownloadService.putDownloadData(url, data);
+                Uri uri = Uri.parse(url);
+                OTTApplication.getInstance().getDownloadTracker().toggleDownload(MainActivity.this, data, uri,
+                        MimeTypeMap.getFileExtensionFromUrl(url), MediaItem.fromUri(uri), new DefaultRenderersFactory(MainActivity.this), listener);
+            }
+
+            @Override
+            public void onFailure(Error error) {
+                listener.onStatusChanged(false, false, path);
+                Toast.makeText(MainActivity.this, R.string.download_start_error, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     public void restoreOfflineDownloads() {

@@ -831,7 +831,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
     /**
      * The factory is stored in a static field but locked on the instance. If Cronet cannot be
-     * built this returns null and tries again on the next call.
+     * built this returns the plain HTTP factory and tries again on the next call.
      */
     public HttpDataSource.Factory getCronetDataSourceFactory(Context context) {
         synchronized (this) {
@@ -844,7 +844,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
                     }
                 }
             }
-            return cronetDataSourceFactory;
+            return cronetDataSourceFactory != null ? cronetDataSourceFactory : createHttpDataSourceFactory();
         }
     }
 

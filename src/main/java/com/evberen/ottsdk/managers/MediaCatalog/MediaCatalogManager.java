@@ -15,6 +15,7 @@ import com.evberen.ottsdk.model.SearchCategoryData;
 import com.evberen.ottsdk.model.SearchSortingData;
 import com.evberen.ottsdk.model.Section;
 import com.evberen.ottsdk.model.UserPrograms;
+import com.evberen.ottsdk.model.stream.StreamResponse;
 import com.evberen.ottsdk.rest.api.MediaCatalogAPI;
 import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.evberen.ottsdk.utils.SessionListener;
@@ -173,6 +174,11 @@ public class MediaCatalogManager {
 
     public void getDeeplinkInfo(String path, MediaCatalogCallback<DeeplinkInfo> callback) {
         send(api.getDeeplinkInfo(path), DeeplinkInfo.class, callback);
+    }
+
+    /** The streams of an item (where to play or download it from) and whether the user may watch it. */
+    public void getStreamContent(String path, MediaCatalogCallback<StreamResponse> callback) {
+        send(api.getPlayerContent(path, null, null, null, null, null, null, null), StreamResponse.class, callback);
     }
 
     public void getAllBottomTemplates(MediaCatalogCallback<List<BottomTemplate>> callback) {
