@@ -22,7 +22,7 @@ import com.watcho.R;
 import java.util.HashMap;
 
 /**
- * The app's message dialogs, one kind per DialogType, filled from the caller's map: "msg1" the title,
+ * The app's message dialogs, one kind per DialogType, filled from the caller's map: "msg1" (or "title") the title,
  * "msg2" (or "message") the text, "button1"/"button2" the button labels, "errorMsg" a note under a
  * PIN field, "isShowForgot" false to leave out the forgot-PIN choice, "forceupdate" true to leave out
  * the way to decline. The answer goes to the listener as onResultMap(positive, code, map): code 0
@@ -80,7 +80,7 @@ public class DialogHostFragment extends DialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.setTitle(text("msg1"));
+        builder.setTitle(text("msg1") != null ? text("msg1") : text("title"));
         String message = text("msg2") != null ? text("msg2") : text("message");
         switch (dialogType) {
             case COUNTRIES_DIALOG: {
