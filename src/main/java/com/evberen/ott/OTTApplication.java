@@ -832,7 +832,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
     /**
      * The factory is stored in a static field but locked on the instance. If Cronet cannot be
-     * built this returns null and tries again on the next call.
+     * built this returns the plain HTTP factory and tries again on the next call.
      */
     public HttpDataSource.Factory getCronetDataSourceFactory(Context context) {
         synchronized (this) {
@@ -845,7 +845,7 @@ public class OTTApplication extends BaseApplication implements Application.Activ
                     }
                 }
             }
-            return cronetDataSourceFactory;
+            return cronetDataSourceFactory != null ? cronetDataSourceFactory : createHttpDataSourceFactory();
         }
     }
 
