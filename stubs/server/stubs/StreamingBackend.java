@@ -144,6 +144,9 @@ public class StreamingBackend {
         for (JsonElement c : seed.getAsJsonArray("catalogue")) {
             catalogue.put(c.getAsJsonObject().get("path").getAsString(), c.getAsJsonObject());
         }
+        for (Map.Entry<String, JsonElement> list : seed.getAsJsonObject("listPages").entrySet()) {
+            seed.getAsJsonObject("pages").add(list.getKey(), list.getValue()); // list pages (one grid) are pages too
+        }
         routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

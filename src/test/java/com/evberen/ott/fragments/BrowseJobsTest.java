@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,13 +116,14 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void listPageOpensAsAGridOfItsSection() {
+    public void listPageOpensAsAGridOfItsSectionAndPagesInTheRest() {
         MainActivity main = signedInHome();
         NavigationUtils.openPageFromPath(main, "shows");
         settle();
         GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
         assertTrue(texts(grid.getView()).contains("All shows"));
-        assertEquals(2, grid.recyclerView.getAdapter().getItemCount()); // the first page of the section's three
+        // the page brings the section's first two cards; the grid, not yet full, pages in the third
+        assertEquals(3, grid.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -164,6 +166,12 @@ public class BrowseJobsTest {
         String shown = texts(page.getView());
         assertTrue(shown, shown.contains("Physics") && shown.contains("Chapter Name Motion"));
         assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.questionRecyclerView)).getAdapter().getItemCount());
+        AutoCompleteTextView subjects = page.getView().findViewById(R.id.subjectName);
+        subjects.performClick(); // opens the subjects list; the second is chosen in it
+        subjects.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        settle();
+        shown = texts(page.getView());
+        assertTrue(shown, shown.contains("Chapter Name Acids"));
     }
 
     @Test
