@@ -686,6 +686,33 @@ public class StreamingBackend {
         throw new Failure(404, "No such profile");
     }
 
+    /** The user's favourites as a list page: one section, shown as a grid. */
+    private JsonObject favouritesPage(JsonObject user) {
+        JsonArray cards = new JsonArray();
+        for (String path : favourites.getOrDefault(user.get("userId").getAsInt(), Set.of())) {
+            cards.add(card(catalogue.get(path)));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("code", "favourites");
+        info.addProperty("name", "My favourites");
+        info.addProperty("dataType", "content");
+        info.addProperty("dataSubType", "content");
+        JsonObject section = new JsonObject();
+        section.add("sectionInfo", info);
+        section.add("sectionControls", new JsonObject());
+        section.add("sectionData", sectionData("favourites", cards, false, cards.size()));
+        JsonObject pane = new JsonObject();
+        pane.addProperty("paneType", "section");
+        pane.add("section", section);
+        JsonArray panes = new JsonArray();
+        panes.add(pane);
+        JsonObject page = new JsonObject();
+        page.add("pageInfo", pageInfo("favorites", "list", null));
+        page.add("banners", new JsonArray());
+        page.add("pageData", panes);
+        return page;
+    }
+
     /** A TV shows a code; the signed-in user's code confirms it and the TV is signed in to that account. */
     private Object validatePasscode(Request r) throws Failure {
         JsonObject user = user(r);
@@ -798,6 +825,9 @@ public class StreamingBackend {
         String path = r.need("path");
         if (seed.getAsJsonObject("staticPages").has(path)) {
             return seed.getAsJsonObject("staticPages").get(path); // the intro and USP pages, as the seed has them
+        }
+        if (path.equals("favorites")) {
+            return favouritesPage(user(r));
         }
         JsonObject page = new JsonObject();
         JsonArray panes = new JsonArray();

@@ -97,6 +97,11 @@ public class AccountListFragment extends Fragment {
             NavigationUtils.openListScreen(activity, ListType.HELP_OPTIONS, null, AppKeys.navFromSettings, 29, "");
         } else if (screenType == ScreenType.SIGNIN || screenType == ScreenType.VIEW_LANGUAGES) {
             NavigationUtils.openLoadScreen(activity, screenType, "settings");
+        } else if (screenType == ScreenType.FAVORITE_FRAGMENT) {
+            Bundle page = new Bundle();
+            page.putString(AppKeys.menuItemCode, "favorites"); // the page that the favourites screen (a NavigationFragment) fetches
+            NavigationUtils.showScreenFragment(activity, screenType, page);
+            busy = false;
         } else if (screenType != null && screenType != ScreenType.ABOUTUS) {
             NavigationUtils.showScreenFragment(activity, screenType, null);
             busy = false;

@@ -127,6 +127,25 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void settingsFavouritesOpensTheFavouritesGrid() {
+        MainActivity main = signedInHome();
+        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new Ignore<>());
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.contentframe, NavigationUtils.createSettingsMenuFragment("Settings", "settings", 2)).commitNow();
+        settle();
+        ViewGroup rows = main.findViewById(R.id.account_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (main.getString(R.string.favourites).contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        settle();
+        GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        assertTrue(texts(grid.getView()).contains("My favourites"));
+        assertEquals(1, grid.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void activateDeviceWithTheCodeTheTvShows() {
         ActivateDeviceFragment screen = activationScreen();
         enterCode(screen, "TV4821");
