@@ -129,10 +129,19 @@ public class BrowseJobsTest {
     @Test
     public void settingsFavouritesOpensTheFavouritesGrid() {
         MainActivity main = signedInHome();
-        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new Ignore<>());
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contentframe, NavigationUtils.createSettingsMenuFragment("Settings", "settings", 2)).commitNow();
+        GridFragment grid = openFavourites(main);
+        assertTrue(texts(grid.getView()).contains(main.getString(R.string.nocontent))); // none yet
+        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new Ignore<>());
         settle();
+        grid = openFavourites(main);
+        assertTrue(texts(grid.getView()).contains("My favourites"));
+        assertEquals(1, grid.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Taps the settings list's Favourites row; returns the grid it opens. */
+    private static GridFragment openFavourites(MainActivity main) {
         ViewGroup rows = main.findViewById(R.id.account_list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (main.getString(R.string.favourites).contentEquals(((TextView) rows.getChildAt(i)).getText())) {
@@ -140,9 +149,7 @@ public class BrowseJobsTest {
             }
         }
         settle();
-        GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
-        assertTrue(texts(grid.getView()).contains("My favourites"));
-        assertEquals(1, grid.recyclerView.getAdapter().getItemCount());
+        return (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
     }
 
     @Test
