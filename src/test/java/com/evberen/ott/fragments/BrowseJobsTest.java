@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -115,13 +116,40 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void listPageOpensAsAGridOfItsSection() {
+    public void listPageOpensAsAGridOfItsSectionAndPagesInTheRest() {
         MainActivity main = signedInHome();
         NavigationUtils.openPageFromPath(main, "shows");
         settle();
         GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
         assertTrue(texts(grid.getView()).contains("All shows"));
-        assertEquals(2, grid.recyclerView.getAdapter().getItemCount()); // the first page of the section's three
+        // the page brings the section's first two cards; the grid, not yet full, pages in the third
+        assertEquals(3, grid.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsFavouritesOpensTheFavouritesGrid() {
+        MainActivity main = signedInHome();
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.contentframe, NavigationUtils.createSettingsMenuFragment("Settings", "settings", 2)).commitNow();
+        GridFragment grid = openFavourites(main);
+        assertTrue(texts(grid.getView()).contains(main.getString(R.string.nocontent))); // none yet
+        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new Ignore<>());
+        settle();
+        grid = openFavourites(main);
+        assertTrue(texts(grid.getView()).contains("My favourites"));
+        assertEquals(1, grid.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** Taps the settings list's Favourites row; returns the grid it opens. */
+    private static GridFragment openFavourites(MainActivity main) {
+        ViewGroup rows = main.findViewById(R.id.account_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (main.getString(R.string.favourites).contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        settle();
+        return (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
     }
 
     @Test
@@ -164,6 +192,12 @@ public class BrowseJobsTest {
         String shown = texts(page.getView());
         assertTrue(shown, shown.contains("Physics") && shown.contains("Chapter Name Motion"));
         assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.questionRecyclerView)).getAdapter().getItemCount());
+        AutoCompleteTextView subjects = page.getView().findViewById(R.id.subjectName);
+        subjects.performClick(); // opens the subjects list; the second is chosen in it
+        subjects.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        settle();
+        shown = texts(page.getView());
+        assertTrue(shown, shown.contains("Chapter Name Acids"));
     }
 
     @Test
