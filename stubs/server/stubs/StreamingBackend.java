@@ -193,7 +193,8 @@ public class StreamingBackend {
         });
         routes.put("GET /service/api/v1/get/country", r -> seed.get("countries"));
         routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
-        routes.put("GET /service/api/v1/templates", r -> new JsonArray());
+        routes.put("GET /service/api/v1/templates", r -> bottomTemplates());
+        routes.put("GET /service/api/v1/template/data", this::bottomTemplateData);
         routes.put("GET /service/api/v1/page/content", this::page);
         routes.put("GET /service/api/v1/section/data", this::sectionData);
         routes.put("GET /service/api/v1/search/query", r -> {
@@ -918,6 +919,73 @@ public class StreamingBackend {
         page.getAsJsonObject("pageInfo").addProperty("pageType", "player");
         page.getAsJsonObject("pageInfo").addProperty("path", path);
         return page;
+    }
+
+    // ---- the bottom dialog of a card: one template per card template (its button labels), filled per content and user
+
+    private static JsonObject templateElement(String subtype, String code, String data) {
+        JsonObject e = element("button", subtype, data);
+        e.addProperty("elementCode", code);
+        return e;
+    }
+
+    private JsonArray bottomTemplates() {
+        JsonArray buttons = new JsonArray();
+        buttons.add(templateElement("watchnow", "watchnow", "Watch now"));
+        buttons.add(templateElement("watchlive", "watchlive", "Watch live"));
+        buttons.add(templateElement("subscribe", "subscribe", "Subscribe"));
+        buttons.add(templateElement("signin", "signin", "Sign in"));
+        JsonObject heading = new JsonObject();
+        heading.addProperty("rowDataType", "content");
+        heading.add("templateElements", new JsonArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("rowDataType", "button");
+        row.add("templateElements", buttons);
+        JsonArray templates = new JsonArray();
+        for (String code : new String[]{"movie", "tvshow", "channel", "epg"}) {
+            JsonObject template = new JsonObject();
+            template.addProperty("code", code);
+            JsonArray rows = new JsonArray();
+            rows.add(heading);
+            rows.add(row);
+            template.add("rows", rows);
+            templates.add(template);
+        }
+        return templates;
+    }
+
+    private Object bottomTemplateData(Request r) throws Failure {
+        Session s = session(r);
+        JsonObject c = content(r.need("path"));
+        String path = c.get("path").getAsString();
+        boolean free = c.get("packageCode").isJsonNull();
+        boolean live = c.get("contentType").getAsString().equals("channel");
+        JsonObject data = new JsonObject();
+        data.add("name", c.get("title"));
+        data.add("description", c.get("description"));
+        data.addProperty("show_description", "true");
+        data.addProperty("subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString());
+        data.addProperty("show_subtitle", "true");
+        data.add("mediaContentType", c.get("contentType"));
+        data.add("genre", c.get("genre"));
+        data.addProperty(live ? "show_watchlive" : "show_watchnow", String.valueOf(free));
+        data.addProperty(live ? "target_watchlive" : "target_watchnow", PLAY + path);
+        data.addProperty("show_startover", String.valueOf(free && live));
+        data.addProperty("target_startover", PLAY + path);
+        data.addProperty("show_subscribe", String.valueOf(!free));
+        data.addProperty("show_signin", String.valueOf(s.userId == null));
+        data.addProperty("show_favourite", String.valueOf(s.userId != null));
+        data.addProperty("isFavourite", String.valueOf(s.userId != null && favourites.getOrDefault(s.userId, Set.of()).contains(path)));
+        data.addProperty("target_favourite", path);
+        data.addProperty("show_share", "true");
+        data.addProperty("share", "Share");
+        data.add("shareName", c.get("title"));
+        data.addProperty("shareDescription", c.get("description").getAsString());
+        data.add("shareImageUrl", c.get("imageUrl"));
+        JsonObject info = new JsonObject();
+        info.addProperty("templateCode", r.p("template_code"));
+        info.add("data", data);
+        return info;
     }
 
     private Object sectionData(Request r) throws Failure {

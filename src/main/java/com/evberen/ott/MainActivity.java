@@ -141,6 +141,8 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         if (OttSDK.getInstance() == null) {
             OttSDK.getNewInstance(this, Device.MOBILE);
         }
+        // the bottom dialogs of the cards take their buttons from the service's templates
+        NavigationUtils.loadBottomTemplates(OttSDK.getInstance());
         User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
         if (user == null) {
             showIntro();

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +28,8 @@ import com.evberen.ott.player.PlayerFragment;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
+import com.evberen.ottsdk.model.Card;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
@@ -39,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.StreamingBackend;
 
@@ -128,6 +134,55 @@ public class DetailsJobsTest {
         settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/channel/news-24", ((PlayerFragment) player).content.getPageInfo().getPath());
+    }
+
+    @Test
+    public void bottomDialogActionsReachTheServiceAndThePlayer() {
+        MainActivity main = signedInHome();
+        Dialog sheet = bottomDialog(main, "space cadets");
+        sheet.findViewById(R.id.llWatchList).performClick();
+        settle();
+        assertEquals(main.getString(R.string.favourited), ((TextView) sheet.findViewById(R.id.tvFavBottomSheet)).getText().toString());
+        find(sheet.getWindow().getDecorView(), "Watch now").performClick();
+        settle();
+        Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
+        assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
+
+        find(bottomDialog(main, "monsoon").getWindow().getDecorView(), "Subscribe").performClick();
+        settle();
+        assertEquals(ScreenType.PACKAGES_MAIN, shadowOf(app).getNextStartedActivity().getSerializableExtra(AppKeys.screenType));
+    }
+
+    /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
+    private Dialog bottomDialog(MainActivity main, String query) {
+        List<Card> found = new ArrayList<>();
+        OttSDK.getInstance().getMediaManager().getSearchResults(query, new MediaCatalogManager.MediaCatalogCallback<List<Card>>() {
+            @Override
+            public void onSuccess(List<Card> cards) {
+                found.addAll(cards);
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+            }
+        });
+        settle();
+        NavigationUtils.handleCardClick(main.getSupportFragmentManager().findFragmentById(R.id.contentframe), main, found.get(0), "search", "");
+        settle();
+        return ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private DetailsFragment open(MainActivity main, String path) {

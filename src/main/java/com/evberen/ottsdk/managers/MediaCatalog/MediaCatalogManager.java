@@ -181,7 +181,17 @@ public class MediaCatalogManager {
     }
 
     public void getBottomTemplateInfo(String templateCode, String path, MediaCatalogCallback<BottomTemplateInfo> callback) {
-        send(api.getBottomTemplateWithCodeAndPath(templateCode, path, System.currentTimeMillis()), BottomTemplateInfo.class, callback);
+        // the template's own keys (target_/isDeeplinking_ of each action, asset ids) are read from its JSON
+        send(api.getBottomTemplateWithCodeAndPath(templateCode, path, System.currentTimeMillis()), String.class, (String json) -> {
+            try {
+                BottomTemplateInfo info = new com.google.gson.Gson().fromJson(json, BottomTemplateInfo.class);
+                JSONObject data = new JSONObject(json).optJSONObject("data");
+                info.setTemplateResponseJson(data != null ? data : new JSONObject());
+                callback.onSuccess(info);
+            } catch (JSONException e) {
+                callback.onFailure(new Error(-1, e.getMessage()));
+            }
+        }, callback);
     }
 
     public void getFormData(String code, String path, MediaCatalogCallback<FormData> callback) {
