@@ -227,6 +227,16 @@ public class StreamingBackend {
         routes.put("POST /service/api/auth/signup/validate", this::signupValidate);
         routes.put("POST /service/api/auth/signup/complete", this::signupComplete);
         routes.put("POST /service/api/auth/v2/signup", this::signup);
+        routes.put("POST /service/api/auth/v1/signup", r -> {
+            // a social sign-in's new account: the e-mail and mobile it was asked for, and the provider's identity
+            Session s = session(r);
+            if (findUser(r.need("email")) != null || findUser(r.need("mobile")) != null) {
+                throw new Failure(-5, "User already exists");
+            }
+            JsonObject user = newUser(r.p("name"), r.p("email"), r.p("mobile"), null);
+            user.addProperty(r.need("login_type") + "Id", r.need("login_id"));
+            return signIn(s, user);
+        });
         routes.put("GET /service/api/auth/user/info", r -> publicUser(user(r)));
         routes.put("POST /service/api/auth/user/authentication", this::authenticate);
         routes.put("POST /service/api/auth/change/password", this::changePassword);

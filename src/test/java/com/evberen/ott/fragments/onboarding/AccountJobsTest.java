@@ -138,7 +138,7 @@ public class AccountJobsTest {
         click(R.id.sign_up_button);
         waitFor(() -> current() instanceof OtpFragment);
         // the OTP screen asks the server itself: a new account is validated again, with a new key
-        String firstKey = ((OtpFragment) current()).referenceKey;
+        String firstKey = current().requireArguments().getString(AppKeys.referenceKey);
         waitFor(() -> !firstKey.equals(((OtpFragment) current()).referenceKey));
         type(R.id.otpEditText, backend.otpFor("919000000001"));
         click(R.id.verifyButton);
@@ -195,6 +195,24 @@ public class AccountJobsTest {
         waitFor(activity::isFinishing);
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("asha.rao@example.com", userInfo().getEmail());
+    }
+
+    @Test
+    public void socialSignUpRegistersTheEmailAndMobileItAsksFor() {
+        Bundle social = new Bundle();
+        social.putString("id", "g-4711");
+        social.putString("name", "Meera");
+        social.putString("email", "meera@example.com");
+        social.putString("login_type", "google");
+        open(ScreenType.UPDATE_EMAIL_MOBILE, social);
+        type(R.id.mobileEditText, "9876543210");
+        click(R.id.saveButton);
+        waitFor(() -> "User already exists".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(R.id.mobileEditText, "9811112222");
+        click(R.id.saveButton);
+        waitFor(activity::isFinishing);
+        assertEquals("meera@example.com", userInfo().getEmail());
     }
 
     @Test
