@@ -200,7 +200,8 @@ public class StreamingBackend {
         });
         routes.put("GET /service/api/v1/get/country", r -> seed.get("countries"));
         routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
-        routes.put("GET /service/api/v1/templates", r -> new JsonArray());
+        routes.put("GET /service/api/v1/templates", r -> bottomTemplates());
+        routes.put("GET /service/api/v1/template/data", this::bottomTemplateData);
         // the signed-in user's questions: their subjects, a subject's chapters, a chapter's questions
         routes.put("GET /service/api/v1/genres", r -> {
             JsonArray subjects = new JsonArray();
@@ -272,6 +273,16 @@ public class StreamingBackend {
         routes.put("POST /service/api/auth/signup/validate", this::signupValidate);
         routes.put("POST /service/api/auth/signup/complete", this::signupComplete);
         routes.put("POST /service/api/auth/v2/signup", this::signup);
+        routes.put("POST /service/api/auth/v1/signup", r -> {
+            // a social sign-in's new account: the e-mail and mobile it was asked for, and the provider's identity
+            Session s = session(r);
+            if (findUser(r.need("email")) != null || findUser(r.need("mobile")) != null) {
+                throw new Failure(-5, "User already exists");
+            }
+            JsonObject user = newUser(r.p("name"), r.p("email"), r.p("mobile"), null);
+            user.addProperty(r.need("login_type") + "Id", r.need("login_id"));
+            return signIn(s, user);
+        });
         routes.put("GET /service/api/auth/user/info", r -> publicUser(user(r)));
         routes.put("POST /service/api/auth/user/authentication", this::authenticate);
         routes.put("POST /service/api/auth/change/password", this::changePassword);
@@ -1131,6 +1142,71 @@ public class StreamingBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
+    // ---- the bottom dialog of a card: one template per card template (its button labels), filled per content and user
+
+    private static JsonObject templateElement(String subtype, String code, String data) {
+        JsonObject e = element("button", subtype, data);
+        e.addProperty("elementCode", code);
+        return e;
+    }
+
+    private JsonArray bottomTemplates() {
+        JsonArray buttons = new JsonArray();
+        buttons.add(templateElement("watchnow", "watchnow", "Watch now"));
+        buttons.add(templateElement("watchlive", "watchlive", "Watch live"));
+        buttons.add(templateElement("subscribe", "subscribe", "Subscribe"));
+        buttons.add(templateElement("signin", "signin", "Sign in"));
+        JsonObject heading = new JsonObject();
+        heading.addProperty("rowDataType", "content");
+        heading.add("templateElements", new JsonArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("rowDataType", "button");
+        row.add("templateElements", buttons);
+        JsonArray templates = new JsonArray();
+        for (String code : new String[]{"movie", "tvshow", "channel", "epg"}) {
+            JsonObject template = new JsonObject();
+            template.addProperty("code", code);
+            JsonArray rows = new JsonArray();
+            rows.add(heading);
+            rows.add(row);
+            template.add("rows", rows);
+            templates.add(template);
+        }
+        return templates;
+    }
+
+    private Object bottomTemplateData(Request r) throws Failure {
+        Session s = session(r);
+        JsonObject c = content(r.need("path"));
+        String path = c.get("path").getAsString();
+        boolean free = c.get("packageCode").isJsonNull();
+        boolean live = c.get("contentType").getAsString().equals("channel");
+        JsonObject data = new JsonObject();
+        data.add("name", c.get("title"));
+        data.add("description", c.get("description"));
+        data.addProperty("show_description", "true");
+        data.addProperty("subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString());
+        data.addProperty("show_subtitle", "true");
+        data.add("mediaContentType", c.get("contentType"));
+        data.add("genre", c.get("genre"));
+        data.addProperty(live ? "show_watchlive" : "show_watchnow", String.valueOf(free));
+        data.addProperty(live ? "target_watchlive" : "target_watchnow", PLAY + path);
+        data.addProperty("show_startover", String.valueOf(free && live));
+        data.addProperty("target_startover", PLAY + path);
+        data.addProperty("show_subscribe", String.valueOf(!free));
+        data.addProperty("show_signin", String.valueOf(s.userId == null));
+        data.addProperty("show_favourite", String.valueOf(s.userId != null));
+        data.addProperty("isFavourite", String.valueOf(s.userId != null && favourites.getOrDefault(s.userId, Set.of()).contains(path)));
+        data.addProperty("target_favourite", path);
+        data.addProperty("show_share", "true");
+        data.addProperty("share", "Share");
+        data.add("shareName", c.get("title"));
+        data.addProperty("shareDescription", c.get("description").getAsString());
+        data.add("shareImageUrl", c.get("imageUrl"));
+        JsonObject info = new JsonObject();
+        info.addProperty("templateCode", r.p("template_code"));
+        info.add("data", data);
+        return info;
     }
 
     private Object sectionData(Request r) throws Failure {
