@@ -1210,7 +1210,7 @@ public class StreamingBackend {
         }
         JsonObject card = new JsonObject();
         card.addProperty("paymentProfileInfoId", ids.incrementAndGet());
-        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(number.length() - 4));
+        card.addProperty("partialCreditCard", "XXXX" + number.substring(number.length() - 4));
         card.addProperty("cardType", r.p("card_type"));
         card.addProperty("gateway", r.p("gateway"));
         card.addProperty("isUpdateable", true);
@@ -1240,7 +1240,7 @@ public class StreamingBackend {
     private Object updateCard(Request r) throws Failure {
         JsonObject card = card(r, r.need("payment_profile_info_id"));
         String number = r.need("card_number").replaceAll("\\D", "");
-        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(Math.max(0, number.length() - 4)));
+        card.addProperty("partialCreditCard", "XXXX" + number.substring(Math.max(0, number.length() - 4)));
         JsonObject info = new JsonObject();
         info.add("partialCardNumber", card.get("partialCreditCard"));
         return info;

@@ -7,22 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.enums.ScreenType;
+import com.evberen.ott.utils.AppKeys;
+import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.watcho.R;
 
@@ -99,6 +108,79 @@ public class PaymentJobsTest {
         assertEquals("\u20b989.10", text(summary, R.id.total_amount));
     }
 
+    @Test
+    public void cardsAddedFromSavedCardsAreListedAndOneCanBeRemoved() {
+        LoadScreenActivity screen = packagesPage();
+        NavigationUtils.showScreenFragment(screen, ScreenType.SAVED_CARDS, null);
+        settle();
+        for (String number : new String[]{"4111111111111111", "5500000000000004"}) {
+            click(screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment"), R.id.addCard);
+            Fragment add = screen.getSupportFragmentManager().findFragmentByTag("AddNewCardFragment");
+            View form = add.getView();
+            ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+            ((EditText) form.findViewById(R.id.cardNumberEditText)).setText(number);
+            ((Spinner) form.findViewById(R.id.cardExpiryMonthSpinner)).setSelection(12);
+            ((Spinner) form.findViewById(R.id.cardExpiryYearSpinner)).setSelection(3);
+            ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+            ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+            settle();
+            click(add, R.id.addCard);
+        }
+        Fragment saved = screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment");
+        RecyclerView list = saved.getView().findViewById(R.id.saved_card_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(java.util.Arrays.asList("XXXX - XXXX - XXXX - 1111", "XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_card).performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("remove_saved_card_dialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(java.util.Collections.singletonList("XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
+    }
+
+    @Test
+    public void payingForAnotherMobileOrdersThePlanForThatNumber() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.gatewayKey, "razorpay");
+        NavigationUtils.showScreenFragment(screen, ScreenType.GIFT_PACKS, pack);
+        settle();
+        Fragment gift = screen.getSupportFragmentManager().findFragmentByTag("gifgpack");
+        ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("12345");
+        click(gift, R.id.submit_button);
+        assertEquals(screen.getString(R.string.error_invalid_mobile), ((TextInputLayout) gift.getView().findViewById(R.id.enterMobileLayout)).getError());
+        assertTrue(backend.orders().isEmpty());
+
+        ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("9812345678");
+        click(gift, R.id.submit_button);
+        JsonObject order = backend.orders().get(0);
+        assertTrue(order.get("mobile").getAsString().endsWith("9812345678"));
+        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+        Intent payPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(order.get("orderId").getAsString(), payPage.getStringExtra(AppKeys.orderIdLowerKey));
+    }
+
+    @Test
+    public void aVoucherIsAskedForAndAnUnknownOneRefused() {
+        MainActivity main = signedInHome();
+        NavigationUtils.openLoadScreen(main, ScreenType.REDEEM_VOUCHER, "settings");
+        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        Fragment voucher = screen.getSupportFragmentManager().findFragmentByTag("RedeemVoucherFragment");
+        click(voucher, R.id.applyButton);
+        assertEquals(View.VISIBLE, voucher.getView().findViewById(R.id.error).getVisibility());
+
+        ((EditText) voucher.getView().findViewById(R.id.voucher_edit_text)).setText("FREEMONTH");
+        click(voucher, R.id.applyButton);
+        assertEquals("Invalid voucher code", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.orders().isEmpty());
+    }
+
     /** The packages page as the home screen opens it (the plans list on the load screen). */
     private LoadScreenActivity packagesPage() {
         MainActivity main = signedInHome();
@@ -115,6 +197,14 @@ public class PaymentJobsTest {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(packages, R.id.addPackage_button);
         return (PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("orderSummaryfragment");
+    }
+
+    private static List<String> cardNumbers(RecyclerView list) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.saved_card_number)).getText().toString());
+        }
+        return numbers;
     }
 
     private static void click(Fragment fragment, int id) {
