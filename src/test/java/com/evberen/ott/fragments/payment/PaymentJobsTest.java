@@ -22,9 +22,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.billing.billingrepo.BillingRepository;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.StreamingBackend;
@@ -106,6 +110,30 @@ public class PaymentJobsTest {
         click(summary, R.id.promoApplyBtn);
         assertEquals("WELCOME10", text(summary, R.id.coupn_success_code));
         assertEquals("\u20b989.10", text(summary, R.id.total_amount));
+    }
+
+    @Test
+    public void aPlayPlanGoesThroughBillingAndOnlyAReportedPurchaseBecomesAPendingOrder() throws Exception {
+        LoadScreenActivity screen = packagesPage();
+        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
+        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(packages, R.id.addPackage_button);
+        // no store on this machine: nothing bought, no order
+        assertTrue(backend.orders().isEmpty());
+        assertEquals(packages, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
+
+        // the store's answer, given by the test: the purchase goes to the backend as a Play order, which stays pending
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.7\",\"packageName\":\"com.watcho\",\"productId\":\"watcho_premium_monthly\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-7\",\"purchaseTime\":1,\"acknowledged\":false}", "signature");
+        BillingRepository.Companion.getInstance(app).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
+        settle();
+        JsonObject order = backend.orders().get(0);
+        assertEquals("googleinapp", order.get("gateway").getAsString());
+        assertEquals("1021", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
     }
 
     @Test
