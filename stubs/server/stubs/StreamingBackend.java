@@ -1109,6 +1109,12 @@ public class StreamingBackend {
         answer.addProperty("orderId", orderId);
         answer.addProperty("captureCall", false);
         answer.add("targetParams", new JsonObject());
+        if ("razorpay".equals(r.p("gateway"))) {
+            // paid in the gateway's own checkout on the phone, which reports back through capture
+            answer.addProperty("captureCall", true);
+            answer.getAsJsonObject("targetParams").addProperty("razorpayOrderId", "order_" + orderId);
+            answer.getAsJsonObject("targetParams").addProperty("currency", "INR");
+        }
         return answer;
     }
 
@@ -1254,7 +1260,8 @@ public class StreamingBackend {
             order.addProperty("status", "F");
             order.addProperty("message", "Payment failed: " + (r.p("description") != null ? r.p("description") : r.p("error_code")));
         }
-        params.add("msg1", order.get("message"));
+        params.addProperty("msg1", "F".equals(order.get("status").getAsString()) ? "Payment failed" : "Payment pending");
+        params.add("msg2", order.get("message"));
         JsonObject answer = new JsonObject();
         answer.add("orderId", order.get("orderId"));
         answer.addProperty("captureCall", false);

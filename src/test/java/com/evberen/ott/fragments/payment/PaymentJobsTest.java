@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.evberen.ott.MainActivity;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.billing.billingrepo.BillingRepository;
@@ -95,7 +97,46 @@ public class PaymentJobsTest {
         assertEquals("1011", order.get("packageId").getAsString());
         assertEquals("razorpay", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment not received"));
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the gateway's checkout reports a cancelled payment: the order fails and the result page says so
+        screen.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user", null);
+        settle();
+        assertEquals("F", order.get("status").getAsString());
+        Fragment result = screen.getSupportFragmentManager().findFragmentByTag("paymentSuccess");
+        assertEquals("Payment failed: Payment cancelled by user", text(result, R.id.subscribe_success_text));
+    }
+
+    @Test
+    public void aPaymentTheCheckoutReportsIsNotTakenAsPaid() {
+        LoadScreenActivity screen = packagesPage();
+        click(orderSummary(screen, 0), R.id.action_proceed);
+        screen.onPaymentSuccess("pay_123", new PaymentData());
+        settle();
+        assertEquals("P", backend.orders().get(0).get("status").getAsString());
+        assertEquals("Payment not received . " + screen.getString(R.string.donotpressback), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payBillInstructionsShowTheAmountAndNumbersOrTheError() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle bill = new Bundle();
+        bill.putString(AppKeys.purchaseIdsKey, "1011");
+        bill.putString(AppKeys.gatewayKey, AppKeys.mpesaGateway);
+        bill.putString(AppKeys.purchaseDurationKey, "Monthly");
+        NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
+        settle();
+        Fragment status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
+        assertEquals("512345", text(status, R.id.payment_paybillnumber_value));
+        assertEquals("\u20b999.00", text(status, R.id.payment_amount_value));
+        assertEquals("0919876543210", text(status, R.id.payment_number_value));
+
+        bill.putString(AppKeys.purchaseIdsKey, "9999");
+        NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
+        settle();
+        status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
+        assertEquals(View.GONE, status.getView().findViewById(R.id.payment_card).getVisibility());
+        assertEquals("No such package", text(status, R.id.payment_error_message));
     }
 
     @Test
