@@ -212,6 +212,39 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void aNewCardPaysNothingAndAnExpiredOneIsRefused() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.purchasedPackagesKey, "Basic");
+        pack.putString(AppKeys.purchaseDurationKey, "monthly");
+        pack.putString(AppKeys.selectedGatewayKey, "braintree");
+        pack.putString(AppKeys.currencyKey, "INR");
+        pack.putDouble(AppKeys.purchaseValueKey, 99.0);
+        NavigationUtils.showScreenFragment(screen, ScreenType.CREDIT_CARD, pack);
+        settle();
+        Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
+        View form = card.getView();
+        ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+        String thisYear = String.valueOf(java.time.Year.now().getValue());
+        select(form.findViewById(R.id.cardExpiryMonthSpinner), "01");
+        select(form.findViewById(R.id.cardExpiryYearSpinner), thisYear);
+        click(card, R.id.continueButton);
+        assertEquals(screen.getString(R.string.error_card_expiry_month), text(card, R.id.cardExpiryDateErrorText));
+        assertTrue(backend.orders().isEmpty());
+
+        select(form.findViewById(R.id.cardExpiryYearSpinner), String.valueOf(java.time.Year.now().getValue() + 2));
+        click(card, R.id.continueButton);
+        JsonObject order = backend.orders().get(0);
+        assertEquals("braintree", order.get("gateway").getAsString());
+        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+    }
+
+    @Test
     public void payingForAnotherMobileOrdersThePlanForThatNumber() {
         LoadScreenActivity screen = packagesPage();
         Bundle pack = new Bundle();
@@ -274,6 +307,15 @@ public class PaymentJobsTest {
             numbers.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.saved_card_number)).getText().toString());
         }
         return numbers;
+    }
+
+    private static void select(Spinner spinner, String value) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (value.equals(spinner.getAdapter().getItem(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        settle();
     }
 
     private static void click(Fragment fragment, int id) {
