@@ -245,6 +245,26 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void payPalShowsThePlanAndWhatChangesAndPaysNothing() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.purchasedPackagesKey, "Basic Monthly");
+        pack.putString(AppKeys.purchaseDurationKey, "M");
+        pack.putString(AppKeys.selectedGatewayKey, "paypal");
+        pack.putString(AppKeys.currencyKey, "USD");
+        pack.putDouble(AppKeys.purchaseValueKey, 99.0);
+        NavigationUtils.showScreenFragment(screen, ScreenType.PAY_PAL_PAYMENT, pack);
+        settle();
+        Fragment payPal = screen.getSupportFragmentManager().findFragmentByTag("PayPalPaymentFragment");
+        assertEquals("Basic Monthly Plan", text(payPal, R.id.packageName));
+        assertEquals("$99.0/month", text(payPal, R.id.packagePrice));
+        assertEquals("Your plan changes to Basic Monthly once paid", text(payPal, R.id.pack_description));
+        click(payPal, R.id.paypal_button);
+        assertTrue(backend.orders().isEmpty());
+    }
+
+    @Test
     public void payingForAnotherMobileOrdersThePlanForThatNumber() {
         LoadScreenActivity screen = packagesPage();
         Bundle pack = new Bundle();
