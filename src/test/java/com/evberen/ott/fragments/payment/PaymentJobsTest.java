@@ -34,6 +34,7 @@ import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.Payment.PaymentManager;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.google.android.material.textfield.TextInputLayout;
@@ -265,6 +266,35 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void aSavedCardIsUpdatedFromBillingInfo() throws Exception {
+        MainActivity main = signedInHome();
+        OttSDK.getInstance().getPaymentManager().addCard(new org.json.JSONObject().put("card_number", "4111111111111111")
+                .put("card_type", "visa").put("gateway", "braintree"), new Paid<>());
+        settle();
+        NavigationUtils.openLoadScreen(main, ScreenType.UPDATE_CARD, "settings");
+        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        Fragment update = screen.getSupportFragmentManager().findFragmentByTag("updateCard");
+        RecyclerView list = update.getView().findViewById(R.id.billing_info);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("XXXX1111", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectedcard)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.update_button).performClick();
+        settle();
+        View form = update.getView();
+        ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4000000000000002");
+        ((EditText) form.findViewById(R.id.cardExpiryDate)).setText((java.time.Year.now().getValue() + 2) + "12");
+        ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) form.findViewById(R.id.addressEditText)).setText("MG Road");
+        ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+        click(update, R.id.continueButton);
+        assertEquals(screen.getString(R.string.update_card_success), ShadowToast.getTextOfLatestToast());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("XXXX0002", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectedcard)).getText().toString());
+    }
+
+    @Test
     public void payingForAnotherMobileOrdersThePlanForThatNumber() {
         LoadScreenActivity screen = packagesPage();
         Bundle pack = new Bundle();
@@ -406,6 +436,9 @@ public class PaymentJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    private static class Paid<T> extends Ignore<T> implements PaymentManager.PaymentCallback<T> {
     }
 
     private static class Ignore<T> implements UserManager.UserCallback<T> {
