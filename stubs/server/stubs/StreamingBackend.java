@@ -1498,6 +1498,12 @@ public class StreamingBackend {
         answer.addProperty("orderId", orderId);
         answer.addProperty("captureCall", false);
         answer.add("targetParams", new JsonObject());
+        if ("razorpay".equals(r.p("gateway"))) {
+            // paid in the gateway's own checkout on the phone, which reports back through capture
+            answer.addProperty("captureCall", true);
+            answer.getAsJsonObject("targetParams").addProperty("razorpayOrderId", "order_" + orderId);
+            answer.getAsJsonObject("targetParams").addProperty("currency", "INR");
+        }
         return answer;
     }
 
@@ -1599,7 +1605,7 @@ public class StreamingBackend {
         }
         JsonObject card = new JsonObject();
         card.addProperty("paymentProfileInfoId", ids.incrementAndGet());
-        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(number.length() - 4));
+        card.addProperty("partialCreditCard", "XXXX" + number.substring(number.length() - 4));
         card.addProperty("cardType", r.p("card_type"));
         card.addProperty("gateway", r.p("gateway"));
         card.addProperty("isUpdateable", true);
@@ -1629,7 +1635,7 @@ public class StreamingBackend {
     private Object updateCard(Request r) throws Failure {
         JsonObject card = card(r, r.need("payment_profile_info_id"));
         String number = r.need("card_number").replaceAll("\\D", "");
-        card.addProperty("partialCreditCard", "XXXX-XXXX-XXXX-" + number.substring(Math.max(0, number.length() - 4)));
+        card.addProperty("partialCreditCard", "XXXX" + number.substring(Math.max(0, number.length() - 4)));
         JsonObject info = new JsonObject();
         info.add("partialCardNumber", card.get("partialCreditCard"));
         return info;
@@ -1643,7 +1649,8 @@ public class StreamingBackend {
             order.addProperty("status", "F");
             order.addProperty("message", "Payment failed: " + (r.p("description") != null ? r.p("description") : r.p("error_code")));
         }
-        params.add("msg1", order.get("message"));
+        params.addProperty("msg1", "F".equals(order.get("status").getAsString()) ? "Payment failed" : "Payment pending");
+        params.add("msg2", order.get("message"));
         JsonObject answer = new JsonObject();
         answer.add("orderId", order.get("orderId"));
         answer.addProperty("captureCall", false);

@@ -7,22 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.evberen.ott.MainActivity;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.billing.billingrepo.BillingRepository;
+import com.evberen.ott.enums.ScreenType;
+import com.evberen.ott.utils.AppKeys;
+import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.Payment.PaymentManager;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.watcho.R;
 
@@ -37,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.StreamingBackend;
@@ -82,7 +98,46 @@ public class PaymentJobsTest {
         assertEquals("1011", order.get("packageId").getAsString());
         assertEquals("razorpay", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment not received"));
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the gateway's checkout reports a cancelled payment: the order fails and the result page says so
+        screen.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user", null);
+        settle();
+        assertEquals("F", order.get("status").getAsString());
+        Fragment result = screen.getSupportFragmentManager().findFragmentByTag("paymentSuccess");
+        assertEquals("Payment failed: Payment cancelled by user", text(result, R.id.subscribe_success_text));
+    }
+
+    @Test
+    public void aPaymentTheCheckoutReportsIsNotTakenAsPaid() {
+        LoadScreenActivity screen = packagesPage();
+        click(orderSummary(screen, 0), R.id.action_proceed);
+        screen.onPaymentSuccess("pay_123", new PaymentData());
+        settle();
+        assertEquals("P", backend.orders().get(0).get("status").getAsString());
+        assertEquals("Payment not received . " + screen.getString(R.string.donotpressback), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payBillInstructionsShowTheAmountAndNumbersOrTheError() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle bill = new Bundle();
+        bill.putString(AppKeys.purchaseIdsKey, "1011");
+        bill.putString(AppKeys.gatewayKey, AppKeys.mpesaGateway);
+        bill.putString(AppKeys.purchaseDurationKey, "Monthly");
+        NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
+        settle();
+        Fragment status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
+        assertEquals("512345", text(status, R.id.payment_paybillnumber_value));
+        assertEquals("\u20b999.00", text(status, R.id.payment_amount_value));
+        assertEquals("0919876543210", text(status, R.id.payment_number_value));
+
+        bill.putString(AppKeys.purchaseIdsKey, "9999");
+        NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
+        settle();
+        status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
+        assertEquals(View.GONE, status.getView().findViewById(R.id.payment_card).getVisibility());
+        assertEquals("No such package", text(status, R.id.payment_error_message));
     }
 
     @Test
@@ -97,6 +152,185 @@ public class PaymentJobsTest {
         click(summary, R.id.promoApplyBtn);
         assertEquals("WELCOME10", text(summary, R.id.coupn_success_code));
         assertEquals("\u20b989.10", text(summary, R.id.total_amount));
+    }
+
+    @Test
+    public void aPlayPlanGoesThroughBillingAndOnlyAReportedPurchaseBecomesAPendingOrder() throws Exception {
+        LoadScreenActivity screen = packagesPage();
+        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
+        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        click(packages, R.id.addPackage_button);
+        // no store on this machine: nothing bought, no order
+        assertTrue(backend.orders().isEmpty());
+        assertEquals(packages, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
+
+        // the store's answer, given by the test: the purchase goes to the backend as a Play order, which stays pending
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.7\",\"packageName\":\"com.watcho\",\"productId\":\"watcho_premium_monthly\","
+                + "\"purchaseState\":0,\"purchaseToken\":\"token-7\",\"purchaseTime\":1,\"acknowledged\":false}", "signature");
+        BillingRepository.Companion.getInstance(app).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
+        settle();
+        JsonObject order = backend.orders().get(0);
+        assertEquals("googleinapp", order.get("gateway").getAsString());
+        assertEquals("1021", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+    }
+
+    @Test
+    public void cardsAddedFromSavedCardsAreListedAndOneCanBeRemoved() {
+        LoadScreenActivity screen = packagesPage();
+        NavigationUtils.showScreenFragment(screen, ScreenType.SAVED_CARDS, null);
+        settle();
+        for (String number : new String[]{"4111111111111111", "5500000000000004"}) {
+            click(screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment"), R.id.addCard);
+            Fragment add = screen.getSupportFragmentManager().findFragmentByTag("AddNewCardFragment");
+            View form = add.getView();
+            ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+            ((EditText) form.findViewById(R.id.cardNumberEditText)).setText(number);
+            ((Spinner) form.findViewById(R.id.cardExpiryMonthSpinner)).setSelection(12);
+            ((Spinner) form.findViewById(R.id.cardExpiryYearSpinner)).setSelection(3);
+            ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+            ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+            settle();
+            click(add, R.id.addCard);
+        }
+        Fragment saved = screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment");
+        RecyclerView list = saved.getView().findViewById(R.id.saved_card_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(java.util.Arrays.asList("XXXX - XXXX - XXXX - 1111", "XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_card).performClick();
+        settle();
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("remove_saved_card_dialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(java.util.Collections.singletonList("XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
+    }
+
+    @Test
+    public void aNewCardPaysNothingAndAnExpiredOneIsRefused() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.purchasedPackagesKey, "Basic");
+        pack.putString(AppKeys.purchaseDurationKey, "monthly");
+        pack.putString(AppKeys.selectedGatewayKey, "braintree");
+        pack.putString(AppKeys.currencyKey, "INR");
+        pack.putDouble(AppKeys.purchaseValueKey, 99.0);
+        NavigationUtils.showScreenFragment(screen, ScreenType.CREDIT_CARD, pack);
+        settle();
+        Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
+        View form = card.getView();
+        ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+        String thisYear = String.valueOf(java.time.Year.now().getValue());
+        select(form.findViewById(R.id.cardExpiryMonthSpinner), "01");
+        select(form.findViewById(R.id.cardExpiryYearSpinner), thisYear);
+        click(card, R.id.continueButton);
+        assertEquals(screen.getString(R.string.error_card_expiry_month), text(card, R.id.cardExpiryDateErrorText));
+        assertTrue(backend.orders().isEmpty());
+
+        select(form.findViewById(R.id.cardExpiryYearSpinner), String.valueOf(java.time.Year.now().getValue() + 2));
+        click(card, R.id.continueButton);
+        JsonObject order = backend.orders().get(0);
+        assertEquals("braintree", order.get("gateway").getAsString());
+        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+    }
+
+    @Test
+    public void payPalShowsThePlanAndWhatChangesAndPaysNothing() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.purchasedPackagesKey, "Basic Monthly");
+        pack.putString(AppKeys.purchaseDurationKey, "M");
+        pack.putString(AppKeys.selectedGatewayKey, "paypal");
+        pack.putString(AppKeys.currencyKey, "USD");
+        pack.putDouble(AppKeys.purchaseValueKey, 99.0);
+        NavigationUtils.showScreenFragment(screen, ScreenType.PAY_PAL_PAYMENT, pack);
+        settle();
+        Fragment payPal = screen.getSupportFragmentManager().findFragmentByTag("PayPalPaymentFragment");
+        assertEquals("Basic Monthly Plan", text(payPal, R.id.packageName));
+        assertEquals("$99.0/month", text(payPal, R.id.packagePrice));
+        assertEquals("Your plan changes to Basic Monthly once paid", text(payPal, R.id.pack_description));
+        click(payPal, R.id.paypal_button);
+        assertTrue(backend.orders().isEmpty());
+    }
+
+    @Test
+    public void aSavedCardIsUpdatedFromBillingInfo() throws Exception {
+        MainActivity main = signedInHome();
+        OttSDK.getInstance().getPaymentManager().addCard(new org.json.JSONObject().put("card_number", "4111111111111111")
+                .put("card_type", "visa").put("gateway", "braintree"), new Paid<>());
+        settle();
+        NavigationUtils.openLoadScreen(main, ScreenType.UPDATE_CARD, "settings");
+        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        Fragment update = screen.getSupportFragmentManager().findFragmentByTag("updateCard");
+        RecyclerView list = update.getView().findViewById(R.id.billing_info);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("XXXX1111", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectedcard)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.update_button).performClick();
+        settle();
+        View form = update.getView();
+        ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4000000000000002");
+        ((EditText) form.findViewById(R.id.cardExpiryDate)).setText((java.time.Year.now().getValue() + 2) + "12");
+        ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) form.findViewById(R.id.addressEditText)).setText("MG Road");
+        ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
+        click(update, R.id.continueButton);
+        assertEquals(screen.getString(R.string.update_card_success), ShadowToast.getTextOfLatestToast());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("XXXX0002", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectedcard)).getText().toString());
+    }
+
+    @Test
+    public void payingForAnotherMobileOrdersThePlanForThatNumber() {
+        LoadScreenActivity screen = packagesPage();
+        Bundle pack = new Bundle();
+        pack.putString(AppKeys.purchaseIdsKey, "1011");
+        pack.putString(AppKeys.gatewayKey, "razorpay");
+        NavigationUtils.showScreenFragment(screen, ScreenType.GIFT_PACKS, pack);
+        settle();
+        Fragment gift = screen.getSupportFragmentManager().findFragmentByTag("gifgpack");
+        ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("12345");
+        click(gift, R.id.submit_button);
+        assertEquals(screen.getString(R.string.error_invalid_mobile), ((TextInputLayout) gift.getView().findViewById(R.id.enterMobileLayout)).getError());
+        assertTrue(backend.orders().isEmpty());
+
+        ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("9812345678");
+        click(gift, R.id.submit_button);
+        JsonObject order = backend.orders().get(0);
+        assertTrue(order.get("mobile").getAsString().endsWith("9812345678"));
+        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+        Intent payPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(order.get("orderId").getAsString(), payPage.getStringExtra(AppKeys.orderIdLowerKey));
+    }
+
+    @Test
+    public void aVoucherIsAskedForAndAnUnknownOneRefused() {
+        MainActivity main = signedInHome();
+        NavigationUtils.openLoadScreen(main, ScreenType.REDEEM_VOUCHER, "settings");
+        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        Fragment voucher = screen.getSupportFragmentManager().findFragmentByTag("RedeemVoucherFragment");
+        click(voucher, R.id.applyButton);
+        assertEquals(View.VISIBLE, voucher.getView().findViewById(R.id.error).getVisibility());
+
+        ((EditText) voucher.getView().findViewById(R.id.voucher_edit_text)).setText("FREEMONTH");
+        click(voucher, R.id.applyButton);
+        assertEquals("Invalid voucher code", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.orders().isEmpty());
     }
 
     /** The packages page as the home screen opens it (the plans list on the load screen). */
@@ -115,6 +349,23 @@ public class PaymentJobsTest {
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(packages, R.id.addPackage_button);
         return (PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("orderSummaryfragment");
+    }
+
+    private static List<String> cardNumbers(RecyclerView list) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.saved_card_number)).getText().toString());
+        }
+        return numbers;
+    }
+
+    private static void select(Spinner spinner, String value) {
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (value.equals(spinner.getAdapter().getItem(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        settle();
     }
 
     private static void click(Fragment fragment, int id) {
@@ -185,6 +436,9 @@ public class PaymentJobsTest {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    private static class Paid<T> extends Ignore<T> implements PaymentManager.PaymentCallback<T> {
     }
 
     private static class Ignore<T> implements UserManager.UserCallback<T> {
