@@ -1142,6 +1142,8 @@ public class StreamingBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);
         }
+    }
+
     // ---- the bottom dialog of a card: one template per card template (its button labels), filled per content and user
 
     private static JsonObject templateElement(String subtype, String code, String data) {
