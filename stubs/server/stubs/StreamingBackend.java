@@ -855,6 +855,13 @@ public class StreamingBackend {
         attributes.add("mediaContentType", c.get("contentType"));
         attributes.add("language", c.get("language"));
         attributes.addProperty("payType", c.get("packageCode").isJsonNull() ? "free" : "paid");
+        JsonArray heading = new JsonArray();
+        heading.add(element("text", "title", c.get("title").getAsString()));
+        JsonObject first = new JsonObject();
+        first.addProperty("rowNumber", 1);
+        first.addProperty("rowDataType", "content");
+        first.add("elements", heading);
+        rows.add(first);
         JsonArray elements = new JsonArray();
         elements.add(element("text", "subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString()));
         elements.add(element("description", "description", c.get("description").getAsString()));
@@ -865,7 +872,7 @@ public class StreamingBackend {
         }
         elements.add(element("text", "languageDisplayText", language));
         JsonObject row = new JsonObject();
-        row.addProperty("rowNumber", 1);
+        row.addProperty("rowNumber", 2);
         row.addProperty("rowDataType", "content");
         row.add("elements", elements);
         rows.add(row);

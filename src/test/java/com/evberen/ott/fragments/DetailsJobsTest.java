@@ -78,6 +78,8 @@ public class DetailsJobsTest {
         assertTrue(text(details, R.id.detail_description).startsWith("Two strangers share an umbrella"));
         assertEquals("Subscribe to watch", button(details, 0).getText().toString());
         assertEquals(View.VISIBLE, details.getView().findViewById(R.id.details_watch_list_layout).getVisibility());
+        View panel = main.findViewById(R.id.player_fragment_container);
+        assertEquals("Monsoon Diaries", ((TextView) panel.findViewById(R.id.metadata_title)).getText().toString().trim());
     }
 
     @Test
