@@ -425,6 +425,15 @@ public class StreamingBackend {
         }
         copy.remove("password");
         copy.remove("profiles");
+        // an active account (0 would be one not yet activated; the payment screens send it to sign-in)
+        copy.addProperty("status", 1);
+        // its identifiers were checked by one-time password (sign-in and sign-up send one)
+        if (!copy.has("isPhoneNumberVerified")) {
+            copy.addProperty("isPhoneNumberVerified", true);
+        }
+        if (!copy.has("isEmailVerified")) {
+            copy.addProperty("isEmailVerified", true);
+        }
         return copy;
     }
 

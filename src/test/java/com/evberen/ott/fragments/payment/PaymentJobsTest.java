@@ -295,6 +295,49 @@ public class PaymentJobsTest {
     }
 
     @Test
+    public void aPlanPickedFromThePackagesListIsSummarisedAndOrderedThroughItsGateway() {
+        MainActivity main = signedInHome();
+        main.openPlans(null, false, AppKeys.navFromHome);
+        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
+        View row = find(list.getView(), "INR Basic Yearly");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
+        View cont = find(list.getView(), "Continue");
+        cont.performClick();
+        settle();
+        Fragment summary = screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment");
+        assertEquals("INR 899.0", text(summary, R.id.total_amount));
+        click(summary, R.id.action_proceed);
+        assertTrue(backend.orders().isEmpty());
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("paymentconfirmationdialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        JsonObject order = backend.orders().get(0);
+        assertEquals("1012", order.get("packageId").getAsString());
+        assertEquals("razorpay", order.get("gateway").getAsString());
+        assertEquals("P", order.get("status").getAsString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void payingForAnotherMobileOrdersThePlanForThatNumber() {
         LoadScreenActivity screen = packagesPage();
         Bundle pack = new Bundle();
