@@ -493,6 +493,15 @@ public class StreamingBackend {
         if (!copy.has("attributes")) {
             copy.add("attributes", new JsonObject()); // no display language chosen yet: the app keeps its own
         }
+        // an active account (0 would be one not yet activated; the payment screens send it to sign-in)
+        copy.addProperty("status", 1);
+        // its identifiers were checked by one-time password (sign-in and sign-up send one)
+        if (!copy.has("isPhoneNumberVerified")) {
+            copy.addProperty("isPhoneNumberVerified", true);
+        }
+        if (!copy.has("isEmailVerified")) {
+            copy.addProperty("isEmailVerified", true);
+        }
         return copy;
     }
 
