@@ -152,9 +152,31 @@ public class StreamingBackend {
         }
         routes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::serve);
-        server.createContext("/media/", this::media);
+        server.createContext("/", counted(this::serve));
+        server.createContext("/media/", counted(this::media));
         server.start();
+    }
+
+    // for the tests' waits: the calls being answered and when the last one came or ended
+    private final AtomicInteger calls = new AtomicInteger();
+    private volatile long lastCall = System.currentTimeMillis();
+
+    private com.sun.net.httpserver.HttpHandler counted(com.sun.net.httpserver.HttpHandler handler) {
+        return exchange -> {
+            calls.incrementAndGet();
+            lastCall = System.currentTimeMillis();
+            try {
+                handler.handle(exchange);
+            } finally {
+                lastCall = System.currentTimeMillis();
+                calls.decrementAndGet();
+            }
+        };
+    }
+
+    /** Whether no call is being answered and none came or ended in the last millis. */
+    public boolean quietFor(long millis) {
+        return calls.get() == 0 && System.currentTimeMillis() - lastCall >= millis;
     }
 
     public int port() {

@@ -1,5 +1,6 @@
 package com.evberen.ottsdk;
 
+import static com.evberen.ott.AppHarness.ASHA;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.evberen.ott.AppHarness;
 import com.evberen.ottsdk.enums.Device;
 import com.evberen.ottsdk.enums.TenantBuildType;
 import com.evberen.ottsdk.managers.Application.AppManager;
@@ -26,21 +28,17 @@ import com.evberen.ottsdk.model.payments.OrderStatusResponse;
 import com.evberen.ottsdk.model.payments.packagefeature.PackageGeneric;
 import com.evberen.ottsdk.model.user.UserAuthentication;
 import com.evberen.ottsdk.model.user.UserResponse;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-
-import stubs.StreamingBackend;
 
 /**
  * The SDK's jobs through its managers, against the streaming backend stand-in on this machine.
@@ -48,14 +46,12 @@ import stubs.StreamingBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OttSdkJobsTest {
-    private static final String ASHA = "919876543210";
-    private StreamingBackend backend;
+    @Rule
+    public final AppHarness harness = new AppHarness();
     private OttSDK sdk;
 
     @Before
-    public void startBackendAndSdk() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
+    public void startSdk() {
         OttSDK.sInstance = null;
         Result<String> init = new Result<>();
         OttSDK.init(RuntimeEnvironment.getApplication(), Device.MOBILE, TenantBuildType.EDUCATIONAL_BETA, "1228", "ENG", init);
@@ -63,12 +59,6 @@ public class OttSdkJobsTest {
         assertEquals(OttSDK.getInstance().getPreferenceManager().getSessionId(), session);
         assertEquals(1.0, init.progress, 0);
         sdk = OttSDK.getInstance();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
     }
 
     @Test
@@ -97,7 +87,7 @@ public class OttSdkJobsTest {
         Result<OTP> otp = new Result<>();
         sdk.getUserManager().generateOTP(ASHA, "login", otp);
         otp.get();
-        int wrong = Integer.parseInt(backend.otpFor(ASHA)) == 1000 ? 1001 : 1000;
+        int wrong = Integer.parseInt(harness.backend.otpFor(ASHA)) == 1000 ? 1001 : 1000;
         Result<User> login = new Result<>();
         sdk.getUserManager().loginWithOTP(ASHA, wrong, false, login);
         assertEquals(-2, (int) login.error().getCode());
@@ -124,7 +114,7 @@ public class OttSdkJobsTest {
         String referenceKey = validate.get().getValidateUserDetails().getReferenceKey();
         Result<UserResponse> complete = new Result<>();
         sdk.getUserManager().signupComplete(new JSONObject().put("reference_key", referenceKey)
-                .put("otp", backend.otpFor(mobile)), complete);
+                .put("otp", harness.backend.otpFor(mobile)), complete);
         assertEquals(mobile, complete.get().getUserDetails().getPhoneNumber());
         assertEquals(mobile, sdk.getPreferenceManager().getLoggedUser().getPhoneNumber());
         assertEquals(mobile, signIn(mobile).getPhoneNumber());
@@ -190,7 +180,7 @@ public class OttSdkJobsTest {
         signIn(ASHA);
         Error[] expired = new Error[1];
         sdk.getUserManager().sessionListener(e -> expired[0] = e);
-        backend.expireSessions();
+        harness.backend.expireSessions();
         Result<User> info = new Result<>();
         sdk.getUserManager().getUserInfo(info);
         assertEquals(401, (int) info.error().getCode());
@@ -208,7 +198,7 @@ public class OttSdkJobsTest {
         sdk.getUserManager().generateOTP(mobile, "login", otp);
         assertNotNull(otp.get().getReferenceId());
         Result<User> login = new Result<>();
-        sdk.getUserManager().loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, login);
+        sdk.getUserManager().loginWithOTP(mobile, Integer.parseInt(harness.backend.otpFor(mobile)), false, login);
         return login.get();
     }
 
@@ -238,16 +228,7 @@ public class OttSdkJobsTest {
         }
 
         private void await() {
-            long until = System.currentTimeMillis() + 10_000;
-            while (!done && System.currentTimeMillis() < until) {
-                ShadowLooper.idleMainLooper();
-                try {
-                    Thread.sleep(5);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            assertTrue("no answer", done);
+            AppHarness.waitFor(() -> done);
         }
 
         T get() {

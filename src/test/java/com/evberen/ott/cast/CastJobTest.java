@@ -1,5 +1,6 @@
 package com.evberen.ott.cast;
 
+import static com.evberen.ott.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Casting to a device with its controls: the mini controller, the controls screen, the device picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,22 +127,5 @@ public class CastJobTest {
         assertEquals(1, errors.size());
         assertEquals(503, (int) errors.get(0));
         assertTrue(Robolectric.buildActivity(CastPlayerActivity.class).setup().get().isFinishing());
-    }
-
-    /** Lets the device answer (its poll loop runs on a timer thread and answers on the main thread). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
-                break;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

@@ -1,17 +1,15 @@
 package com.evberen.ott.fragments;
 
+import static com.evberen.ott.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -35,25 +34,18 @@ import com.evberen.ott.utils.AppConstants2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
-import com.evberen.ottsdk.managers.User.UserManager;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.net.URLDecoder;
 import java.util.HashMap;
-
-import stubs.StreamingBackend;
 
 /**
  * The browse screens from the app's own start (splash, sign-in through the SDK, MainActivity), against
@@ -63,21 +55,8 @@ import stubs.StreamingBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
-    private StreamingBackend backend;
-    private Application app;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHarness harness = new AppHarness();
 
     @Test
     public void profilesPageListsTheUsersProfilesAndTheAddEntry() {
@@ -103,7 +82,7 @@ public class BrowseJobsTest {
     public void manageProfilesOpensTheWhoIsWatchingPageAndItsReturnRestartsHome() throws Exception {
         LoadScreenActivity screen = profilesScreen();
         screen.findViewById(R.id.manage_profiles).performClick();
-        Intent web = shadowOf(app).getNextStartedActivity();
+        Intent web = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(AppKeys.navWhoIsWatching, web.getStringExtra("load_fragment"));
         String url = web.getStringExtra(AppKeys.webUrlKey);
@@ -111,44 +90,44 @@ public class BrowseJobsTest {
         assertTrue(token, token.contains("&&&si===" + OttSDK.getInstance().getPreferenceManager().getSessionId() + "&&&"));
         assertTrue(token, token.contains("&&&mp===true&&&redirect===profiles/manage-user-profile&&&"));
         shadowOf(screen).receiveResult(web, 101, null); // the web page reached the site's home: a profile was chosen
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(harness.app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void listPageOpensAsAGridOfItsSectionAndPagesInTheRest() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         NavigationUtils.openPageFromPath(main, "shows");
-        settle();
+        harness.settle();
         GridFragment grid = (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
-        assertTrue(texts(grid.getView()).contains("All shows"));
+        assertTrue(shown(grid.getView()).contains("All shows"));
         // the page brings the section's first two cards; the grid, not yet full, pages in the third
         assertEquals(3, grid.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
     public void settingsFavouritesOpensTheFavouritesGrid() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contentframe, NavigationUtils.createSettingsMenuFragment("Settings", "settings", 2)).commitNow();
         GridFragment grid = openFavourites(main);
-        assertTrue(texts(grid.getView()).contains(main.getString(R.string.nocontent))); // none yet
-        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new Ignore<>());
-        settle();
+        assertTrue(shown(grid.getView()).contains(main.getString(R.string.nocontent))); // none yet
+        OttSDK.getInstance().getUserManager().addUserFavourite("tvshow/kitchen-kings", new AppHarness.Ignore<>());
+        harness.settle();
         grid = openFavourites(main);
-        assertTrue(texts(grid.getView()).contains("My favourites"));
+        assertTrue(shown(grid.getView()).contains("My favourites"));
         assertEquals(1, grid.recyclerView.getAdapter().getItemCount());
     }
 
     /** Taps the settings list's Favourites row; returns the grid it opens. */
-    private static GridFragment openFavourites(MainActivity main) {
+    private GridFragment openFavourites(MainActivity main) {
         ViewGroup rows = main.findViewById(R.id.account_list);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (main.getString(R.string.favourites).contentEquals(((TextView) rows.getChildAt(i)).getText())) {
                 rows.getChildAt(i).performClick();
             }
         }
-        settle();
+        harness.settle();
         return (GridFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
     }
 
@@ -173,36 +152,36 @@ public class BrowseJobsTest {
     @Test
     public void introShowsItsPageAndSignUpLeadsThroughTheUspPageToThePlans() {
         OttSDK.sInstance = null;
-        MainActivity main = (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
-        String intro = texts(main.findViewById(R.id.into_frame));
+        MainActivity main = (MainActivity) harness.follow(new Intent(harness.app, SplashScreenActivity.class));
+        String intro = shown(main.findViewById(R.id.into_frame));
         assertTrue(intro, intro.contains("Films, shows and live TV") && intro.contains("Watch anywhere, on any screen") && intro.contains("Sign in"));
         main.findViewById(R.id.intro_signup).performClick();
-        settle();
+        harness.settle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.into_frame) instanceof UspPageFragment);
-        String usp = texts(main.findViewById(R.id.into_frame));
+        String usp = shown(main.findViewById(R.id.into_frame));
         assertTrue(usp, usp.contains("Why Watcho") && usp.contains("Everything in HD") && usp.contains("Live sports and news"));
         main.findViewById(R.id.continue_button).performClick();
-        Intent plans = shadowOf(app).getNextStartedActivity();
+        Intent plans = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(ScreenType.PAYMENTS, plans.getSerializableExtra(AppKeys.screenType));
     }
 
     @Test
     public void questionsPageShowsTheUsersQuestionsBySubjectAndChapter() {
         Fragment page = questionsPage("919876543210");
-        String shown = texts(page.getView());
+        String shown = shown(page.getView());
         assertTrue(shown, shown.contains("Physics") && shown.contains("Chapter Name Motion"));
         assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.questionRecyclerView)).getAdapter().getItemCount());
         AutoCompleteTextView subjects = page.getView().findViewById(R.id.subjectName);
         subjects.performClick(); // opens the subjects list; the second is chosen in it
         subjects.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        settle();
-        shown = texts(page.getView());
+        harness.settle();
+        shown = shown(page.getView());
         assertTrue(shown, shown.contains("Chapter Name Acids"));
     }
 
     @Test
     public void questionsPageTellsAUserWithoutQuestions() {
-        assertTrue(texts(questionsPage("919812345678").getView()).contains("You didn't asked any questions yet."));
+        assertTrue(shown(questionsPage("919812345678").getView()).contains("You didn't asked any questions yet."));
     }
 
     @Test
@@ -215,7 +194,7 @@ public class BrowseJobsTest {
         bundle.putInt(AppKeys.positionKey, 1);
         bundle.putParcelableArrayList(AppKeys.listImagesKey, images);
         NavigationUtils.showScreenFragment(screen, ScreenType.FULL_SCREEN_IMAGE, bundle);
-        settle();
+        harness.settle();
         Fragment shown = screen.getSupportFragmentManager().findFragmentByTag("FullScreenImageFragment");
         ViewPager pager = shown.getView().findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
@@ -224,7 +203,7 @@ public class BrowseJobsTest {
 
     @Test
     public void messageDialogAnswersAcceptAndClose() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         int[] answer = {-1};
         HashMap<String, String> data = new HashMap<>();
         data.put("msg1", "Leave this page?");
@@ -240,130 +219,63 @@ public class BrowseJobsTest {
             }
         };
         DialogHostFragment.newDataInstance(DialogType.LEAVE_PAGE_DIALOG, data, listener).show(main.getSupportFragmentManager(), "leave");
-        settle();
+        harness.settle();
         press(main, "leave", DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, answer[0]);
         DialogHostFragment.newDataInstance(DialogType.LEAVE_PAGE_DIALOG, data, listener).show(main.getSupportFragmentManager(), "leave2");
-        settle();
+        harness.settle();
         press(main, "leave2", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, answer[0]);
     }
 
-    private static void press(MainActivity main, String tag, int button) {
+    private void press(MainActivity main, String tag, int button) {
         DialogHostFragment dialog = (DialogHostFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(dialog);
         ((AlertDialog) dialog.getDialog()).getButton(button).performClick();
-        settle();
+        harness.settle();
     }
 
     /** The user's questions page, opened through NavigationUtils on the load screen (over the profiles page). */
     private Fragment questionsPage(String mobile) {
         signIn(mobile);
         LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class,
-                new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES)).setup().get();
+                new Intent(harness.app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES)).setup().get();
         NavigationUtils.showScreenFragment(screen, ScreenType.MY_QUESTION, null);
-        settle();
+        harness.settle();
         return screen.getSupportFragmentManager().findFragmentByTag("MyQuestionFragment");
     }
 
     /** The activation screen as a link to "activate" opens it from home (it sends that last segment as a code first). */
     private ActivateDeviceFragment activationScreen() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         NavigationUtils.openPageFromPath(main, "activate");
-        ActivateDeviceFragment screen = Robolectric.buildActivity(ActivateDeviceFragment.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        settle();
+        ActivateDeviceFragment screen = Robolectric.buildActivity(ActivateDeviceFragment.class, shadowOf(harness.app).getNextStartedActivity()).setup().get();
+        harness.settle();
         screen.findViewById(R.id.connectWithDeviceActivationCode).performClick();
         return screen;
     }
 
-    private static void enterCode(ActivateDeviceFragment screen, String code) {
+    private void enterCode(ActivateDeviceFragment screen, String code) {
         ((TextView) screen.findViewById(R.id.activationCode)).setText(code);
         screen.findViewById(R.id.activateDeviceUsingCode).performClick();
-        settle();
-    }
-
-    /** The texts of the shown views under this one, one a line. */
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                all.append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    all.append(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return all.toString();
+        harness.settle();
     }
 
     private LoadScreenActivity profilesScreen() {
-        signIn();
-        Intent intent = new Intent(app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
+        signIn(AppHarness.ASHA);
+        Intent intent = new Intent(harness.app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES);
         LoadScreenActivity screen = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
-        settle();
+        harness.settle();
         return screen;
     }
 
-    private MainActivity signedInHome() {
-        signIn();
-        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
-    }
-
-    private void signIn() {
-        signIn("919876543210");
+    /** The texts shown under the view, one a line. */
+    private static String shown(View view) {
+        return String.join("\n", texts(view));
     }
 
     private void signIn(String mobile) {
-        OttSDK.sInstance = null;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        settle();
-        UserManager users = OttSDK.getInstance().getUserManager();
-        users.generateOTP(mobile, "login", new Ignore<>());
-        settle();
-        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
-        settle();
-        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
-    }
-
-    /** Starts the activity and follows the app from activity to activity; returns the last one. */
-    private Activity follow(Intent intent) {
-        Activity shown = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                shown = Robolectric.buildActivity(type, intent).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            settle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return shown;
-    }
-
-    /** Runs the main looper while the stand-in's answers arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static class Ignore<T> implements UserManager.UserCallback<T> {
-        @Override
-        public void onSuccess(T data) {
-        }
-
-        @Override
-        public void onFailure(com.evberen.ottsdk.model.Error error) {
-        }
+        harness.initSdk();
+        harness.signIn(mobile);
     }
 }

@@ -1,16 +1,12 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
@@ -30,23 +27,15 @@ import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
 import com.evberen.ottsdk.model.Card;
-import com.evberen.ottsdk.managers.User.UserManager;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubs.StreamingBackend;
 
 /**
  * The content details page, opened from a path as the app opens a card's target (NavigationUtils on the
@@ -54,25 +43,12 @@ import stubs.StreamingBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
-    private StreamingBackend backend;
-    private Application app;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHarness harness = new AppHarness();
 
     @Test
     public void contentPageShowsItsTitleMetaInfoAndButtons() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         DetailsFragment details = open(main, "movie/monsoon-diaries");
         assertEquals("Monsoon Diaries", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(text(details, R.id.detail_description).startsWith("Two strangers share an umbrella"));
@@ -84,25 +60,25 @@ public class DetailsJobsTest {
 
     @Test
     public void actionButtonsReachTheServiceAndThePlayer() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         DetailsFragment details = open(main, "tvshow/space-cadets");
         assertEquals(main.getString(R.string.favourite), text(details, R.id.watchlistText_tv));
         details.getView().findViewById(R.id.details_watch_list_layout).performClick();
-        settle();
+        harness.settle();
         assertEquals(main.getString(R.string.favourited), text(details, R.id.watchlistText_tv));
 
         button(details, 0).performClick();
-        settle();
+        harness.settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
         assertEquals("player", ((PlayerFragment) player).content.getPageInfo().getPageType());
 
         details.getView().findViewById(R.id.details_share_btn).performClick();
-        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(harness.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Watch Space Cadets on watcho", share.getStringExtra(Intent.EXTRA_TEXT).trim());
 
         button(open(main, "movie/monsoon-diaries"), 0).performClick();
-        Intent packages = shadowOf(app).getNextStartedActivity();
+        Intent packages = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(LoadScreenActivity.class.getName(), packages.getComponent().getClassName());
         assertEquals(ScreenType.PACKAGES_MAIN, packages.getSerializableExtra(AppKeys.screenType));
     }
@@ -110,49 +86,49 @@ public class DetailsJobsTest {
     @Test
     public void guestFavouriteAsksToSignInAndReturnsToTheContent() {
         OttSDK.sInstance = null;
-        MainActivity main = (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+        MainActivity main = (MainActivity) harness.follow(new Intent(harness.app, SplashScreenActivity.class));
         DetailsFragment details = open(main, "movie/monsoon-diaries");
         details.getView().findViewById(R.id.details_watch_list_layout).performClick();
-        settle();
+        harness.settle();
         assertEquals(main.getString(R.string.favourite), text(details, R.id.watchlistText_tv));
         DialogHostFragment dialog = (DialogHostFragment) main.getSupportFragmentManager().findFragmentByTag("SIGNIN_SIGNUP_INFO_DIALOG");
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        Intent signIn = shadowOf(app).getNextStartedActivity();
+        harness.settle();
+        Intent signIn = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(ScreenType.SIGNIN, signIn.getSerializableExtra(AppKeys.screenType));
         assertEquals("movie/monsoon-diaries", signIn.getStringExtra(AppKeys.pagePathKey));
     }
 
     @Test
     public void channelPageShowsTodaysScheduleAndWatchesLive() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         NavigationUtils.openPageFromPath(main, "channel/news-24");
-        settle();
+        harness.settle();
         CatchupDetailsFragment channel = (CatchupDetailsFragment) main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
         assertEquals("News 24", text(channel, R.id.title));
         ViewPager schedule = channel.getView().findViewById(R.id.viewpager);
         assertEquals("Today", schedule.getAdapter().getPageTitle(0).toString());
         channel.getView().findViewById(R.id.live_button).performClick();
-        settle();
+        harness.settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/channel/news-24", ((PlayerFragment) player).content.getPageInfo().getPath());
     }
 
     @Test
     public void bottomDialogActionsReachTheServiceAndThePlayer() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         Dialog sheet = bottomDialog(main, "space cadets");
         sheet.findViewById(R.id.llWatchList).performClick();
-        settle();
+        harness.settle();
         assertEquals(main.getString(R.string.favourited), ((TextView) sheet.findViewById(R.id.tvFavBottomSheet)).getText().toString());
         find(sheet.getWindow().getDecorView(), "Watch now").performClick();
-        settle();
+        harness.settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
 
         find(bottomDialog(main, "monsoon").getWindow().getDecorView(), "Subscribe").performClick();
-        settle();
-        assertEquals(ScreenType.PACKAGES_MAIN, shadowOf(app).getNextStartedActivity().getSerializableExtra(AppKeys.screenType));
+        harness.settle();
+        assertEquals(ScreenType.PACKAGES_MAIN, shadowOf(harness.app).getNextStartedActivity().getSerializableExtra(AppKeys.screenType));
     }
 
     /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
@@ -168,9 +144,9 @@ public class DetailsJobsTest {
             public void onFailure(com.evberen.ottsdk.model.Error error) {
             }
         });
-        settle();
+        harness.settle();
         NavigationUtils.handleCardClick(main.getSupportFragmentManager().findFragmentById(R.id.contentframe), main, found.get(0), "search", "");
-        settle();
+        harness.settle();
         return ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
     }
 
@@ -189,7 +165,7 @@ public class DetailsJobsTest {
 
     private DetailsFragment open(MainActivity main, String path) {
         NavigationUtils.openPageFromPath(main, path);
-        settle();
+        harness.settle();
         Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
         assertTrue("shown: " + page, page instanceof DetailsFragment);
         return (DetailsFragment) page;
@@ -204,62 +180,5 @@ public class DetailsJobsTest {
         buttons.measure(0, 0);
         buttons.layout(0, 0, 1000, 1000);
         return buttons.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.detail_button);
-    }
-
-    private MainActivity signedInHome() {
-        OttSDK.sInstance = null;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        settle();
-        String mobile = "919876543210";
-        UserManager users = OttSDK.getInstance().getUserManager();
-        users.generateOTP(mobile, "login", new Ignore<>());
-        settle();
-        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
-        settle();
-        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // the splash's own moves before the sign-in are not followed
-        }
-        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
-    }
-
-    /** Starts the activity and follows the app from activity to activity; returns the last one. */
-    private Activity follow(Intent intent) {
-        Activity shown = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                shown = Robolectric.buildActivity(type, intent).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            settle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return shown;
-    }
-
-    /** Runs the main looper while the stand-in's answers arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static class Ignore<T> implements UserManager.UserCallback<T> {
-        @Override
-        public void onSuccess(T data) {
-        }
-
-        @Override
-        public void onFailure(com.evberen.ottsdk.model.Error error) {
-        }
     }
 }

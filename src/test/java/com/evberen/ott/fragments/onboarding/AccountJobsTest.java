@@ -1,11 +1,12 @@
 package com.evberen.ott.fragments.onboarding;
 
+import static com.evberen.ott.AppHarness.ASHA;
+import static com.evberen.ott.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,26 +20,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.enums.ScreenType;
-import com.evberen.ott.utils.AppConfig2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.AppUtils;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ottsdk.OttSDK;
-import com.evberen.ottsdk.enums.Device;
-import com.evberen.ottsdk.enums.TenantBuildType;
 import com.evberen.ottsdk.managers.User.UserManager;
-import com.evberen.ottsdk.model.OTP;
 import com.evberen.ottsdk.model.User;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.watcho.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import stubs.StreamingBackend;
 
 /**
  * The account screens' jobs as the app runs them: each screen opened in the load screen
@@ -58,43 +52,17 @@ import stubs.StreamingBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static final String ASHA = "919876543210";
-    private StreamingBackend backend;
+    @Rule
+    public final AppHarness harness = new AppHarness();
     private LoadScreenActivity activity;
 
     @Before
-    public void startBackendAndSdk() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        Application app = RuntimeEnvironment.getApplication();
-        boolean[] ready = {false};
-        OttSDK.sInstance = null;
-        OttSDK.init(app, Device.MOBILE, TenantBuildType.EDUCATIONAL_BETA, "1228", "ENG", new OttSDK.OttSDKCallback<String>() {
-            @Override
-            public void onSuccess(String session) {
-                ready[0] = true;
-            }
-
-            @Override
-            public void onFailure(com.evberen.ottsdk.model.Error error) {
-            }
-
-            @Override
-            public void onProgressChanged(double progress) {
-            }
-        });
-        waitFor(() -> ready[0]);
-        // what the splash does before any sign-in screen: the config values and the country list
-        AppConfig2.loadConfigs();
+    public void startSdk() {
+        harness.initSdk();
+        // the country list that the sign-in screens check numbers against
         boolean[] countries = {false};
         AppUtils.loadCountries(() -> countries[0] = true);
         waitFor(() -> countries[0]);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
     }
 
     @Test
@@ -104,8 +72,8 @@ public class AccountJobsTest {
         type(R.id.userEmailMobileEdittext, "9876543210");
         click(R.id.ageConfirmationCheckBox);
         click(R.id.verifyButton);
-        waitFor(() -> backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
-        type(R.id.otpEditText, backend.otpFor(ASHA));
+        waitFor(() -> harness.backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
+        type(R.id.otpEditText, harness.backend.otpFor(ASHA));
         click(R.id.sign_in_button);
         waitFor(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
         assertEquals("asha@example.com", OttSDK.getInstance().getPreferenceManager().getLoggedUser().getEmail());
@@ -121,8 +89,8 @@ public class AccountJobsTest {
 
         type(R.id.userEmailMobileEdittext, "9876543210");
         click(R.id.verifyButton);
-        waitFor(() -> backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
-        type(R.id.otpEditText, wrong(backend.otpFor(ASHA)));
+        waitFor(() -> harness.backend.otpFor(ASHA) != null && view(R.id.otpLayout).getVisibility() == View.VISIBLE);
+        type(R.id.otpEditText, wrong(harness.backend.otpFor(ASHA)));
         click(R.id.sign_in_button);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
@@ -140,7 +108,7 @@ public class AccountJobsTest {
         // the OTP screen asks the server itself: a new account is validated again, with a new key
         String firstKey = current().requireArguments().getString(AppKeys.referenceKey);
         waitFor(() -> !firstKey.equals(((OtpFragment) current()).referenceKey));
-        type(R.id.otpEditText, backend.otpFor("919000000001"));
+        type(R.id.otpEditText, harness.backend.otpFor("919000000001"));
         click(R.id.verifyButton);
         waitFor(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
         assertEquals("919000000001", OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber());
@@ -165,8 +133,8 @@ public class AccountJobsTest {
         open(ScreenType.FORGOT_PASSWORD, bundle);
         type(R.id.userEmailMobileEdittext, "9876543210");
         click(R.id.sendOTPButton);
-        waitFor(() -> current() instanceof OtpFragment && backend.otpFor(ASHA) != null);
-        type(R.id.otpEditText, backend.otpFor(ASHA));
+        waitFor(() -> current() instanceof OtpFragment && harness.backend.otpFor(ASHA) != null);
+        type(R.id.otpEditText, harness.backend.otpFor(ASHA));
         click(R.id.verifyButton);
         waitFor(() -> current() instanceof ResetPasswordFragment);
         type(R.id.newpasswordEditText, "fresh123");
@@ -181,7 +149,7 @@ public class AccountJobsTest {
 
     @Test
     public void changeEmailIsCheckedWithTheOtpSentToIt() {
-        signIn();
+        harness.signIn(ASHA);
         open(ScreenType.CHANGE_EMAIL_ID, new Bundle());
         type(R.id.newEmailEdittext, "asha.rao@");
         click(R.id.saveEmail);
@@ -190,7 +158,7 @@ public class AccountJobsTest {
         type(R.id.newEmailEdittext, "asha.rao@example.com");
         click(R.id.saveEmail);
         waitFor(() -> current() instanceof OtpFragment);
-        type(R.id.otpEditText, backend.otpFor("asha.rao@example.com"));
+        type(R.id.otpEditText, harness.backend.otpFor("asha.rao@example.com"));
         click(R.id.verifyButton);
         waitFor(activity::isFinishing);
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
@@ -217,15 +185,15 @@ public class AccountJobsTest {
 
     @Test
     public void changeMobileGoesToTheOtpCheck() {
-        signIn();
+        harness.signIn(ASHA);
         open(ScreenType.CHANGE_MOBILE_NUMBER, new Bundle());
         type(R.id.newMobileNoEditText, "9123456789");
         click(R.id.saveEmail);
         waitFor(() -> current() instanceof OtpFragment);
-        type(R.id.otpEditText, wrong(backend.otpFor("9123456789")));
+        type(R.id.otpEditText, wrong(harness.backend.otpFor("9123456789")));
         click(R.id.verifyButton);
         waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.otpEditText, backend.otpFor("9123456789"));
+        type(R.id.otpEditText, harness.backend.otpFor("9123456789"));
         click(R.id.verifyButton);
         waitFor(activity::isFinishing);
         assertEquals("9123456789", userInfo().getPhoneNumber());
@@ -233,7 +201,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordNeedsTheCurrentOne() {
-        signIn();
+        harness.signIn(ASHA);
         open(ScreenType.UPDATE_PASSWORD, new Bundle());
         type(R.id.currentPasswordEditText, "guess1234");
         type(R.id.newpasswordEditText, "better123");
@@ -250,7 +218,7 @@ public class AccountJobsTest {
 
     @Test
     public void forgotPinIsResetAfterThePassword() {
-        signIn();
+        harness.signIn(ASHA);
         open(ScreenType.FORGOT_PIN, new Bundle());
         type(R.id.passCodeEdittext, "guess1234");
         click(R.id.dialog_verify);
@@ -284,7 +252,7 @@ public class AccountJobsTest {
 
     @Test
     public void languageSelectionSavesTheChosenLanguages() {
-        signIn();
+        harness.signIn(ASHA);
         open(ScreenType.VIEW_LANGUAGES, new Bundle());
         click(R.id.clearButton);
         RecyclerView list = (RecyclerView) view(R.id.VIEW_LANGUAGES);
@@ -300,11 +268,11 @@ public class AccountJobsTest {
 
     @Test
     public void networkSelectionKeepsTheChosenPartners() {
-        signIn();
+        harness.signIn(ASHA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        idle();
         NavigationUtils.showScreenFragment(main, ScreenType.NETWORK_CHANNELS, null);
-        settle();
+        idle();
         View page = main.getSupportFragmentManager().findFragmentByTag("contentfilter").requireView();
         RecyclerView partners = page.findViewById(R.id.viewContentPartners);
         partners.measure(0, 0);
@@ -321,22 +289,6 @@ public class AccountJobsTest {
     }
 
     // ---- helpers: the screen in the load screen, and the user's touches on it
-
-    /** Signs Asha in through the SDK, as the sign-in screen does. */
-    private void signIn() {
-        boolean[] done = {false};
-        OttSDK.getInstance().getUserManager().generateOTP(ASHA, "login", new UserManager.UserCallback<OTP>() {
-            @Override
-            public void onSuccess(OTP data) {
-                OttSDK.getInstance().getUserManager().loginWithOTP(ASHA, Integer.parseInt(backend.otpFor(ASHA)), false, callback(done));
-            }
-
-            @Override
-            public void onFailure(com.evberen.ottsdk.model.Error error) {
-            }
-        });
-        waitFor(() -> done[0] && OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
-    }
 
     /** The user as the server now has it. */
     private User userInfo() {
@@ -358,26 +310,12 @@ public class AccountJobsTest {
         return user[0];
     }
 
-    private static <T> UserManager.UserCallback<T> callback(boolean[] done) {
-        return new UserManager.UserCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(com.evberen.ottsdk.model.Error error) {
-                done[0] = true;
-            }
-        };
-    }
-
     private void open(ScreenType screen, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadScreenActivity.class);
         intent.putExtras(extras);
         intent.putExtra(AppKeys.screenType, screen);
         activity = Robolectric.buildActivity(LoadScreenActivity.class, intent).setup().get();
-        settle();
+        idle();
     }
 
     private Fragment current() {
@@ -390,7 +328,7 @@ public class AccountJobsTest {
 
     private void type(int id, String value) {
         ((TextView) view(id)).setText(value);
-        settle();
+        idle();
     }
 
     /** A tap, then the second the load screen waits before it takes the next one. */
@@ -412,22 +350,7 @@ public class AccountJobsTest {
         return otp.equals("1000") ? "1001" : "1000";
     }
 
-    private static void settle() {
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper, where the SDK delivers the server's answers, until the condition holds. */
-    private void waitFor(BooleanSupplier condition) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out on " + (activity == null ? null : current()) + ", last toast: "
-                    + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < until);
-            settle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 }

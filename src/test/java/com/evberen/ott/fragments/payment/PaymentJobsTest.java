@@ -1,16 +1,13 @@
 package com.evberen.ott.fragments.payment;
 
+import static com.evberen.ott.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,38 +21,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
-import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
 import com.evberen.ott.billing.billingrepo.BillingRepository;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
-import com.evberen.ottsdk.managers.Payment.PaymentManager;
-import com.evberen.ottsdk.managers.User.UserManager;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.watcho.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import stubs.StreamingBackend;
 
 /**
  * The payment screens from the app's own start (splash, sign-in through the SDK, MainActivity), against the
@@ -63,21 +51,8 @@ import stubs.StreamingBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
-    private StreamingBackend backend;
-    private Application app;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final AppHarness harness = new AppHarness();
 
     @Test
     public void aPlanChosenOnThePackagesPageIsOrderedAndStaysPending() {
@@ -94,15 +69,15 @@ public class PaymentJobsTest {
         assertEquals("\u20b999.00", text(summary, R.id.total_amount));
         click(summary, R.id.action_proceed);
 
-        JsonObject order = backend.orders().get(0);
+        JsonObject order = harness.backend.orders().get(0);
         assertEquals("1011", order.get("packageId").getAsString());
         assertEquals("razorpay", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
-        assertEquals("com.razorpay.CheckoutActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(harness.app).getNextStartedActivity().getComponent().getClassName());
 
         // the gateway's checkout reports a cancelled payment: the order fails and the result page says so
         screen.onPaymentError(Checkout.PAYMENT_CANCELED, "Payment cancelled by user", null);
-        settle();
+        harness.settle();
         assertEquals("F", order.get("status").getAsString());
         Fragment result = screen.getSupportFragmentManager().findFragmentByTag("paymentSuccess");
         assertEquals("Payment failed: Payment cancelled by user", text(result, R.id.subscribe_success_text));
@@ -113,8 +88,8 @@ public class PaymentJobsTest {
         LoadScreenActivity screen = packagesPage();
         click(orderSummary(screen, 0), R.id.action_proceed);
         screen.onPaymentSuccess("pay_123", new PaymentData());
-        settle();
-        assertEquals("P", backend.orders().get(0).get("status").getAsString());
+        harness.settle();
+        assertEquals("P", harness.backend.orders().get(0).get("status").getAsString());
         assertEquals("Payment not received . " + screen.getString(R.string.donotpressback), ShadowToast.getTextOfLatestToast());
     }
 
@@ -126,7 +101,7 @@ public class PaymentJobsTest {
         bill.putString(AppKeys.gatewayKey, AppKeys.mpesaGateway);
         bill.putString(AppKeys.purchaseDurationKey, "Monthly");
         NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
-        settle();
+        harness.settle();
         Fragment status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
         assertEquals("512345", text(status, R.id.payment_paybillnumber_value));
         assertEquals("\u20b999.00", text(status, R.id.payment_amount_value));
@@ -134,7 +109,7 @@ public class PaymentJobsTest {
 
         bill.putString(AppKeys.purchaseIdsKey, "9999");
         NavigationUtils.showScreenFragment(screen, ScreenType.MOBILE, bill);
-        settle();
+        harness.settle();
         status = screen.getSupportFragmentManager().findFragmentByTag("mobilepay");
         assertEquals(View.GONE, status.getView().findViewById(R.id.payment_card).getVisibility());
         assertEquals("No such package", text(status, R.id.payment_error_message));
@@ -164,15 +139,15 @@ public class PaymentJobsTest {
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         click(packages, R.id.addPackage_button);
         // no store on this machine: nothing bought, no order
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
         assertEquals(packages, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
 
         // the store's answer, given by the test: the purchase goes to the backend as a Play order, which stays pending
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.7\",\"packageName\":\"com.watcho\",\"productId\":\"watcho_premium_monthly\","
                 + "\"purchaseState\":0,\"purchaseToken\":\"token-7\",\"purchaseTime\":1,\"acknowledged\":false}", "signature");
-        BillingRepository.Companion.getInstance(app).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
-        settle();
-        JsonObject order = backend.orders().get(0);
+        BillingRepository.Companion.getInstance(harness.app).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(purchase));
+        harness.settle();
+        JsonObject order = harness.backend.orders().get(0);
         assertEquals("googleinapp", order.get("gateway").getAsString());
         assertEquals("1021", order.get("packageId").getAsString());
         assertEquals("P", order.get("status").getAsString());
@@ -182,7 +157,7 @@ public class PaymentJobsTest {
     public void cardsAddedFromSavedCardsAreListedAndOneCanBeRemoved() {
         LoadScreenActivity screen = packagesPage();
         NavigationUtils.showScreenFragment(screen, ScreenType.SAVED_CARDS, null);
-        settle();
+        harness.settle();
         for (String number : new String[]{"4111111111111111", "5500000000000004"}) {
             click(screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment"), R.id.addCard);
             Fragment add = screen.getSupportFragmentManager().findFragmentByTag("AddNewCardFragment");
@@ -193,7 +168,7 @@ public class PaymentJobsTest {
             ((Spinner) form.findViewById(R.id.cardExpiryYearSpinner)).setSelection(3);
             ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
             ((EditText) form.findViewById(R.id.zipcodeEditText)).setText("560001");
-            settle();
+            harness.settle();
             click(add, R.id.addCard);
         }
         Fragment saved = screen.getSupportFragmentManager().findFragmentByTag("SavedCardsFragment");
@@ -203,10 +178,10 @@ public class PaymentJobsTest {
         assertEquals(java.util.Arrays.asList("XXXX - XXXX - XXXX - 1111", "XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_card).performClick();
-        settle();
+        harness.settle();
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("remove_saved_card_dialog");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        harness.settle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(java.util.Collections.singletonList("XXXX - XXXX - XXXX - 0004"), cardNumbers(list));
@@ -223,7 +198,7 @@ public class PaymentJobsTest {
         pack.putString(AppKeys.currencyKey, "INR");
         pack.putDouble(AppKeys.purchaseValueKey, 99.0);
         NavigationUtils.showScreenFragment(screen, ScreenType.CREDIT_CARD, pack);
-        settle();
+        harness.settle();
         Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
         View form = card.getView();
         ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
@@ -235,11 +210,11 @@ public class PaymentJobsTest {
         select(form.findViewById(R.id.cardExpiryYearSpinner), thisYear);
         click(card, R.id.continueButton);
         assertEquals(screen.getString(R.string.error_card_expiry_month), text(card, R.id.cardExpiryDateErrorText));
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
 
         select(form.findViewById(R.id.cardExpiryYearSpinner), String.valueOf(java.time.Year.now().getValue() + 2));
         click(card, R.id.continueButton);
-        JsonObject order = backend.orders().get(0);
+        JsonObject order = harness.backend.orders().get(0);
         assertEquals("braintree", order.get("gateway").getAsString());
         assertEquals("1011", order.get("packageId").getAsString());
         assertEquals("P", order.get("status").getAsString());
@@ -256,30 +231,30 @@ public class PaymentJobsTest {
         pack.putString(AppKeys.currencyKey, "USD");
         pack.putDouble(AppKeys.purchaseValueKey, 99.0);
         NavigationUtils.showScreenFragment(screen, ScreenType.PAY_PAL_PAYMENT, pack);
-        settle();
+        harness.settle();
         Fragment payPal = screen.getSupportFragmentManager().findFragmentByTag("PayPalPaymentFragment");
         assertEquals("Basic Monthly Plan", text(payPal, R.id.packageName));
         assertEquals("$99.0/month", text(payPal, R.id.packagePrice));
         assertEquals("Your plan changes to Basic Monthly once paid", text(payPal, R.id.pack_description));
         click(payPal, R.id.paypal_button);
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
     }
 
     @Test
     public void aSavedCardIsUpdatedFromBillingInfo() throws Exception {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         OttSDK.getInstance().getPaymentManager().addCard(new org.json.JSONObject().put("card_number", "4111111111111111")
-                .put("card_type", "visa").put("gateway", "braintree"), new Paid<>());
-        settle();
+                .put("card_type", "visa").put("gateway", "braintree"), new AppHarness.Ignore<>());
+        harness.settle();
         NavigationUtils.openLoadScreen(main, ScreenType.UPDATE_CARD, "settings");
-        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
         Fragment update = screen.getSupportFragmentManager().findFragmentByTag("updateCard");
         RecyclerView list = update.getView().findViewById(R.id.billing_info);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("XXXX1111", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectedcard)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.update_button).performClick();
-        settle();
+        harness.settle();
         View form = update.getView();
         ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
         ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4000000000000002");
@@ -296,27 +271,27 @@ public class PaymentJobsTest {
 
     @Test
     public void aPlanPickedFromThePackagesListIsSummarisedAndOrderedThroughItsGateway() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         main.openPlans(null, false, AppKeys.navFromHome);
-        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
         Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
         View row = find(list.getView(), "INR Basic Yearly");
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        settle();
+        harness.settle();
         View cont = find(list.getView(), "Continue");
         cont.performClick();
-        settle();
+        harness.settle();
         Fragment summary = screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment");
         assertEquals("INR 899.0", text(summary, R.id.total_amount));
         click(summary, R.id.action_proceed);
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("paymentconfirmationdialog");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        JsonObject order = backend.orders().get(0);
+        harness.settle();
+        JsonObject order = harness.backend.orders().get(0);
         assertEquals("1012", order.get("packageId").getAsString());
         assertEquals("razorpay", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
@@ -344,28 +319,28 @@ public class PaymentJobsTest {
         pack.putString(AppKeys.purchaseIdsKey, "1011");
         pack.putString(AppKeys.gatewayKey, "razorpay");
         NavigationUtils.showScreenFragment(screen, ScreenType.GIFT_PACKS, pack);
-        settle();
+        harness.settle();
         Fragment gift = screen.getSupportFragmentManager().findFragmentByTag("gifgpack");
         ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("12345");
         click(gift, R.id.submit_button);
         assertEquals(screen.getString(R.string.error_invalid_mobile), ((TextInputLayout) gift.getView().findViewById(R.id.enterMobileLayout)).getError());
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
 
         ((EditText) gift.getView().findViewById(R.id.mobilenumberEditText)).setText("9812345678");
         click(gift, R.id.submit_button);
-        JsonObject order = backend.orders().get(0);
+        JsonObject order = harness.backend.orders().get(0);
         assertTrue(order.get("mobile").getAsString().endsWith("9812345678"));
         assertEquals("1011", order.get("packageId").getAsString());
         assertEquals("P", order.get("status").getAsString());
-        Intent payPage = shadowOf(app).getNextStartedActivity();
+        Intent payPage = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(order.get("orderId").getAsString(), payPage.getStringExtra(AppKeys.orderIdLowerKey));
     }
 
     @Test
     public void aVoucherIsAskedForAndAnUnknownOneRefused() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         NavigationUtils.openLoadScreen(main, ScreenType.REDEEM_VOUCHER, "settings");
-        LoadScreenActivity screen = (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
         Fragment voucher = screen.getSupportFragmentManager().findFragmentByTag("RedeemVoucherFragment");
         click(voucher, R.id.applyButton);
         assertEquals(View.VISIBLE, voucher.getView().findViewById(R.id.error).getVisibility());
@@ -373,18 +348,18 @@ public class PaymentJobsTest {
         ((EditText) voucher.getView().findViewById(R.id.voucher_edit_text)).setText("FREEMONTH");
         click(voucher, R.id.applyButton);
         assertEquals("Invalid voucher code", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.orders().isEmpty());
+        assertTrue(harness.backend.orders().isEmpty());
     }
 
     /** The packages page as the home screen opens it (the plans list on the load screen). */
     private LoadScreenActivity packagesPage() {
-        MainActivity main = signedInHome();
+        MainActivity main = harness.signedInHome();
         main.openPlansList("home", null);
-        return (LoadScreenActivity) follow(shadowOf(app).getNextStartedActivity());
+        return (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
     }
 
     /** Chooses a plan's row on the packages page and continues to the order summary. */
-    private static PaymentSummaryFragment orderSummary(LoadScreenActivity screen, int row) {
+    private PaymentSummaryFragment orderSummary(LoadScreenActivity screen, int row) {
         NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
         RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
         rows.measure(0, 0);
@@ -402,95 +377,21 @@ public class PaymentJobsTest {
         return numbers;
     }
 
-    private static void select(Spinner spinner, String value) {
+    private void select(Spinner spinner, String value) {
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (value.equals(spinner.getAdapter().getItem(i))) {
                 spinner.setSelection(i);
             }
         }
-        settle();
+        harness.settle();
     }
 
-    private static void click(Fragment fragment, int id) {
+    private void click(Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
-        settle();
+        harness.settle();
     }
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private MainActivity signedInHome() {
-        OttSDK.sInstance = null;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        settle();
-        String mobile = "919876543210";
-        UserManager users = OttSDK.getInstance().getUserManager();
-        users.generateOTP(mobile, "login", new Ignore<>());
-        settle();
-        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
-        settle();
-        assertNotNull(OttSDK.getInstance().getPreferenceManager().getLoggedUser());
-        return (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
-    }
-
-    /** Starts the activity and follows the app from activity to activity; returns the last one. */
-    private Activity follow(Intent intent) {
-        Activity shown = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                shown = Robolectric.buildActivity(type, intent).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            settle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return shown;
-    }
-
-    /** The visible texts under a view. */
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    /** Runs the main looper while the stand-in's answers arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private static class Paid<T> extends Ignore<T> implements PaymentManager.PaymentCallback<T> {
-    }
-
-    private static class Ignore<T> implements UserManager.UserCallback<T> {
-        @Override
-        public void onSuccess(T data) {
-        }
-
-        @Override
-        public void onFailure(com.evberen.ottsdk.model.Error error) {
-        }
     }
 }

@@ -1,11 +1,11 @@
 package com.evberen.ott.player.offlinedownload;
 
+import static com.evberen.ott.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
@@ -24,26 +23,23 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.ott.AppHarness;
 import com.evberen.ott.FeatureFlags;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
-import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.NavigationUtils;
-import com.evberen.ottsdk.OttSDK;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.evberen.ottsdk.managers.User.UserManager;
-import com.evberen.ottsdk.rest.network.RestAdapter;
 import com.watcho.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,11 +47,7 @@ import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import stubs.StreamingBackend;
 
 /**
  * Offline downloads as the app runs them: the download button of an item's page, the quality choice,
@@ -65,16 +57,15 @@ import stubs.StreamingBackend;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadJobTest {
     private static final String ITEM = "tvshow/space-cadets";
-    private StreamingBackend backend;
+    @Rule
+    public final AppHarness harness = new AppHarness();
     private Application app;
     private MainActivity main;
     private ServiceController<MediaDownloadService> service;
 
     @Before
     public void signInOnAPhoneOnline() throws Exception {
-        backend = StreamingBackend.start(0);
-        System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
-        app = RuntimeEnvironment.getApplication();
+        app = harness.app;
         // the phone's decoders (Robolectric's device has none) and a validated connection
         ShadowMediaCodecList.addCodec(decoder(MediaFormat.MIMETYPE_VIDEO_AVC, MediaCodecInfo.CodecProfileLevel.AVCProfileHigh, MediaCodecInfo.CodecProfileLevel.AVCLevel4));
         ShadowMediaCodecList.addCodec(decoder(MediaFormat.MIMETYPE_AUDIO_AAC, MediaCodecInfo.CodecProfileLevel.AACObjectLC, 0));
@@ -84,22 +75,11 @@ public class OfflineDownloadJobTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 
-        OttSDK.sInstance = null;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        settle(() -> OttSDK.getInstance() != null && OttSDK.getInstance().getApplicationManager().getAppConfigurations() != null);
-        String mobile = "919876543210";
-        UserManager users = OttSDK.getInstance().getUserManager();
-        users.generateOTP(mobile, "login", new Ignore<>());
-        settle(() -> backend.otpFor(mobile) != null);
-        users.loginWithOTP(mobile, Integer.parseInt(backend.otpFor(mobile)), false, new Ignore<>());
-        settle(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
-        main = (MainActivity) follow(new Intent(app, SplashScreenActivity.class));
+        main = harness.signedInHome();
     }
 
     @After
-    public void stopBackendAndService() throws Exception {
-        backend.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
+    public void stopService() throws Exception {
         if (service != null) {
             service.destroy();
         }
@@ -121,15 +101,15 @@ public class OfflineDownloadJobTest {
 
         // the download service fetches it; the page then shows the item as downloaded
         runService();
-        settle(() -> app.getString(R.string.downloaded).contentEquals(state.getText()));
+        waitFor(() -> app.getString(R.string.downloaded).contentEquals(state.getText()));
 
         // the downloads list of the settings menu shows it from the Room database, one rendition's size
         main.onBackPressed();
         NavigationUtils.showScreenFragment(main, ScreenType.DOWNLOAD_VIEW, null);
-        settle(() -> main.getSupportFragmentManager().findFragmentByTag("offlindownload") != null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("offlindownload") != null);
         View page = main.getSupportFragmentManager().findFragmentByTag("offlindownload").getView();
         RecyclerView list = page.findViewById(R.id.fragment_recycler_view);
-        settle(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Space Cadets", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("7.4 KB", ((TextView) row.findViewById(R.id.contentSize)).getText().toString());
@@ -137,13 +117,13 @@ public class OfflineDownloadJobTest {
         // deleting it (select, delete, confirm) empties the list, the database and the download cache
         row.findViewById(R.id.item_checkbox).performClick();
         page.findViewById(R.id.delete_icon).performClick();
-        settle(() -> main.getSupportFragmentManager().findFragmentByTag("offlineDelete") != null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("offlineDelete") != null);
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("offlineDelete");
         assertEquals(app.getString(R.string.delete_the_download_items_message),
                 ((TextView) confirm.getDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         runService();
-        settle(() -> app.getString(R.string.empty_download_page_title).contentEquals(((TextView) page.findViewById(R.id.errortitle)).getText())
+        waitFor(() -> app.getString(R.string.empty_download_page_title).contentEquals(((TextView) page.findViewById(R.id.errortitle)).getText())
                 && ((OTTApplication) app).getDownloadCache().getCacheSpace() == 0);
         assertTrue(((OTTApplication) app).getOfflineDao().getAll().isEmpty());
     }
@@ -152,20 +132,20 @@ public class OfflineDownloadJobTest {
     public void aCancelledChoiceQueuesNothingAndWifiOnlyDownloadsAskOnMobileData() {
         // the app settings say downloads over Wi-Fi only; the phone is on mobile data
         NavigationUtils.showScreenFragment(main, ScreenType.APP_TOGGLES_FRAGMENT, null);
-        settle(() -> findText(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)) != null);
+        waitFor(() -> findText(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)) != null);
         findText(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)).performClick();
         main.onBackPressed();
-        settle(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
 
         openItemAndTapDownload();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_cancel_button).performClick();
-        settle(() -> false, 500);
+        harness.settle();
         assertNull(shadowOf(app).getNextStartedService());
 
         // tapped again the choice comes back; after it the app asks before downloading over mobile data
         main.findViewById(R.id.offline_download_layout).performClick();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedService());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download).performClick();
         assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, shadowOf(app).getNextStartedService().getAction());
@@ -175,7 +155,7 @@ public class OfflineDownloadJobTest {
         // the item's page, as its watch button opens it, offers the download
         main.openCastItem(ITEM);
         TextView state = waitForView(R.id.download_text);
-        settle(() -> app.getString(R.string.download).contentEquals(state.getText()));
+        waitFor(() -> app.getString(R.string.download).contentEquals(state.getText()));
         main.findViewById(R.id.offline_download_layout).performClick();
         return state;
     }
@@ -194,7 +174,7 @@ public class OfflineDownloadJobTest {
     }
 
     private void runService() {
-        settle(() -> shadowOf(app).peekNextStartedService() != null);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(MediaDownloadService.class.getName(), intent.getComponent().getClassName());
         if (service == null) {
@@ -205,7 +185,7 @@ public class OfflineDownloadJobTest {
 
     private TrackSelectionDialogFragment waitForQualityChoice() {
         TrackSelectionDialogFragment[] found = new TrackSelectionDialogFragment[1];
-        settle(() -> {
+        waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TrackSelectionDialogFragment && f.getView() != null && findTrack((ViewGroup) f.getView(), "Mbps") != null) {
                     found[0] = (TrackSelectionDialogFragment) f;
@@ -232,7 +212,7 @@ public class OfflineDownloadJobTest {
 
     @SuppressWarnings("unchecked")
     private <T extends View> T waitForView(int id) {
-        settle(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        waitFor(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
         return (T) main.findViewById(id);
     }
 
@@ -248,50 +228,5 @@ public class OfflineDownloadJobTest {
             capabilities.setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible});
         }
         return MediaCodecInfoBuilder.newBuilder().setName("decoder." + mime).setCapabilities(capabilities.build()).build();
-    }
-
-    /** Starts the activity and follows the app from activity to activity; returns the last one. */
-    private Activity follow(Intent intent) {
-        Activity shown = null;
-        for (int step = 0; step < 6 && intent != null; step++) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                shown = Robolectric.buildActivity(type, intent).setup().get();
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-            settle(() -> false, 999);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return shown;
-    }
-
-    private static void settle(BooleanSupplier done) {
-        settle(done, 15000);
-    }
-
-    /** Runs the main looper while the stand-in's answers and the download threads' work arrive. */
-    private static void settle(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("not reached in time", millis < 1000 || done.getAsBoolean());
-    }
-
-    private static class Ignore<T> implements UserManager.UserCallback<T> {
-        @Override
-        public void onSuccess(T data) {
-        }
-
-        @Override
-        public void onFailure(com.evberen.ottsdk.model.Error error) {
-        }
     }
 }
