@@ -224,6 +224,9 @@ public class StreamingBackend {
         routes.put("GET /service/api/current/epoch", r -> new Raw(String.valueOf(System.currentTimeMillis())));
         routes.put("GET /service/api/v1/templates", r -> bottomTemplates());
         routes.put("GET /service/api/v1/template/data", this::bottomTemplateData);
+        // the form that a content's bottom template names, and a choice submitted on it
+        routes.put("GET /service/api/v1/form", r -> form(r, r.need("code")));
+        routes.put("POST /service/api/v1/form/submit", this::submitForm);
         // the signed-in user's questions: their subjects, a subject's chapters, a chapter's questions
         routes.put("GET /service/api/v1/genres", r -> {
             JsonArray subjects = new JsonArray();
@@ -1196,6 +1199,8 @@ public class StreamingBackend {
         buttons.add(templateElement("watchlive", "watchlive", "Watch live"));
         buttons.add(templateElement("subscribe", "subscribe", "Subscribe"));
         buttons.add(templateElement("signin", "signin", "Sign in"));
+        buttons.add(templateElement("form-field", "record", "Record"));
+        buttons.get(buttons.size() - 1).getAsJsonObject().addProperty("target", "record"); // the form's code
         JsonObject heading = new JsonObject();
         heading.addProperty("rowDataType", "content");
         heading.add("templateElements", new JsonArray());
@@ -1238,6 +1243,9 @@ public class StreamingBackend {
         data.addProperty("show_favourite", String.valueOf(s.userId != null));
         data.addProperty("isFavourite", String.valueOf(s.userId != null && favourites.getOrDefault(s.userId, Set.of()).contains(path)));
         data.addProperty("target_favourite", path);
+        data.addProperty("show_record", String.valueOf(c.has("form"))); // its button opens the form
+        data.addProperty("subtitle1", s.userId == null ? null : formAnswers.get(s.userId + " " + path));
+        data.addProperty("show_subtitle1", "true");
         data.addProperty("show_share", "true");
         data.addProperty("share", "Share");
         data.add("shareName", c.get("title"));
@@ -1247,6 +1255,51 @@ public class StreamingBackend {
         info.addProperty("templateCode", r.p("template_code"));
         info.add("data", data);
         return info;
+    }
+
+    // ---- forms: a content names its form in the seed ("form"); the form's elements come from the seed's "forms"
+
+    private final Map<String, String> formAnswers = new ConcurrentHashMap<>();
+
+    private JsonObject form(Request r, String code) throws Failure {
+        session(r);
+        JsonObject c = content(r.need("path"));
+        JsonObject seeded = seed.getAsJsonObject("forms").getAsJsonObject(code);
+        if (seeded == null || !c.has("form") || !code.equals(c.get("form").getAsString())) {
+            throw new Failure(404, "No such form");
+        }
+        JsonObject form = seeded.deepCopy();
+        form.addProperty("code", code);
+        for (JsonElement e : form.getAsJsonArray("elements")) {
+            e.getAsJsonObject().addProperty("formCode", code);
+        }
+        return form;
+    }
+
+    /** Keeps the user's choice (an option of the form, by its code and value) and answers with what it reads. */
+    private Object submitForm(Request r) throws Failure {
+        JsonObject user = user(r);
+        JsonObject form = form(r, r.need("type"));
+        String code = r.p("code");
+        String value = r.p("value");
+        if (code == null || code.isEmpty() || value == null || value.isEmpty()) {
+            throw new Failure(400, "Please choose an option");
+        }
+        for (JsonElement e : form.getAsJsonArray("elements")) {
+            JsonObject option = e.getAsJsonObject();
+            if (option.get("fieldType").getAsString().equals("radio-button") && code.equals(option.get("elementCode").getAsString())
+                    && value.equals(option.get("value").getAsString())) {
+                String answer = form.get("title").getAsString() + ": " + option.get("data").getAsString();
+                formAnswers.put(user.get("userId").getAsInt() + " " + r.p("path"), answer);
+                return answer;
+            }
+        }
+        throw new Failure(400, "Unknown choice");
+    }
+
+    /** What the user last submitted on the form of the content at this path, or null. */
+    public String formAnswer(int userId, String path) {
+        return formAnswers.get(userId + " " + path);
     }
 
     private Object sectionData(Request r) throws Failure {
