@@ -1,6 +1,7 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +131,24 @@ public class DetailsJobsTest {
         find(bottomDialog(main, "monsoon").getWindow().getDecorView(), "Subscribe").performClick();
         harness.settle();
         assertEquals(ScreenType.PACKAGES_MAIN, shadowOf(harness.app).getNextStartedActivity().getSerializableExtra(AppKeys.screenType));
+    }
+
+    @Test
+    public void bottomDialogFormIsFilledAndSubmitted() {
+        MainActivity main = harness.signedInHome();
+        View sheet = bottomDialog(main, "news 24").getWindow().getDecorView();
+        find(sheet, "\u25CF Record").performClick();
+        harness.settle();
+        assertTrue(AppHarness.texts(sheet).containsAll(List.of("What should be recorded?", "Choose one", "Every episode", "Cancel")));
+        find(sheet, "Record").performClick();
+        harness.settle();
+        assertEquals("Please choose an option", ShadowToast.getTextOfLatestToast());
+        assertNull(harness.backend.formAnswer(1001, "channel/news-24"));
+        find(sheet, "Every episode").performClick();
+        find(sheet, "Record").performClick();
+        harness.settle();
+        assertEquals("Recording: Every episode", harness.backend.formAnswer(1001, "channel/news-24"));
+        assertTrue(AppHarness.texts(sheet).contains("Recording: Every episode"));
     }
 
     /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
