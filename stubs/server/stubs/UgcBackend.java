@@ -15,7 +15,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -33,27 +37,31 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * STAND-IN for the UGC section's backend (the "v1/fe-ugc/" calls of the ugc screens: sessions, profiles,
- * follows, searches, playlists, reports, interests, insights and the leaderboard). It is not that service:
- * a small working replacement on 127.0.0.1 that keeps users, profiles, follows, reels, hashtags, reports,
- * interests and insights in memory, seeded from ugc-seed.json, and answers from the request and that
- * state. user/create-session issues a user token for the app's token ("yupToken" header); every personal
- * call wants that token in the authToken header.
+ * STAND-IN for the reels and UGC section's backend (the "v1/fe-ugc/" calls of the ugc screens and of the reels
+ * part's REndpoints: sessions, profiles, follows, the reels feed, likes, views, favourites, downloads, comments and
+ * replies, searches, playlists, reports, interests, insights and the leaderboard). It is not that service: a small
+ * working replacement on 127.0.0.1 that keeps users, profiles, follows, reels, hashtags, likes, favourites,
+ * comments, searches, reports, interests and insights in memory, seeded from ugc-seed.json, and answers from the
+ * request and that state. user/create-session issues a user token for the app's token ("yupToken" header); every
+ * personal call wants that token in the authToken header. Each reel plays the short reel.mp4 it serves (/media/).
  * <p>
  * Answers are {"status": true, "responseCode": 2000, "data": ...}, or an HTTP error with
  * {"status": false, "responseCode": code, "errorMessage": ...}.
  * <p>
  * Run alone: {@code java stubs.UgcBackend [port]} (default 18081); the seed is read from stubs/server/stubs/
- * under the project's root, or the folder the system property ugc.stubs names.
+ * under the project's root, or the folder the system property ugc.stubs names (the media file likewise).
  */
 public class UgcBackend {
     static final String PREFIX = "/v1/fe-ugc/";
     static final int DEFAULT_PORT = 18081;
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static final Pattern HASHTAG = Pattern.compile("#(\\w+)");
+    private static final DateTimeFormatter TIME =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC);
 
     private final Gson gson = new Gson();
     private final HttpServer server;
+    private final Path dir;
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Integer> appTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
@@ -62,6 +70,10 @@ public class UgcBackend {
     private final List<JsonObject> interests = new ArrayList<>();
     private final List<JsonObject> playlists = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, Set<Integer>> likes = new HashMap<>();
+    private final Map<Integer, Set<String>> favourites = new HashMap<>();
+    private final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
+    private final Map<String, Integer> searches = new LinkedHashMap<>();
     private final JsonObject points;
     private final AtomicInteger ids = new AtomicInteger(100);
     private final Map<String, Route> routes = new HashMap<>();
@@ -142,14 +154,9 @@ public class UgcBackend {
         server.stop(0);
     }
 
-    /** Answers a call as this stand-in does, for a server that forwards the ugc calls here. */
-    public com.sun.net.httpserver.HttpHandler handler() {
-        return this::handle;
-    }
-
     public static void main(String[] args) throws IOException {
         UgcBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("ugc stand-in on http://127.0.0.1:" + backend.port() + PREFIX);
+        System.out.println("reels and ugc stand-in on http://127.0.0.1:" + backend.port() + PREFIX);
     }
 
     /** A user token for the app's token (a new, not yet registered user for an unknown one), as create-session issues. */
@@ -158,8 +165,8 @@ public class UgcBackend {
     }
 
     private UgcBackend(int port) throws IOException {
-        String dir = System.getProperty("ugc.stubs", "stubs/server/stubs");
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(dir, "ugc-seed.json"))).getAsJsonObject();
+        dir = Paths.get(System.getProperty("ugc.stubs", "stubs/server/stubs"));
+        JsonObject seed = JsonParser.parseString(Files.readString(dir.resolve("ugc-seed.json"))).getAsJsonObject();
         points = seed.getAsJsonObject("points");
         seed(seed);
         routes();
@@ -186,6 +193,12 @@ public class UgcBackend {
         }
         seed.getAsJsonArray("interests").forEach(i -> interests.add(i.getAsJsonObject()));
         seed.getAsJsonArray("playlists").forEach(p -> playlists.add(p.getAsJsonObject()));
+        for (JsonElement c : seed.getAsJsonArray("comments")) {
+            JsonObject comment = c.getAsJsonObject();
+            comment.addProperty("dateCreated", TIME.format(Instant.now()));
+            comments.put(comment.get("id").getAsInt(), comment);
+        }
+        seed.getAsJsonObject("searches").entrySet().forEach(s -> searches.put(s.getKey(), s.getValue().getAsInt()));
     }
 
     private void routes() {
@@ -322,7 +335,7 @@ public class UgcBackend {
             for (String key : List.of("pointsForComment", "pointsForDownloads", "pointsForLikes", "pointsForShares", "pointsForViews")) {
                 data.add(key, points.get(key));
             }
-            data.addProperty("totalComment", sum(mine, "commentCount"));
+            data.addProperty("totalComment", mine.stream().mapToLong(this::commentCount).sum());
             data.addProperty("totalDownload", sum(mine, "downloadCount"));
             data.addProperty("totalLikes", sum(mine, "likeCount"));
             data.addProperty("totalShare", sum(mine, "shareCount"));
@@ -358,23 +371,187 @@ public class UgcBackend {
             return data;
         });
         routes.put("search/user", r -> {
-            String keyword = keyword(r);
+            String keyword = searched(r);
             List<JsonObject> found = new ArrayList<>();
             users.keySet().stream().filter(u -> contains(users.get(u), keyword, "userName", "displayName"))
                     .forEach(u -> found.add(person(u, r.userId)));
             return searchPage(r, found);
         });
         routes.put("search/hashtag", r -> {
-            String keyword = keyword(r).replace("#", "");
+            String keyword = searched(r).replace("#", "");
             List<JsonObject> found = new ArrayList<>();
             hashtags().stream().filter(t -> t.contains(keyword)).forEach(t -> found.add(hashtagItem(t)));
             return searchPage(r, found);
         });
         routes.put("search/reel", r -> {
-            String keyword = keyword(r);
-            return searchPage(r, reelsWhere(reel -> contains(reel, keyword, "caption")
+            String keyword = searched(r);
+            return searchPage(r, reelsWhere(reel -> contains(reel, keyword, "caption", "title")
                     || contains(users.get(reel.get("userId").getAsInt()), keyword, "userName")));
         });
+        // the reels part's calls: the feed and its lists, a user's actions on a reel, and its comments
+        routes.put("listAll", r -> page(r, reelsWhere(reel -> true)));
+        routes.put("user/following-reel-list", r -> {
+            Set<Integer> creators = following.getOrDefault(r.user(), Set.of());
+            return page(r, reelsWhere(reel -> creators.contains(reel.get("userId").getAsInt())));
+        });
+        routes.put("favourite-reel-list", r -> {
+            Set<String> mine = favourites.getOrDefault(r.user(), Set.of());
+            return page(r, reelsWhere(reel -> mine.contains(reel.get("id").getAsString())));
+        });
+        routes.put("user/reel-list-hashtag", r -> {
+            String tag = r.need("hashtag").replace("#", "").toLowerCase(Locale.ROOT);
+            return page(r, reelsWhere(reel -> tags(reel).contains(tag)));
+        });
+        routes.put("playlist/getContent", r -> {
+            String id = r.need("playListId");
+            List<JsonObject> items = new ArrayList<>();
+            playlists.stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst().ifPresent(p ->
+                    p.getAsJsonArray("contentIds").forEach(c -> {
+                        if (reels.containsKey(c.getAsString())) {
+                            items.add(reelItem(reels.get(c.getAsString())));
+                        }
+                    }));
+            JsonObject data = new JsonObject();
+            data.add("reels", page(r, items));
+            return data;
+        });
+        routes.put("search/popular", r -> {
+            JsonArray items = new JsonArray();
+            searches.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                    .limit(r.number("size", 10)).forEach(s -> {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("keyword", s.getKey());
+                        item.addProperty("count", s.getValue());
+                        items.add(item);
+                    });
+            JsonObject data = new JsonObject();
+            data.add("items", items);
+            return data;
+        });
+        routes.put("user/user-action-on-reel", r -> {
+            int me = r.user();
+            JsonObject reel = reel(r.need("reelId"));
+            String id = reel.get("id").getAsString();
+            JsonObject data = new JsonObject();
+            data.addProperty("isLiked", likes.getOrDefault(id, Set.of()).contains(me));
+            data.addProperty("isFavourite", favourites.getOrDefault(me, Set.of()).contains(id));
+            data.addProperty("isFollowing", follows(me, reel.get("userId").getAsInt()));
+            data.addProperty("viewCount", reel.get("viewCount").getAsLong());
+            return data;
+        });
+        routes.put("like-dislike-share", r -> {
+            int me = r.user();
+            JsonObject reel = reel(r.need("reelId"));
+            Set<Integer> likers = likes.computeIfAbsent(reel.get("id").getAsString(), k -> new LinkedHashSet<>());
+            switch (r.need("type")) {
+                case "LIKE":
+                    if (likers.add(me)) {
+                        add(reel, "likeCount", 1);
+                    }
+                    return gson.toJsonTree("Like performed successfully");
+                case "DISLIKE":
+                    if (likers.remove(me)) {
+                        add(reel, "likeCount", -1);
+                    }
+                    return gson.toJsonTree("Disliked");
+                case "SHARE":
+                    add(reel, "shareCount", 1);
+                    return gson.toJsonTree("Shared");
+                default:
+                    throw new Failure(400, "type must be LIKE, DISLIKE or SHARE");
+            }
+        });
+        routes.put("mark-reel-favourite", r -> {
+            favourites.computeIfAbsent(r.user(), k -> new LinkedHashSet<>()).add(reel(r.need("reelId")).get("id").getAsString());
+            return gson.toJsonTree("Marked favourite");
+        });
+        routes.put("remove-reel-favourite", r -> {
+            favourites.computeIfAbsent(r.user(), k -> new LinkedHashSet<>()).remove(reel(r.need("reelId")).get("id").getAsString());
+            return gson.toJsonTree("Removed from favourite");
+        });
+        routes.put("view/addCount", r -> {
+            add(reel(r.need("reelId")), "viewCount", 1);
+            return gson.toJsonTree("View counted");
+        });
+        routes.put("get-download-link", r -> {
+            r.user();
+            reel(r.need("reelId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("downloadLink", "http://127.0.0.1:" + port() + "/media/reel.mp4");
+            data.addProperty("expirationTime", TIME.format(Instant.now().plusSeconds(600)));
+            return data;
+        });
+        routes.put("get-comment-list", r -> {
+            String reelId = reel(r.need("reelId")).get("id").getAsString();
+            return commentPage(r, c -> reelId.equals(c.get("reelId").getAsString()) && !c.has("parentId"));
+        });
+        routes.put("get-child-comment", r -> {
+            int parent = comment(r.need("commentId")).get("id").getAsInt();
+            return commentPage(r, c -> c.has("parentId") && c.get("parentId").getAsInt() == parent);
+        });
+        routes.put("comment-on-reel", r -> {
+            int me = r.user();
+            JsonObject reel = reel(r.need("reelId"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", ids.incrementAndGet());
+            comment.addProperty("reelId", reel.get("id").getAsString());
+            comment.addProperty("userId", me);
+            comment.addProperty("comment", r.need("comment").trim());
+            comment.addProperty("dateCreated", TIME.format(Instant.now()));
+            if (r.body.has("parentId")) {
+                comment.addProperty("parentId", comment(r.body.get("parentId").getAsString()).get("id").getAsInt());
+            }
+            comments.put(comment.get("id").getAsInt(), comment);
+            return commentJson(comment);
+        });
+    }
+
+    private JsonObject reel(String id) throws Failure {
+        JsonObject reel = reels.get(id);
+        if (reel == null) {
+            throw new Failure(404, "no reel " + id);
+        }
+        return reel;
+    }
+
+    private JsonObject comment(String id) throws Failure {
+        try {
+            JsonObject comment = comments.get(Integer.parseInt(id));
+            if (comment != null) {
+                return comment;
+            }
+        } catch (NumberFormatException ignored) {
+            // falls through to the 404 below
+        }
+        throw new Failure(404, "no comment " + id);
+    }
+
+    private long commentCount(JsonObject reel) {
+        String id = reel.get("id").getAsString();
+        return comments.values().stream().filter(c -> id.equals(c.get("reelId").getAsString())).count();
+    }
+
+    /** A page of the comments that match, newest first, each with its author and number of replies. */
+    private JsonObject commentPage(Request r, Predicate<JsonObject> which) {
+        List<JsonObject> all = new ArrayList<>();
+        comments.values().stream().filter(which).sorted(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed())
+                .forEach(c -> all.add(commentJson(c)));
+        return page(r, all);
+    }
+
+    private JsonObject commentJson(JsonObject comment) {
+        JsonObject json = comment.deepCopy();
+        json.addProperty("userName", text(users.get(comment.get("userId").getAsInt()), "userName"));
+        json.addProperty("profilePic", "");
+        json.add("lastUpdated", comment.get("dateCreated"));
+        int id = comment.get("id").getAsInt();
+        json.addProperty("childCount", comments.values().stream()
+                .filter(c -> c.has("parentId") && c.get("parentId").getAsInt() == id).count());
+        return json;
+    }
+
+    private static void add(JsonObject reel, String counter, int by) {
+        reel.addProperty(counter, reel.get(counter).getAsLong() + by);
     }
 
     private JsonObject createSession(String yupToken) {
@@ -393,6 +570,7 @@ public class UgcBackend {
         JsonObject data = new JsonObject();
         data.addProperty("authToken", token);
         data.addProperty("isRegistered", registered);
+        data.addProperty("userId", id);
         return data;
     }
 
@@ -538,18 +716,27 @@ public class UgcBackend {
         JsonObject owner = users.get(reel.get("userId").getAsInt());
         item.addProperty("userName", text(owner, "userName"));
         item.addProperty("profilePic", text(owner, "profilePic"));
+        item.addProperty("displayName", text(owner, "displayName"));
         item.addProperty("isApproved", true);
+        item.addProperty("url", "http://127.0.0.1:" + port() + "/media/reel.mp4");
+        item.addProperty("commentCount", commentCount(reel));
+        item.addProperty("isCommentAllowed", true);
+        item.addProperty("isAllowedToDownload", true);
         return item;
     }
 
     private Set<String> hashtags() {
         Set<String> tags = new LinkedHashSet<>();
-        reels.values().forEach(reel -> {
-            Matcher m = HASHTAG.matcher(text(reel, "caption"));
-            while (m.find()) {
-                tags.add(m.group(1).toLowerCase(Locale.ROOT));
-            }
-        });
+        reels.values().forEach(reel -> tags.addAll(tags(reel)));
+        return tags;
+    }
+
+    private static Set<String> tags(JsonObject reel) {
+        Set<String> tags = new LinkedHashSet<>();
+        Matcher m = HASHTAG.matcher(text(reel, "caption"));
+        while (m.find()) {
+            tags.add(m.group(1).toLowerCase(Locale.ROOT));
+        }
         return tags;
     }
 
@@ -564,8 +751,11 @@ public class UgcBackend {
         return item;
     }
 
-    private static String keyword(Request r) throws Failure {
-        return r.need("keyword").trim().toLowerCase(Locale.ROOT);
+    /** The search's keyword, counted for the popular searches. */
+    private String searched(Request r) throws Failure {
+        String keyword = r.need("keyword").trim().toLowerCase(Locale.ROOT);
+        searches.merge(keyword, 1, Integer::sum);
+        return keyword;
     }
 
     private static boolean contains(JsonObject o, String keyword, String... keys) {
@@ -609,6 +799,12 @@ public class UgcBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/media/")) {
+            try (exchange) {
+                media(exchange, path.substring("/media/".length()));
+            }
+            return;
+        }
         int code = 200;
         JsonObject answer = new JsonObject();
         try {
@@ -648,6 +844,33 @@ public class UgcBackend {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The media file, whole or the byte range the player asks for. */
+    private void media(HttpExchange exchange, String name) throws IOException {
+        Path file = dir.resolve(name).normalize();
+        if (!file.startsWith(dir) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        int from = 0;
+        int to = bytes.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] ends = range.substring(6).split("-", -1);
+            from = Integer.parseInt(ends[0]);
+            to = ends[1].isEmpty() ? to : Math.min(to, Integer.parseInt(ends[1]));
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            exchange.sendResponseHeaders(206, to - from + 1);
+        } else {
+            exchange.sendResponseHeaders(200, bytes.length);
+        }
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, to - from + 1);
         }
     }
 

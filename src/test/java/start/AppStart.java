@@ -42,25 +42,21 @@ public class AppStart {
 
     /** Each stand-in of stubs/server and the port the app's settings point at. */
     static final String[][] STAND_INS = {
-            {"stubs.StreamingBackend", "18080"}, {"stubs.UgcBackend", "18081"}, {"stubs.ReelsBackend", "18082"}};
+            {"stubs.StreamingBackend", "18080"}, {"stubs.UgcBackend", "18081"}};
 
     @Test
     public void start() throws Exception {
         Object streaming = null;
-        java.util.Map<String, Object> started = new java.util.HashMap<>();
         for (String[] s : STAND_INS) {
             try {
                 Method m = Class.forName(s[0]).getMethod("start", int.class);
                 Object backend = m.invoke(null, Integer.parseInt(s[1]));
                 streaming = streaming == null ? backend : streaming;
-                started.put(s[0], backend);
                 System.out.println("stand-in: " + s[0] + " on 127.0.0.1:" + s[1]);
             } catch (ClassNotFoundException notYet) {
                 System.out.println("stand-in: " + s[0] + " not built");
             }
         }
-        // both sections send their calls to the one BASE_URL setting: the reels stand-in hands the ugc calls on
-        ((stubs.ReelsBackend) started.get("stubs.ReelsBackend")).forwardOthersTo(((stubs.UgcBackend) started.get("stubs.UgcBackend")).handler());
         Application app = RuntimeEnvironment.getApplication();
         String user = System.getProperty("start.user", "");
         if (!user.isEmpty()) {

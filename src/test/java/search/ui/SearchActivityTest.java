@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,30 +12,23 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrirex.reel.ui.ViewPagerFragment;
-import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsHarness;
-import com.ralrirex.reels.ReelsTestApp;
 import com.example.ugcswag.reels.R;
+import com.example.ugcswag.reels.UgcHarness;
 import com.example.ugcswag.reels.fragment.AllTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /** Reels search: a query, its results, the recent search kept, and a result opened in the reels feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class)
 public class SearchActivityTest {
 
     @Test
     public void searchKeepsRecentAndOpensAResult() throws Exception {
-        ReelsHarness h = new ReelsHarness();
-        SharedPrefHelperRalrirexReel.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(h.baseUrl());
+        UgcHarness h = new UgcHarness();
         try {
             search(h);
         } finally {
@@ -44,21 +36,21 @@ public class SearchActivityTest {
         }
     }
 
-    private static void search(ReelsHarness h) throws Exception {
+    private static void search(UgcHarness h) throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
         SearchActivity search = h.start(SearchActivity.class, open).get();
         // a search within a second of the last one is ignored
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        UgcHarness.pastGuard(1000);
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("dance", true);
 
-        AllTabFragment results = ReelsHarness.await(search, AllTabFragment.class);
+        AllTabFragment results = UgcHarness.await(search, AllTabFragment.class);
         RecyclerView videos = results.requireView().findViewById(R.id.videosRecycler);
-        ReelsHarness.waitFor("the reels found", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
+        UgcHarness.waitFor("the reels found", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2);
 
         // the search is kept: the next search screen offers it
         SearchActivity again = h.start(SearchActivity.class, open).get();
         RecyclerView recent = again.findViewById(R.id.recentSearchRecycler);
-        ReelsHarness.waitFor("the recent search", () -> recent.getChildCount() == 1);
+        UgcHarness.waitFor("the recent search", () -> recent.getChildCount() == 1);
         assertEquals("dance", firstText(recent.getChildAt(0)));
 
         // a result opens the reels feed on the search's reels
@@ -66,8 +58,8 @@ public class SearchActivityTest {
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         MainActivity host = h.start(MainActivity.class, opened).get();
-        ViewPagerFragment feed = ReelsHarness.await(host, ViewPagerFragment.class);
-        ReelsHarness.waitFor("the search's reels", () -> feed.binding.pager.getAdapter().getItemCount() == 2);
+        ViewPagerFragment feed = UgcHarness.await(host, ViewPagerFragment.class);
+        UgcHarness.waitFor("the search's reels", () -> feed.binding.pager.getAdapter().getItemCount() == 2);
     }
 
     private static String firstText(View view) {

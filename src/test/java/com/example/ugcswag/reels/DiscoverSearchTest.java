@@ -15,8 +15,6 @@ import com.example.ugcswag.reels.listing.ui.GridActivity;
 import com.example.ugcswag.reels.ui.follow_follower.FollowFollowingProfileActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsHarness;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,7 @@ import org.robolectric.annotation.Config;
 import search.ui.SearchActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class DiscoverSearchTest {
     private UgcHarness harness;
 
@@ -61,7 +59,7 @@ public class DiscoverSearchTest {
         BottomNavigationView navigation = host.findViewById(R.id.swagBottomNavigationView);
         UgcHarness.waitFor("the home tab", () -> host.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
         navigation.setSelectedItemId(R.id.reels_nav_discover);
-        UgcHarness.waitFor("the discover tab", () -> ReelsHarness.find(host, DiscoverFragment.class) != null);
+        UgcHarness.waitFor("the discover tab", () -> UgcHarness.find(host, DiscoverFragment.class) != null);
 
         RecyclerView rails = host.findViewById(R.id.my_recycler_view);
         UgcHarness.waitFor("the rails", () -> rails.getAdapter() instanceof CommonAdapterNew && rails.getAdapter().getItemCount() == 3);
@@ -80,7 +78,7 @@ public class DiscoverSearchTest {
         SearchView searchView = host.findViewById(R.id.searchView);
         searchView.setQuery("ravi", true);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(host, SearchActivity.class)).setup().get();
-        UgcHarness.waitFor("the All tab", () -> ReelsHarness.find(search, AllTabFragment.class) != null);
+        UgcHarness.waitFor("the All tab", () -> UgcHarness.find(search, AllTabFragment.class) != null);
         RecyclerView profiles = search.findViewById(R.id.profileRecycler);
         UgcHarness.waitFor("the found profile", () -> profiles.getChildCount() == 1);
         assertTrue(UgcHarness.texts(profiles).contains("ravi_cooks"));

@@ -13,7 +13,6 @@ import com.example.ugcswag.reels.ui.on_boarding_activity.PersonalDetailActivity;
 import com.example.ugcswag.reels.ui.on_boarding_activity.SelectYouInterestActivity;
 import com.google.gson.JsonObject;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class FirstUseTest {
     private UgcHarness harness;
 

@@ -13,7 +13,6 @@ import com.example.ugcswag.reels.demoCamera.ContentPrefenceActivity;
 import com.example.ugcswag.reels.douvideo.InsightsActivity;
 import com.example.ugcswag.reels.douvideo.InsightsPostActivity;
 import com.example.ugcswag.reels.helper.ksPreferenceKeys.KsPreferenceKeys;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class InsightsTest {
     private UgcHarness harness;
 

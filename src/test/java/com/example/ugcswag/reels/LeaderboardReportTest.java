@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.ugcswag.reels.ui.leaderboard.LeaderboardActivity;
 import com.example.ugcswag.reels.ui.leaderboard.LeaderboardDetailActivity;
 import com.example.ugcswag.reels.ui.reportUser.UserReportActivity;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of the lists is laid out
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class LeaderboardReportTest {
     private UgcHarness harness;
 

@@ -13,8 +13,6 @@ import com.example.ugcswag.reels.ui.follow_follower.FollowerFollowingActivity;
 import com.example.ugcswag.reels.ui.profile.EditProfileActivity;
 import com.example.ugcswag.reels.ui.profile.ProfileFragment;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsHarness;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class ProfileFollowTest {
     private UgcHarness harness;
 
@@ -90,7 +88,7 @@ public class ProfileFollowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TOKEN, "yup-asha").putExtra(MainActivity.OPEN_PROFILE_FRAGMENT, "OPEN_PROFILE_FRAGMENT");
         MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        UgcHarness.waitFor("the profile tab", () -> ReelsHarness.find(host, ProfileFragment.class) != null);
+        UgcHarness.waitFor("the profile tab", () -> UgcHarness.find(host, ProfileFragment.class) != null);
         return host;
     }
 

@@ -1,10 +1,8 @@
 package com.ralrirex.reel.bottomSheet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,26 +13,21 @@ import com.ralrirex.reel.databinding.ItemBottomSheetBinding;
 import com.ralrirex.reel.ui.MusicAdapter;
 import com.ralrirex.reel.ui.ViewPagerFragment;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsHarness;
-import com.ralrirex.reels.ReelsTestApp;
 import com.example.ugcswag.reels.R;
+import com.example.ugcswag.reels.UgcHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** A reel's comments from the feed: the list, see all replies, add, reply, and an empty comment refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class)
 public class ReelCommentsTest {
 
     @Test
     public void commentsListAddReplyAndRefuseEmpty() throws Exception {
-        ReelsHarness h = new ReelsHarness();
+        UgcHarness h = new UgcHarness();
         try {
             run(h);
         } finally {
@@ -42,24 +35,24 @@ public class ReelCommentsTest {
         }
     }
 
-    private static void run(ReelsHarness h) throws Exception {
+    private static void run(UgcHarness h) throws Exception {
         MainActivity activity = h.startHost().get();
-        ViewPagerFragment feed = ReelsHarness.await(activity, ViewPagerFragment.class);
-        ReelsHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 4);
+        ViewPagerFragment feed = UgcHarness.await(activity, ViewPagerFragment.class);
+        UgcHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 5);
         RecyclerView pages = (RecyclerView) feed.binding.pager.getChildAt(0);
-        ReelsHarness.waitFor("the first reel", () -> pages.findViewHolderForAdapterPosition(0) != null);
+        UgcHarness.waitFor("the first reel", () -> pages.findViewHolderForAdapterPosition(0) != null);
         ((MusicAdapter.ViewHolder) pages.findViewHolderForAdapterPosition(0)).getBinding().commentIcon.performClick();
 
-        // the list: reel 101 has one comment, with one reply
+        // the list: reel r3 (the newest) has one comment, with one reply
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rvList);
-        ReelsHarness.waitFor("the comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        UgcHarness.waitFor("the comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         ItemBottomSheetBinding first = row(list);
         assertEquals("Love this!", first.userDescription.getText().toString());
 
         // see all: the replies open under the comment
         first.viewMoreReplyText.performClick();
-        ReelsHarness.waitFor("the replies", () -> row(list).itemItemRv.getAdapter() != null
+        UgcHarness.waitFor("the replies", () -> row(list).itemItemRv.getAdapter() != null
                 && row(list).itemItemRv.getAdapter().getItemCount() == 1);
 
         EditText input = sheet.findViewById(R.id.addCommentET);
@@ -68,28 +61,26 @@ public class ReelCommentsTest {
         // an empty comment is not sent
         input.setText("   ");
         click(send);
-        assertEquals(1, comments(h, "get-comment-list?reelId=101"));
+        assertEquals(1, comments(h, "get-comment-list?reelId=r3"));
 
         // add a comment
         input.setText("So good");
         click(send);
-        ReelsHarness.waitFor("the new comment", () -> comments(h, "get-comment-list?reelId=101") == 2);
-        ReelsHarness.waitFor("the new comment shown", () -> shows(list, "So good"));
+        UgcHarness.waitFor("the new comment", () -> comments(h, "get-comment-list?reelId=r3") == 2);
+        UgcHarness.waitFor("the new comment shown", () -> shows(list, "So good"));
 
         // reply to the first comment
         row(list).replyText.performClick();
-        assertEquals("Replying to meera.cooks", ((TextView) sheet.findViewById(R.id.replyingText)).getText().toString());
+        assertEquals("Replying to meera", ((TextView) sheet.findViewById(R.id.replyingText)).getText().toString());
         input.setText("Thanks");
         click(send);
-        ReelsHarness.waitFor("the reply", () -> comments(h, "get-child-comment?commentId=1") == 2);
-        ReelsHarness.waitFor("the input cleared", () -> input.getText().length() == 0);
+        UgcHarness.waitFor("the reply", () -> comments(h, "get-child-comment?commentId=1") == 2);
+        UgcHarness.waitFor("the input cleared", () -> input.getText().length() == 0);
     }
 
     /** The send button refuses a second tap within a second. */
     private static void click(View send) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        send.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UgcHarness.clickPastGuard(send, 1000);
     }
 
     private static ItemBottomSheetBinding row(RecyclerView list) {
@@ -106,7 +97,7 @@ public class ReelCommentsTest {
         return false;
     }
 
-    private static int comments(ReelsHarness h, String call) {
+    private static int comments(UgcHarness h, String call) {
         try {
             return h.get(call + "&page=0&size=50").getAsJsonObject("data").get("totalElements").getAsInt();
         } catch (Exception e) {

@@ -8,35 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.ugcswag.reels.UgcHarness;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsHarness;
-import com.ralrirex.reels.ReelsTestApp;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /** The reels feed from the section's host: swipe, play and pause, like, share, follow the creator, download. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class)
 public class ReelsFeedTest {
 
     @Test
     public void feedActionsReachTheBackend() throws Exception {
-        ReelsHarness h = new ReelsHarness();
+        UgcHarness h = new UgcHarness();
         try {
             run(h);
         } finally {
@@ -44,13 +39,11 @@ public class ReelsFeedTest {
         }
     }
 
-    private static void run(ReelsHarness h) throws Exception {
+    private static void run(UgcHarness h) throws Exception {
         MainActivity activity = h.startHost().get();
-        ViewPagerFragment feed = ReelsHarness.await(activity, ViewPagerFragment.class);
-        ReelsHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 4);
-        ReelsHarness.waitFor("the first reel playing", () -> player(feed, 0) != null && player(feed, 0).getPlayWhenReady());
-        // the click guards compare with the time of the last click
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ViewPagerFragment feed = UgcHarness.await(activity, ViewPagerFragment.class);
+        UgcHarness.waitFor("the reels", () -> feed.binding.pager.getAdapter().getItemCount() == 5);
+        UgcHarness.waitFor("the first reel playing", () -> player(feed, 0) != null && player(feed, 0).getPlayWhenReady());
 
         // a tap pauses the reel and shows the sign, another plays it again
         MusicAdapter.ViewHolder first = row(feed, 0);
@@ -60,11 +53,11 @@ public class ReelsFeedTest {
         first.getBinding().parentLayout.performClick();
         assertTrue(player(feed, 0).getPlayWhenReady());
 
-        // like and follow go to the backend for Asha
-        first.getBinding().likeDislikeIcon.performClick();
+        // like and follow go to the backend for Asha (the newest reel, r3, is Ravi's)
+        UgcHarness.clickPastGuard(first.getBinding().likeDislikeIcon, 1200);
         first.getBinding().followBtn.performClick();
-        ReelsHarness.waitFor("the like and the follow", () -> action(h, "101", "isLiked") && action(h, "101", "isFollowing"));
-        assertEquals("13", first.getBinding().likeCount.getText().toString());
+        UgcHarness.waitFor("the like and the follow", () -> action(h, "r3", "isLiked") && action(h, "r3", "isFollowing"));
+        assertEquals("91", first.getBinding().likeCount.getText().toString());
 
         // share: the chooser opens, and a completed share is counted
         first.getBinding().shareIcon.performClick();
@@ -72,19 +65,19 @@ public class ReelsFeedTest {
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadow.receiveResult(chooser, Activity.RESULT_OK, null);
-        ReelsHarness.waitFor("the share", () -> "4".contentEquals(first.getBinding().shareCount.getText()));
+        UgcHarness.waitFor("the share", () -> "21".contentEquals(first.getBinding().shareCount.getText()));
 
         // a swipe to the next reel plays it and pauses the first
         Player firstPlayer = player(feed, 0);
         feed.binding.pager.setCurrentItem(1, false);
-        ReelsHarness.waitFor("the second reel playing", () -> player(feed, 1) != null && player(feed, 1).getPlayWhenReady());
+        UgcHarness.waitFor("the second reel playing", () -> player(feed, 1) != null && player(feed, 1).getPlayWhenReady());
         assertFalse(firstPlayer.getPlayWhenReady());
 
         // download: the reel is saved to Downloads (and then offered for sharing); as on a device, the public
         // folders lie in external storage, where the app's FileProvider roots are
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         row(feed, 1).getBinding().whatsAppIcon.performClick();
-        ReelsHarness.waitFor("the download", () -> !feed.getFileName().isEmpty() && downloaded(feed).length() > 0);
+        UgcHarness.waitFor("the download", () -> !feed.getFileName().isEmpty() && downloaded(feed).length() > 0);
         assertEquals(new File("stubs/server/stubs/reel.mp4").length(), downloaded(feed).length());
     }
 
@@ -92,7 +85,7 @@ public class ReelsFeedTest {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), feed.getFileName());
     }
 
-    private static boolean action(ReelsHarness h, String reelId, String flag) {
+    private static boolean action(UgcHarness h, String reelId, String flag) {
         try {
             JsonObject answer = h.get("user/user-action-on-reel?reelId=" + reelId);
             return answer.getAsJsonObject("data").get(flag).getAsBoolean();
