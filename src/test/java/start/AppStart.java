@@ -33,7 +33,9 @@ import java.util.List;
 /**
  * The start command (README): brings up the stand-in servers of stubs/server, starts the app from its
  * launcher as the manifest declares it (or from -Dstart.link, a deep link, or -Dstart.activity), follows it
- * as it moves from activity to activity, then prints the screen shown and writes target/start.png.
+ * as it moves from activity to activity (with -Dstart.menu=CODE, once on the main screen, it taps the bottom
+ * navigation's menu of that code, e.g. nav_swag_uploads, the reels section), then prints the screen shown and
+ * writes target/start.png.
  * Run by `mvn test -Pstart`; the plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class AppStart {
         }
         Intent intent = firstIntent(app);
         Activity shown = null;
+        String menu = System.getProperty("start.menu", "");
         for (int step = 0; step < Integer.getInteger("start.steps", 8) && intent != null; step++) {
             ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
             if (target != null && intent.getComponent() == null) {
@@ -76,6 +79,10 @@ public class AppStart {
             shown = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null && !menu.isEmpty() && shown instanceof com.evberen.ott.MainActivity) {
+                intent = tapMenu((com.evberen.ott.MainActivity) shown, menu);
+                menu = "";
+            }
         }
         if (shown != null) {
             report(shown);
@@ -108,6 +115,22 @@ public class AppStart {
             @Override public void onFailure(com.evberen.ottsdk.model.Error error) { System.out.println("sign-in: " + error.getMessage()); }
         });
         settle();
+    }
+
+    /** Taps the bottom navigation's tab of the menu with this code, as the user would; what it starts, if anything. */
+    private static Intent tapMenu(com.evberen.ott.MainActivity main, String code) throws InterruptedException {
+        java.util.List<com.evberen.ottsdk.model.Menu> menus = com.evberen.ottsdk.OttSDK.getInstance().getApplicationManager().getMenuList();
+        for (int i = 0; i < menus.size(); i++) {
+            if (code.equalsIgnoreCase(menus.get(i).getCode())) {
+                System.out.println("start: menu " + code);
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(com.watcho.R.id.bottom_navigation))
+                        .getMenu().performIdentifierAction(i, 0);
+                settle();
+                return shadowOf(main.getApplication()).getNextStartedActivity();
+            }
+        }
+        System.out.println("start: no menu " + code);
+        return null;
     }
 
     /** The launcher, or the deep link / activity that the command line names. */
