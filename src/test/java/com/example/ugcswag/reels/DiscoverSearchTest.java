@@ -2,13 +2,13 @@ package com.example.ugcswag.reels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.ott.AppHarness;
 import com.example.ugcswag.reels.adapters.commonRails.CommonAdapterNew;
 import com.example.ugcswag.reels.fragment.AllTabFragment;
 import com.example.ugcswag.reels.listing.ui.GridActivity;
@@ -42,16 +42,6 @@ public class DiscoverSearchTest {
         harness.close();
     }
 
-    /** The first activity of the given type that the activity started, the others skipped. */
-    static Intent started(android.app.Activity from, Class<?> type) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError("not started: " + type.getName());
-    }
-
     @Test
     public void discoverShowsTheRailsAndSearchFindsAUser() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_TOKEN, "yup-asha");
@@ -64,11 +54,11 @@ public class DiscoverSearchTest {
         RecyclerView rails = host.findViewById(R.id.my_recycler_view);
         UgcHarness.waitFor("the rails", () -> rails.getAdapter() instanceof CommonAdapterNew && rails.getAdapter().getItemCount() == 3);
         UgcHarness.waitFor("the rails' rows", () -> rails.getChildCount() == 3);
-        assertTrue(UgcHarness.texts(rails).containsAll(java.util.List.of("Trending reels", "Creators to follow", "Popular hashtags", "Ravi Kumar")));
+        assertTrue(AppHarness.texts(rails).containsAll(java.util.List.of("Trending reels", "Creators to follow", "Popular hashtags", "Ravi Kumar")));
 
         // the first rail's "more" opens its grid listing
         rails.getChildAt(0).findViewById(R.id.moreText).performClick();
-        Intent more = started(host, GridActivity.class);
+        Intent more = UgcHarness.started(host, GridActivity.class);
         assertEquals("1", more.getStringExtra("playListId"));
         GridActivity grid = Robolectric.buildActivity(GridActivity.class, more).setup().get();
         RecyclerView listing = grid.findViewById(R.id.list_recyclerview);
@@ -77,14 +67,14 @@ public class DiscoverSearchTest {
         // a search from discover's toolbar opens the search, whose All tab lists the matching profile
         SearchView searchView = host.findViewById(R.id.searchView);
         searchView.setQuery("ravi", true);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started(host, SearchActivity.class)).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, UgcHarness.started(host, SearchActivity.class)).setup().get();
         UgcHarness.waitFor("the All tab", () -> UgcHarness.find(search, AllTabFragment.class) != null);
         RecyclerView profiles = search.findViewById(R.id.profileRecycler);
         UgcHarness.waitFor("the found profile", () -> profiles.getChildCount() == 1);
-        assertTrue(UgcHarness.texts(profiles).contains("ravi_cooks"));
+        assertTrue(AppHarness.texts(profiles).contains("ravi_cooks"));
 
         profiles.getChildAt(0).performClick();
-        Intent profile = started(search, FollowFollowingProfileActivity.class);
+        Intent profile = UgcHarness.started(search, FollowFollowingProfileActivity.class);
         assertEquals(2, profile.getIntExtra("profileId", 0));
     }
 }

@@ -47,7 +47,7 @@ public class FirstUseTest {
             list.getChildAt(i).findViewById(R.id.parentLayout).performClick();
         }
         interests.findViewById(R.id.save_button).performClick();
-        Intent details = DiscoverSearchTest.started(interests, PersonalDetailActivity.class);
+        Intent details = UgcHarness.started(interests, PersonalDetailActivity.class);
 
         PersonalDetailActivity form = Robolectric.buildActivity(PersonalDetailActivity.class, details).setup().get();
         ((EditText) form.findViewById(R.id.displayName)).setText("Neha");
@@ -60,7 +60,7 @@ public class FirstUseTest {
         userName.setText("neha_k");
         form.findViewById(R.id.saveButton).performClick();
         UgcHarness.waitFor("the saved details", form::isFinishing);
-        DiscoverSearchTest.started(form, MainActivity.class);
+        UgcHarness.started(form, MainActivity.class);
 
         JsonObject profile = harness.backend.profileOf(101);
         assertEquals("neha_k", profile.get("userName").getAsString());

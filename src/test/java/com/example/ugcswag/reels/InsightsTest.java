@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.ott.AppHarness;
 import com.example.ugcswag.reels.demoCamera.ContentPrefenceActivity;
 import com.example.ugcswag.reels.douvideo.InsightsActivity;
 import com.example.ugcswag.reels.douvideo.InsightsPostActivity;
@@ -58,7 +59,7 @@ public class InsightsTest {
         RecyclerView reels = insights.findViewById(R.id.reelsRecyclerView);
         UgcHarness.waitFor("her reels", () -> reels.getChildCount() == 2);
         reels.getChildAt(0).findViewById(R.id.cardView).performClick();
-        Intent post = DiscoverSearchTest.started(insights, InsightsPostActivity.class);
+        Intent post = UgcHarness.started(insights, InsightsPostActivity.class);
         InsightsPostActivity postInsights = Robolectric.buildActivity(InsightsPostActivity.class, post).setup().get();
         UgcHarness.waitFor("the post totals", () -> "300".equals(text(postInsights, R.id.totalViewViews)));
         assertEquals("40", text(postInsights, R.id.totalFollowerViews));
@@ -74,7 +75,7 @@ public class InsightsTest {
         ContentPrefenceActivity preference = Robolectric.buildActivity(ContentPrefenceActivity.class).setup().get();
         RecyclerView chips = preference.findViewById(R.id.recycler_view);
         UgcHarness.waitFor("the chips", () -> chips.getChildCount() == 6);
-        assertTrue(UgcHarness.texts(chips).containsAll(java.util.List.of("Dance", "Music")));
+        assertTrue(AppHarness.texts(chips).containsAll(java.util.List.of("Dance", "Music")));
         assertFalse(preference.findViewById(R.id.btn_update_preference).isEnabled());
         chips.getChildAt(1).findViewById(R.id.title_text).performClick();
         assertTrue(preference.findViewById(R.id.btn_update_preference).isEnabled());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evberen.ott.AppHarness;
 import com.example.ugcswag.reels.ui.leaderboard.LeaderboardActivity;
 import com.example.ugcswag.reels.ui.leaderboard.LeaderboardDetailActivity;
 import com.example.ugcswag.reels.ui.reportUser.UserReportActivity;
@@ -45,14 +46,14 @@ public class LeaderboardReportTest {
         RecyclerView totals = board.findViewById(R.id.rvLeaderBoard);
         UgcHarness.waitFor("the week's totals", () -> totals.getChildCount() == 4);
         // Asha's reels of the last 7 days: one, with 40 likes and 300 views (the older one is left out)
-        assertTrue(UgcHarness.texts(totals).containsAll(java.util.List.of("Like", "40", "View", "300")));
+        assertTrue(AppHarness.texts(totals).containsAll(java.util.List.of("Like", "40", "View", "300")));
 
         board.findViewById(R.id.questionImage).performClick();
         Intent next = shadowOf(board).getNextStartedActivity();
         LeaderboardDetailActivity detail = Robolectric.buildActivity(LeaderboardDetailActivity.class, next).setup().get();
         RecyclerView points = detail.findViewById(R.id.rvLeaderBoardDetail);
         UgcHarness.waitFor("the points table", () -> points.getChildCount() == 4);
-        assertTrue(UgcHarness.texts(points).contains("Like the video and get\t 2\t point"));
+        assertTrue(AppHarness.texts(points).contains("Like the video and get\t 2\t point"));
     }
 
     private UserReportActivity openReport(Intent extras) {

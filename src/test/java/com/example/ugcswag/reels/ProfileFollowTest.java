@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evberen.ott.AppHarness;
 import com.example.ugcswag.reels.ui.follow_follower.FollowFollowingProfileActivity;
 import com.example.ugcswag.reels.ui.follow_follower.FollowerFollowingActivity;
 import com.example.ugcswag.reels.ui.profile.EditProfileActivity;
@@ -62,7 +63,7 @@ public class ProfileFollowTest {
         FollowFollowingProfileActivity again = openProfile(2);
         android.widget.TextView followersAgain = again.findViewById(R.id.follower_number);
         UgcHarness.waitFor("Ravi's new count", () -> "2".equals(followersAgain.getText().toString()));
-        assertTrue(UgcHarness.texts(again.getWindow().getDecorView()).contains("ravi_cooks"));
+        assertTrue(AppHarness.texts(again.getWindow().getDecorView()).contains("ravi_cooks"));
 
         // Asha's own profile (the host's profile tab) now counts two she follows
         MainActivity host = openOwnProfile();
@@ -71,9 +72,9 @@ public class ProfileFollowTest {
 
         // Ravi's followers list holds Asha
         again.findViewById(R.id.followerView).performClick();
-        Intent list = DiscoverSearchTest.started(again, FollowerFollowingActivity.class);
+        Intent list = UgcHarness.started(again, FollowerFollowingActivity.class);
         FollowerFollowingActivity followerList = Robolectric.buildActivity(FollowerFollowingActivity.class, list).setup().get();
-        UgcHarness.waitFor("Ravi's followers", () -> UgcHarness.texts(followerList.getWindow().getDecorView()).contains("asha"));
+        UgcHarness.waitFor("Ravi's followers", () -> AppHarness.texts(followerList.getWindow().getDecorView()).contains("asha"));
 
         // and unfollowing takes it back
         TextView buttonAgain = again.findViewById(R.id.followUnfollowBtn);
@@ -98,7 +99,7 @@ public class ProfileFollowTest {
         TextView name = host.findViewById(R.id.displayName);
         UgcHarness.waitFor("Asha's profile", () -> "Asha Rao".contentEquals(name.getText()));
         host.findViewById(R.id.editButton).performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, DiscoverSearchTest.started(host, EditProfileActivity.class)).setup().get();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, UgcHarness.started(host, EditProfileActivity.class)).setup().get();
         EditText displayName = edit.findViewById(R.id.displayName);
         assertEquals("Asha Rao", displayName.getText().toString());
         displayName.setText("Asha R");

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -45,13 +43,13 @@ import stubs.UgcBackend;
 /**
  * Test helper of the ugc and reels tests: the section's stand-in on a free port, the section's settings pointed at
  * it, a user (Asha, user 1, unless named) signed in with a token the stand-in issued, the section's host started as
- * the app opens it, and waits that end as soon as what they wait for holds.
+ * the app opens it, and waits that end as soon as what they wait for holds (the texts a screen shows are the app
+ * harness's AppHarness.texts). forApp() is the stand-in alone, for a test that opens the section from the app's
+ * start.
  */
 public final class UgcHarness {
     public final UgcBackend backend;
     public final String appToken;
-    /** The user's session at the stand-in, for the tests' own calls to it. */
-    public final String token;
     private final List<ActivityController<?>> started = new ArrayList<>();
     private static long lastGuardedClick;
 
@@ -61,6 +59,21 @@ public final class UgcHarness {
 
     /** Signed in as the user whose app token this is (a new user for an unknown one). */
     public UgcHarness(String appToken) throws IOException {
+        this(0, appToken);
+        Application app = RuntimeEnvironment.getApplication();
+        // one setting (BASE_URL) for both parts
+        SharedPrefHelper.getInstance().setBaseUrl(baseUrl());
+        String token = backend.issueToken(appToken);
+        new PreferenceProvider(app).setAuthToken(token);
+        BaseConfigurationForWatchoIcon.getInstance().clientSetup(new SwagConnector.Builder(null, token).build());
+    }
+
+    /** The stand-in alone, nobody signed in to the section: the app hands its user over. */
+    public static UgcHarness forApp() throws IOException {
+        return new UgcHarness(0, null);
+    }
+
+    private UgcHarness(int port, String appToken) throws IOException {
         // the settings and service singletons outlive a test's application: each test starts from fresh ones
         reset(SharedPrefHelper.class, "instance");
         reset(SharedPrefHelperRalrirexReel.class, "instance");
@@ -69,13 +82,7 @@ public final class UgcHarness {
         reset(APIServiceLayer.class, "projectRepository");
         lastGuardedClick = 0;
         this.appToken = appToken;
-        backend = UgcBackend.start(0);
-        token = backend.issueToken(appToken);
-        Application app = RuntimeEnvironment.getApplication();
-        // one setting (BASE_URL) for both parts
-        SharedPrefHelper.getInstance().setBaseUrl(baseUrl());
-        new PreferenceProvider(app).setAuthToken(token);
-        BaseConfigurationForWatchoIcon.getInstance().clientSetup(new SwagConnector.Builder(null, token).build());
+        backend = UgcBackend.start(port);
     }
 
     public String baseUrl() {
@@ -113,10 +120,10 @@ public final class UgcHarness {
         }
     }
 
-    /** The stand-in's answer to a GET of the given fe-ugc call, with the user's token. */
+    /** The stand-in's answer to a GET of the given fe-ugc call, with the section's session token. */
     public JsonObject get(String call) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "/v1/fe-ugc/" + call).openConnection();
-        connection.setRequestProperty("authToken", token);
+        connection.setRequestProperty("authToken", new PreferenceProvider(RuntimeEnvironment.getApplication()).getAuthToken());
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -158,6 +165,16 @@ public final class UgcHarness {
         lastGuardedClick = SystemClock.elapsedRealtime();
     }
 
+    /** The first activity of the given type that the activity started, the others skipped. */
+    public static Intent started(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("not started: " + type.getName());
+    }
+
     /** The fragment of the given type once the host shows it. */
     public static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
         waitFor(type.getSimpleName(), () -> find(activity, type) != null);
@@ -186,26 +203,5 @@ public final class UgcHarness {
             }
         }
         return null;
-    }
-
-    /** The texts shown under the view, in order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
