@@ -13,7 +13,6 @@ import com.example.ugcswag.reels.ui.on_boarding_activity.PersonalDetailActivity;
 import com.example.ugcswag.reels.ui.on_boarding_activity.SelectYouInterestActivity;
 import com.google.gson.JsonObject;
 import com.ralrirex.reels.MainActivity;
-import com.ralrirex.reels.ReelsTestApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ReelsTestApp.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class FirstUseTest {
     private UgcHarness harness;
 
@@ -48,7 +47,7 @@ public class FirstUseTest {
             list.getChildAt(i).findViewById(R.id.parentLayout).performClick();
         }
         interests.findViewById(R.id.save_button).performClick();
-        Intent details = DiscoverSearchTest.started(interests, PersonalDetailActivity.class);
+        Intent details = UgcHarness.started(interests, PersonalDetailActivity.class);
 
         PersonalDetailActivity form = Robolectric.buildActivity(PersonalDetailActivity.class, details).setup().get();
         ((EditText) form.findViewById(R.id.displayName)).setText("Neha");
@@ -61,7 +60,7 @@ public class FirstUseTest {
         userName.setText("neha_k");
         form.findViewById(R.id.saveButton).performClick();
         UgcHarness.waitFor("the saved details", form::isFinishing);
-        DiscoverSearchTest.started(form, MainActivity.class);
+        UgcHarness.started(form, MainActivity.class);
 
         JsonObject profile = harness.backend.profileOf(101);
         assertEquals("neha_k", profile.get("userName").getAsString());
