@@ -208,8 +208,7 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
     private void selectTab(int index) {
         if (index >= 0 && index < bottomNavigation.getMenu().size()) {
             bottomNavigation.setSelectedItemId(index);
-        }
-        if (selectedTabIndex != index) {
+        } else if (selectedTabIndex != index) {
             openMenu(index);
         }
     }
