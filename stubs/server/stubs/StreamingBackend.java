@@ -1596,6 +1596,10 @@ public class StreamingBackend {
             answer.addProperty("captureCall", true);
             answer.getAsJsonObject("targetParams").addProperty("razorpayOrderId", "order_" + orderId);
             answer.getAsJsonObject("targetParams").addProperty("currency", "INR");
+        } else if ("stripe".equals(r.p("gateway"))) {
+            // paid in Stripe's card form on the phone against this payment intent's secret; Stripe's server can't be had here
+            answer.addProperty("captureCall", true);
+            answer.getAsJsonObject("targetParams").addProperty("clientSecret", "pi_" + orderId + "_secret_standin");
         }
         return answer;
     }

@@ -61,8 +61,8 @@ public class PaymentJobsTest {
         RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("Basic Monthly", "Basic Yearly", "Premium Monthly")));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("Basic Monthly", "Basic Yearly", "Premium Monthly", "Sports Monthly")));
 
         PaymentSummaryFragment summary = orderSummary(screen, 0);
         assertEquals("Basic Monthly", text(summary, R.id.package_name));
@@ -295,6 +295,55 @@ public class PaymentJobsTest {
         assertEquals("1012", order.get("packageId").getAsString());
         assertEquals("razorpay", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
+    }
+
+    @Test
+    public void thePackagesTabListsThePackagesAndItsCouponLowersWhatTheGatewaysAsk() {
+        MainActivity main = harness.signedInHome();
+        main.selectMenuItem("packages");
+        harness.settle();
+        PackagesFragment tab = (PackagesFragment) main.getSupportFragmentManager().findFragmentByTag("packages");
+        RecyclerView cards = tab.getView().findViewById(R.id.packages_recycler_view);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        assertEquals(3, cards.getAdapter().getItemCount());
+        assertTrue(texts(cards).containsAll(java.util.Arrays.asList("Basic", "Premium", "Sports")));
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_proceed).performClick();
+        harness.settle();
+
+        Fragment coupon = main.getSupportFragmentManager().findFragmentByTag("promocodefragment");
+        assertEquals("INR \u20b999.0", text(coupon, R.id.total_amount));
+        click(coupon, R.id.textView);
+        ((EditText) coupon.getView().findViewById(R.id.coupon_code)).setText("welcome10");
+        click(coupon, R.id.coupon_apply);
+        assertEquals("INR \u20b989.1", text(coupon, R.id.total_amount));
+        click(coupon, R.id.action_proceed);
+
+        Fragment gateways = main.getSupportFragmentManager().findFragmentByTag(ScreenType.PAYMENT_GATEWAYS_SCREEN.toString());
+        assertTrue(text(gateways, R.id.selectedPackText).endsWith("Amount payable: INR \u20b989.1"));
+        assertTrue(harness.backend.orders().isEmpty());
+    }
+
+    @Test
+    public void aStripeCardPaymentEndsUnpaidWithTheOrderPending() {
+        // the stand-in's configuration names no Stripe key, as Stripe's server can't be had: Pay confirms nothing
+        LoadScreenActivity screen = packagesPage();
+        PaymentSummaryFragment summary = orderSummary(screen, 3);
+        assertEquals("Sports Monthly", text(summary, R.id.package_name));
+        click(summary, R.id.action_proceed);
+        JsonObject order = harness.backend.orders().get(0);
+        assertEquals("stripe", order.get("gateway").getAsString());
+
+        Fragment stripe = screen.getSupportFragmentManager().findFragmentByTag("stripefragment");
+        assertEquals("Sports", text(stripe, R.id.packageName));
+        com.stripe.android.view.CardInputWidget card = stripe.getView().findViewById(R.id.cardInputWidget);
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, java.time.Year.now().getValue() + 2);
+        card.setCvcCode("123");
+        harness.settle();
+        click(stripe, R.id.payButton);
+        assertEquals("P", order.get("status").getAsString());
+        assertEquals(stripe, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
     }
 
     private static View find(View view, String text) {
