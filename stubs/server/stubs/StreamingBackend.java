@@ -67,6 +67,9 @@ public class StreamingBackend {
     private final AtomicInteger ids = new AtomicInteger(5000);
     private final Random random = new Random();
     private final java.nio.file.Path clip;
+    // the player: the questions users ask about what they watch, and each request for streams or media with its session
+    private final java.util.List<JsonObject> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.List<String> streamRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static class Session {
         Integer userId;
@@ -183,6 +186,14 @@ public class StreamingBackend {
         return server.getAddress().getPort();
     }
 
+    /**
+     * Each request for an item's streams or media so far: the session it carried (the SDK's "session-id" header for
+     * the streams, the "sessionid" header of the player's data sources for the media), a space, its path.
+     */
+    public java.util.List<String> streamRequests() {
+        return new java.util.ArrayList<>(streamRequests);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -261,6 +272,32 @@ public class StreamingBackend {
             return published;
         });
         routes.put("GET /service/api/v1/page/content", this::page);
+        // the player's questions page: a question about an item (multipart: question, path, username), and the user's questions of a path
+        routes.put("POST /service/api/auth/add/question", r -> {
+            JsonObject q = new JsonObject();
+            q.addProperty("id", ids.incrementAndGet());
+            q.add("userId", user(r).get("userId"));
+            q.addProperty("userName", r.p("username"));
+            q.addProperty("question", r.need("question").trim());
+            q.addProperty("path", String.valueOf(r.p("path")));
+            q.addProperty("postedTime", System.currentTimeMillis());
+            q.addProperty("status", 0);
+            q.addProperty("hasAttachment", r.p("file_format") != null);
+            asked.add(q);
+            return "Your question is posted";
+        });
+        routes.put("GET /service/api/auth/get/user/questions", r -> {
+            JsonObject user = user(r);
+            long from = r.p("from_time") == null || r.p("from_time").isEmpty() ? 0 : Long.parseLong(r.p("from_time"));
+            JsonArray list = new JsonArray();
+            for (JsonObject q : asked) {
+                if (q.get("userId").equals(user.get("userId")) && q.get("path").getAsString().equals(String.valueOf(r.p("path")))
+                        && q.get("postedTime").getAsLong() >= from) {
+                    list.add(q);
+                }
+            }
+            return list;
+        });
         // offline downloads: an item's streams, and the app's word that one was downloaded
         routes.put("GET /service/api/v1/page/stream", this::stream);
         routes.put("POST /service/api/v1/content/download/request", r -> {
@@ -413,6 +450,15 @@ public class StreamingBackend {
             parse(text, request.params);
         } else if (type.startsWith("application/json") && !text.isEmpty()) {
             request.json = JsonParser.parseString(text).getAsJsonObject();
+        } else if (type.startsWith("multipart/form-data")) {
+            // each part's value by its name (a file part's bytes are read as text and not kept)
+            for (String part : text.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int name = part.indexOf("name=\""), value = part.indexOf("\r\n\r\n");
+                if (name >= 0 && value > name) {
+                    String v = part.substring(value + 4);
+                    request.params.put(part.substring(name + 6, part.indexOf('"', name + 6)), v.endsWith("\r\n") ? v.substring(0, v.length() - 2) : v);
+                }
+            }
         }
         JsonObject answer = new JsonObject();
         int status = 200;
@@ -990,12 +1036,16 @@ public class StreamingBackend {
             content.add("dataRows", rows);
             pane.add("content", content);
             panes.add(pane);
-            // a paid content stays locked: nothing can be bought from this stand-in
+            // a paid content stays locked: nothing can be bought from this stand-in; a guest signs in to watch
+            boolean guest = sessions.get(r.session).userId == null;
             JsonObject stream = new JsonObject();
-            stream.addProperty("hasAccess", free);
+            stream.addProperty("hasAccess", free && !guest);
             if (!free) {
                 stream.addProperty("errorCode", -14);
                 stream.addProperty("message", "Subscribe to watch");
+            } else if (guest) {
+                stream.addProperty("errorCode", 403);
+                stream.addProperty("message", "Sign in to watch");
             }
             page.add("streamStatus", stream);
             details(r, c, page, panes, rows);
@@ -1026,6 +1076,25 @@ public class StreamingBackend {
         attributes.add("mediaContentType", c.get("contentType"));
         attributes.add("language", c.get("language"));
         attributes.addProperty("payType", c.get("packageCode").isJsonNull() ? "free" : "paid");
+        // the player: the user's kept watch position (a share of the item) offers Resume, an item's trailer Trailer;
+        // an item with a chat channel takes questions under its player
+        JsonElement watched = s.userId == null || !users.get(s.userId).has("watchPositions") ? null
+                : users.get(s.userId).getAsJsonObject("watchPositions").get(c.get("path").getAsString());
+        JsonArray actions = rows.get(0).getAsJsonObject().getAsJsonArray("elements");
+        if (watched != null && c.get("packageCode").isJsonNull()) {
+            attributes.addProperty("watchedPosition", watched.getAsString());
+            JsonObject resume = element("button", "resume", "Resume");
+            resume.addProperty("target", PLAY + c.get("path").getAsString());
+            actions.add(resume);
+        }
+        if (c.has("trailer")) {
+            JsonObject trailer = element("button", "trailer", "Trailer");
+            trailer.addProperty("target", PLAY + c.get("path").getAsString());
+            actions.add(trailer);
+        }
+        if (c.has("chatChannel")) {
+            attributes.add("chatChannel", c.get("chatChannel"));
+        }
         JsonArray heading = new JsonArray();
         heading.add(element("text", "title", c.get("title").getAsString()));
         JsonObject first = new JsonObject();
@@ -1127,7 +1196,8 @@ public class StreamingBackend {
     /** An item's streams: a free one plays (and downloads) from this stand-in's HLS media; a paid one stays locked. */
     private Object stream(Request r) throws Failure {
         session(r);
-        JsonObject c = content(r.need("path"));
+        streamRequests.add(r.session + " /service/api/v1/page/stream?path=" + r.need("path"));
+        JsonObject c = content(r.need("path").startsWith(PLAY) ? r.need("path").substring(PLAY.length()) : r.need("path"));
         boolean free = c.get("packageCode").isJsonNull();
         JsonObject status = new JsonObject();
         status.addProperty("hasAccess", free);
@@ -1141,21 +1211,37 @@ public class StreamingBackend {
             status.addProperty("errorCode", -14);
             status.addProperty("message", "Subscribe to watch");
         }
+        if (c.has("trailer")) {
+            // the trailer plays for everyone, from the item's media
+            JsonObject trailer = new JsonObject();
+            trailer.addProperty("streamType", "hls");
+            trailer.addProperty("isTrailer", true);
+            trailer.addProperty("url", "http://127.0.0.1:" + port() + "/media/" + c.get("id").getAsInt() + "/trailer/master.m3u8");
+            streams.add(trailer);
+        }
+        JsonObject analytics = new JsonObject();
+        analytics.add("id", c.get("id"));
+        analytics.add("contentType", c.get("contentType"));
         JsonObject answer = new JsonObject();
         answer.add("streamStatus", status);
         answer.add("streams", streams);
+        answer.add("analyticsInfo", analytics);
         return answer;
     }
 
     /**
      * An item's HLS media: /media/ID/master.m3u8 offers two renditions (sd, hd), /media/ID/NAME.m3u8 is a
      * rendition's playlist and /media/ID/NAME/clip.mp4 its one segment. The stand-in has no encoder: every
-     * rendition carries the short sample clip of the reels stand-in (reel.mp4, 2 s, H.264 and AAC).
+     * rendition carries the short sample clip of the reels stand-in (reel.mp4, 2 s, H.264 and AAC), as fragmented
+     * MP4 (Fmp4), the form of MP4 that HLS carries. An item with a trailer also serves it under /media/ID/trailer/.
      */
     private void media(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/", 4);
-        String file = parts.length == 4 ? parts[3] : "";
-        boolean free = parts.length == 4 && catalogue.values().stream()
+        streamRequests.add(exchange.getRequestHeaders().getFirst("sessionid") + " " + exchange.getRequestURI().getPath());
+        boolean trailer = parts.length == 4 && parts[3].startsWith("trailer/") && catalogue.values().stream()
+                .anyMatch(c -> c.get("id").getAsString().equals(parts[2]) && c.has("trailer"));
+        String file = parts.length == 4 ? (trailer ? parts[3].substring("trailer/".length()) : parts[3]) : "";
+        boolean free = trailer || parts.length == 4 && catalogue.values().stream()
                 .anyMatch(c -> c.get("id").getAsString().equals(parts[2]) && c.get("packageCode").isJsonNull());
         String[][] renditions = {{"sd", "150000", "160x284"}, {"hd", "600000", "320x568"}};
         StringBuilder playlist = new StringBuilder("#EXTM3U\n");
@@ -1167,7 +1253,7 @@ public class StreamingBackend {
                 body = ("#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\n" + rendition[0]
                         + "/clip.mp4\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
             } else if (file.equals(rendition[0] + "/clip.mp4")) {
-                body = Files.readAllBytes(clip);
+                body = Fmp4.fragment(Files.readAllBytes(clip));
             }
         }
         if (file.equals("master.m3u8")) {
@@ -1201,6 +1287,9 @@ public class StreamingBackend {
         buttons.add(templateElement("signin", "signin", "Sign in"));
         buttons.add(templateElement("form-field", "record", "Record"));
         buttons.get(buttons.size() - 1).getAsJsonObject().addProperty("target", "record"); // the form's code
+        buttons.add(templateElement("resume", "resume", "Resume"));
+        buttons.add(templateElement("trailer", "trailer", "Trailer"));
+        buttons.get(buttons.size() - 1).getAsJsonObject().addProperty("target", "trailer"); // its path is the data's target_trailer
         JsonObject heading = new JsonObject();
         heading.addProperty("rowDataType", "content");
         heading.add("templateElements", new JsonArray());
@@ -1239,6 +1328,14 @@ public class StreamingBackend {
         data.addProperty("show_startover", String.valueOf(free && live));
         data.addProperty("target_startover", PLAY + path);
         data.addProperty("show_subscribe", String.valueOf(!free));
+        JsonObject watched = s.userId == null ? null : users.get(s.userId).getAsJsonObject("watchPositions");
+        if (free && watched != null && watched.has(path)) {
+            data.addProperty("show_resume", "true");
+            data.addProperty("target_resume", PLAY + path);
+            data.addProperty("watchedPosition", watched.get(path).getAsString());
+        }
+        data.addProperty("show_trailer", String.valueOf(c.has("trailer")));
+        data.addProperty("target_trailer", PLAY + path);
         data.addProperty("show_signin", String.valueOf(s.userId == null));
         data.addProperty("show_favourite", String.valueOf(s.userId != null));
         data.addProperty("isFavourite", String.valueOf(s.userId != null && favourites.getOrDefault(s.userId, Set.of()).contains(path)));

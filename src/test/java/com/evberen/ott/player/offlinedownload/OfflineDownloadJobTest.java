@@ -112,7 +112,7 @@ public class OfflineDownloadJobTest {
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Space Cadets", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("7.4 KB", ((TextView) row.findViewById(R.id.contentSize)).getText().toString());
+        assertEquals("10.1 KB", ((TextView) row.findViewById(R.id.contentSize)).getText().toString());
 
         // deleting it (select, delete, confirm) empties the list, the database and the download cache
         row.findViewById(R.id.item_checkbox).performClick();
