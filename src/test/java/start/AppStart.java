@@ -44,7 +44,7 @@ public class AppStart {
 
     /** Each stand-in of stubs/server and the port the app's settings point at. */
     static final String[][] STAND_INS = {
-            {"stubs.StreamingBackend", "18080"}, {"stubs.UgcBackend", "18081"}};
+            {"stubs.StreamingBackend", "18080"}, {"stubs.UgcBackend", "18081"}, {"stubs.AnalyticsCollector", "18083"}};
 
     @Test
     public void start() throws Exception {
@@ -174,6 +174,7 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("texts: " + texts);
+        reportPlayers(root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -182,6 +183,19 @@ public class AppStart {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("png: " + png.getAbsolutePath());
+        }
+    }
+
+    /** A player on the screen: the stream it holds, its state (1 idle, 2 buffering, 3 ready, 4 ended) and position. */
+    private static void reportPlayers(View view) {
+        if (view instanceof com.google.android.exoplayer2.ui.StyledPlayerView && ((com.google.android.exoplayer2.ui.StyledPlayerView) view).getPlayer() != null) {
+            com.google.android.exoplayer2.Player p = ((com.google.android.exoplayer2.ui.StyledPlayerView) view).getPlayer();
+            System.out.println("player: " + (p.getCurrentMediaItem() != null ? p.getCurrentMediaItem().localConfiguration.uri : "nothing")
+                    + ", state " + p.getPlaybackState() + (p.isPlaying() ? " (playing)" : "") + ", at " + p.getCurrentPosition() + " of " + p.getDuration() + " ms"
+                    + (p.getPlayerError() != null ? ", error: " + p.getPlayerError().getMessage() : ""));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reportPlayers(((ViewGroup) view).getChildAt(i));
         }
     }
 

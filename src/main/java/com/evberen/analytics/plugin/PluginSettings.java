@@ -12,11 +12,12 @@ public final class PluginSettings {
 
     /**
      * Base urls of the collector config service; the partner id is appended. A setting, so a
-     * build or a test can point them at another host.
+     * build or a test can point them at another host: here the analytics collector stand-in on
+     * this machine (stubs/server, port 18083).
      */
-    public static String configUrl = "https://ace.api.analytics.example/analytics/config/";
+    public static String configUrl = "https://127.0.0.1:18083/analytics/config/";
 
-    public static String devConfigUrl = "https://ace-dev.api.analytics.example/analytics/config/";
+    public static String devConfigUrl = "https://127.0.0.1:18083/analytics/config/";
 
     /**
      * The mode given to PlayerAnalyticsPlugin.initialize.
