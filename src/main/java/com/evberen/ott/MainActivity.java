@@ -50,6 +50,7 @@ import com.evberen.ott.player.offlinedownload.OfflineDownloadFragment;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.AppLogger;
 import com.evberen.ott.utils.NavigationUtils;
+import com.evberen.ott.utils.OttAnalytics;
 import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.enums.Device;
@@ -151,6 +152,8 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         if (OttSDK.getInstance() == null) {
             OttSDK.getNewInstance(this, Device.MOBILE);
         }
+        // the player analytics plugin fetches its collector's settings now, before anything plays
+        OttAnalytics.AnalyticsInitializer.initialize(getApplicationContext());
         // the bottom dialogs of the cards take their buttons from the service's templates
         NavigationUtils.loadBottomTemplates(OttSDK.getInstance());
         User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
@@ -584,6 +587,11 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         this.screenSource = screenSource;
     }
 
+    /** Where the player was opened from, as its analytics report it. */
+    public String getScreenSource() {
+        return screenSource;
+    }
+
     public void setButtonType(ButtonType buttonType) {
         this.buttonType = buttonType;
     }
@@ -613,7 +621,9 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         }
         setPlayerActive(true);
         currentPath = path;
-        PlayerFragment player = PlayerFragment.newInstance(path);
+        // the button that opened it (resume, trailer) says what the player plays, this once
+        PlayerFragment player = PlayerFragment.newInstance(path, buttonType);
+        buttonType = null;
         currentFragment = player;
         playerContainer.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.player_fragment_container, player).commitAllowingStateLoss();

@@ -8,30 +8,64 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evberen.analytics.plugin.impl.StateMachine;
+import com.evberen.ott.MainActivity;
+import com.evberen.ott.OTTApplication;
+import com.evberen.ott.PlayerPanel;
+import com.evberen.ott.enums.ButtonType;
+import com.evberen.ott.enums.PageType;
+import com.evberen.ott.interfaces.PlayerControlListener;
+import com.evberen.ott.player.detail.MessagingFragment;
+import com.evberen.ott.player.detail.MetaInfoFragment;
 import com.evberen.ott.player.detail.UpNextFragment;
+import com.evberen.ott.utils.OttAnalytics;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
 import com.evberen.ottsdk.model.ContentPage;
+import com.evberen.ottsdk.model.PageInfo;
+import com.evberen.ottsdk.model.StreamStatus;
+import com.evberen.ottsdk.model.User;
+import com.evberen.ottsdk.model.stream.Stream;
+import com.evberen.ottsdk.model.stream.StreamResponse;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.watcho.R;
 
 /**
- * The page of an item being watched, in the host's player container: the player area (with a
- * message over it where the item can't be played, such as one that needs a subscription or a rent)
- * and, below it, the content's details and "up next" sections (UpNextFragment, which holds the meta
- * info). It fetches the item's page from its path.
+ * The page of an item being watched, in the host's player container: the player area (PlayerPanel:
+ * the player view and its mini controls, with a message over it where the item can't be played,
+ * such as one that needs a subscription or a sign-in) and, below it, the content's details and "up
+ * next" sections (UpNextFragment, which holds the meta info), or the questions about the item
+ * (MessagingFragment) where its page names a chat channel. It fetches the item's page from its
+ * path; a player page that may be played gets its stream from the SDK and plays it with ExoPlayer
+ * through the application's authenticated data sources, reporting the playback to OttAnalytics.
  */
-public class PlayerFragment extends Fragment {
+public class PlayerFragment extends Fragment implements PlayerControlListener {
     private static final String PATH_KEY = "player_path";
+    private static final String BUTTON_TYPE_KEY = "player_button_type";
 
     /** The page shown; null until it has been fetched. */
     public ContentPage content;
     private TextView messageView;
+    private PlayerPanel playerPanel;
     private UpNextFragment detailsFragment;
+    private ExoPlayer player;
+    private OttAnalytics analytics;
+    /** The share of the item already watched, where Resume plays it from there; -1 plays from the start. */
+    private float resumeFraction = -1;
 
-    public static PlayerFragment newInstance(String path) {
+    /** The button that opened the player (watch, resume, trailer) says what it plays and from where. */
+    public static PlayerFragment newInstance(String path, ButtonType buttonType) {
         PlayerFragment fragment = new PlayerFragment();
         Bundle args = new Bundle();
         args.putString(PATH_KEY, path);
+        args.putSerializable(BUTTON_TYPE_KEY, buttonType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -40,6 +74,16 @@ public class PlayerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_player, container, false);
         messageView = view.findViewById(R.id.player_message);
+        playerPanel = view.findViewById(R.id.player_panel);
+        View.OnClickListener playPause = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onPlayPause();
+            }
+        };
+        playerPanel.playButton.setOnClickListener(playPause);
+        playerPanel.pauseButton.setOnClickListener(playPause);
+        updatePlayPauseButtons();
         detailsFragment = new UpNextFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.player_details_container, detailsFragment).commit();
         String path = getArguments() != null ? getArguments().getString(PATH_KEY) : null;
@@ -52,7 +96,15 @@ public class PlayerFragment extends Fragment {
                         return;
                     }
                     content = page;
-                    detailsFragment.showContent(page);
+                    PageInfo.Attributes attributes = page.getPageInfo() != null ? page.getPageInfo().getAttributes() : null;
+                    if (attributes != null && attributes.getChatChannel() != null && !attributes.getChatChannel().isEmpty()) {
+                        showMessaging(page);
+                    } else {
+                        detailsFragment.showContent(page);
+                    }
+                    if (page.getPageInfo() != null && PageType.Player.getValue().equalsIgnoreCase(page.getPageInfo().getPageType())) {
+                        play(page);
+                    }
                 }
 
                 @Override
@@ -68,11 +120,201 @@ public class PlayerFragment extends Fragment {
         return view;
     }
 
+    /** The questions about the item in place of the up-next sections, with the item's meta info above them. */
+    private void showMessaging(ContentPage page) {
+        getChildFragmentManager().beginTransaction().replace(R.id.player_details_container, new MessagingFragment()).commitNowAllowingStateLoss();
+        // the questions page puts its meta info in the activity's fragments
+        getActivity().getSupportFragmentManager().executePendingTransactions();
+        Fragment metaInfo = getActivity().getSupportFragmentManager().findFragmentById(R.id.meta_info_fragment1);
+        if (metaInfo instanceof MetaInfoFragment) {
+            ((MetaInfoFragment) metaInfo).setContent(page);
+        }
+    }
+
+    /**
+     * Plays the page's item: a trailer always, the item itself where its stream status gives access;
+     * otherwise its message stays over the player and no stream is asked for.
+     */
+    private void play(final ContentPage page) {
+        final ButtonType buttonType = (ButtonType) getArguments().getSerializable(BUTTON_TYPE_KEY);
+        final boolean trailer = buttonType == ButtonType.TRAILER;
+        StreamStatus status = page.getStreamStatus();
+        if (!trailer && (status == null || !status.getHasAccess())) {
+            if (status != null && status.getMessage() != null) {
+                showPlayerMessage(true, status.getMessage());
+            }
+            return;
+        }
+        if (buttonType == ButtonType.RESUME && page.getPageInfo().getAttributes() != null
+                && page.getPageInfo().getAttributes().getWatchedPosition() != null
+                && !page.getPageInfo().getAttributes().getWatchedPosition().trim().isEmpty()) {
+            resumeFraction = Float.parseFloat(page.getPageInfo().getAttributes().getWatchedPosition());
+        }
+        final String path = page.getPageInfo().getPath();
+        OttSDK.getInstance().getMediaManager().getStreamContent(path, new MediaCatalogManager.MediaCatalogCallback<StreamResponse>() {
+            @Override
+            public void onSuccess(StreamResponse response) {
+                if (!isAdded()) {
+                    return;
+                }
+                Stream stream = null;
+                for (int i = 0; response.getStreams() != null && i < response.getStreams().size(); i++) {
+                    Stream s = response.getStreams().get(i);
+                    if (stream == null && trailer == (s.getIsTrailer() != null && s.getIsTrailer())) {
+                        stream = s;
+                    }
+                }
+                if (stream == null) {
+                    onFailure(new com.evberen.ottsdk.model.Error(-1, response.getStreamStatus() != null ? response.getStreamStatus().getMessage() : ""));
+                    return;
+                }
+                String contentId = response.getAnalyticsInfo() != null && response.getAnalyticsInfo().getId() != null
+                        ? String.valueOf(response.getAnalyticsInfo().getId()) : path;
+                startPlayer(stream.getUrl(), contentId);
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+                if (isAdded()) {
+                    showPlayerMessage(true, error != null ? error.getMessage() : "");
+                }
+            }
+        });
+    }
+
+    /** Plays the stream in the panel's player view through the signed-in session's data sources, and opens its analytics session. */
+    private void startPlayer(String url, String contentId) {
+        User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
+        String sessionId = OttSDK.getInstance().getPreferenceManager().getSessionId();
+        player = new ExoPlayer.Builder(getContext())
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(OTTApplication.getInstance()
+                        .createAuthenticatedDataSourceFactory(sessionId, user != null ? user.getAuthToken() : null)))
+                .build();
+        player.addListener(playerListener);
+        ((StyledPlayerView) playerPanel.playerView).setPlayer(player);
+        showPlayerMessage(false, "");
+
+        analytics = new OttAnalytics(getContext().getApplicationContext());
+        analytics.buildAndSend(url, ((MainActivity) getActivity()).getScreenSource(), contentId, content.getPageInfo().getPath(),
+                String.valueOf(content.getStreamStatus() != null && content.getStreamStatus().getHasAccess()), "true");
+        analytics.createSession();
+
+        player.setMediaItem(MediaItem.fromUri(url));
+        player.setPlayWhenReady(true);
+        player.prepare();
+        updatePlayPauseButtons();
+    }
+
+    private final Player.Listener playerListener = new Player.Listener() {
+        @Override
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            if (player.getDuration() == C.TIME_UNSET) {
+                return;
+            }
+            analytics.updateDuration(player.getDuration());
+            if (resumeFraction >= 0) {
+                // Resume: from the kept share of the item, once its duration is known
+                long position = (long) (resumeFraction * player.getDuration());
+                resumeFraction = -1;
+                analytics.updatePosition(position);
+                analytics.notifySeekStarted();
+                player.seekTo(position);
+            }
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            if (state == Player.STATE_READY) {
+                analytics.notifyPlaybackStart(String.valueOf(player.getCurrentPosition()));
+            } else if (state == Player.STATE_ENDED) {
+                analytics.notifyPlayCompleted();
+            }
+        }
+
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            analytics.setPlayerState(isPlaying ? StateMachine.PlayerState.PLAYING : StateMachine.PlayerState.PAUSED);
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            analytics.notifyPlaybackError(String.valueOf(error.errorCode));
+            showPlayerMessage(true, error.getMessage());
+        }
+    };
+
     /** Shows (or hides) a message over the player area, e.g. why the item can't be played. */
     public void showPlayerMessage(boolean show, String message) {
         if (messageView != null) {
             messageView.setText(message);
             messageView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The mini controls show play while paused and pause while playing. */
+    private void updatePlayPauseButtons() {
+        boolean playing = player != null && player.getPlayWhenReady();
+        playerPanel.playButton.setVisibility(playing ? View.GONE : View.VISIBLE);
+        playerPanel.pauseButton.setVisibility(playing ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onPlayPause() {
+        if (player != null) {
+            player.setPlayWhenReady(!player.getPlayWhenReady());
+            updatePlayPauseButtons();
+        }
+    }
+
+    @Override
+    public void setLocked(boolean locked) {
+        playerPanel.playButton.setEnabled(!locked);
+        playerPanel.pauseButton.setEnabled(!locked);
+    }
+
+    /** What plays, for accessibility. */
+    @Override
+    public void setTitle(String title) {
+        playerPanel.setContentDescription(title);
+    }
+
+    @Override
+    public void onItemSelected(Object object, int position) {
+        ((MainActivity) getActivity()).openPlayer(object);
+    }
+
+    @Override
+    public void setControlsVisible(boolean visible) {
+        playerPanel.miniControlsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showControls() {
+        setControlsVisible(true);
+    }
+
+    @Override
+    public void hideControls() {
+        setControlsVisible(false);
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
+        if (player != null) {
+            player.setVolume(muted ? 0f : 1f);
+        }
+    }
+
+    /** The player goes with the page: its analytics session ends and it is released. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (player != null) {
+            analytics.notifyPlaybackStop(String.valueOf(player.getCurrentPosition()));
+            analytics.notifyPlayCompleted();
+            player.removeListener(playerListener);
+            player.release();
+            player = null;
         }
     }
 }
