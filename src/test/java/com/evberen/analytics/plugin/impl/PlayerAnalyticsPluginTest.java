@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -35,11 +34,14 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-// The event queue keeps the collector url it was first started with for the whole process, so the
-// session test runs first.
+/**
+ * The analytics plugin's cases that the player's job tests (PlayerJobsTest, the app's session reaching the
+ * collector stand-in) do not take: the heartbeat of a session and silence once it ends, and a config reply that
+ * is not a config. The event queue keeps the collector url it was first started with for the whole process, so
+ * the session test runs first.
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlayerAnalyticsPluginTest {
 
     /** Each request the collector got: the form body of a POST, or the query of a GET. */
@@ -57,10 +59,8 @@ public class PlayerAnalyticsPluginTest {
     private String startCollector() throws Exception {
         collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         collector.createContext("/config/", exchange -> {
-            // the collector config for partner-1; anything else gets a page that is not a config
-            boolean known = exchange.getRequestURI().getPath().endsWith("/partner-1");
-            byte[] body = (known ? "{\"hb_rate\":\"30\",\"collector_api\":\"collector.example/partner\"}"
-                    : "<html>busy</html>").getBytes(StandardCharsets.UTF_8);
+            // a page that is not a config
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -96,7 +96,7 @@ public class PlayerAnalyticsPluginTest {
     }
 
     @Test
-    public void eventsAndHeartbeatOfASessionReachTheCollector() throws Exception {
+    public void aSessionHeartbeatsUntilPlaybackEnds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the collector config that an earlier launch fetched and stored: heartbeat every second
         String prefs = PreferenceStore.defaultPreferencesName;
@@ -112,20 +112,11 @@ public class PlayerAnalyticsPluginTest {
         session.put(ContextKeys.METADATA_ID.getParamKey(), "content-7");
         sink.onSessionSetup(session);
         sink.startSession();
-
-        JSONObject init = next(EventContextKeys.SESSION_INIT);
-        assertEquals("content-7", init.getString(ContextKeys.METADATA_ID.getParamKey()));
-        assertEquals("1", init.getString(ContextKeys.EVENT_COUNTER.getParamKey()));
-        assertEquals("session-key", init.getString(ContextKeys.SESSION_KEY.getParamKey()));
-
         stateMachine.setPosition(5000L);
         stateMachine.applyState(StateMachine.PlayerState.PLAYING);
-        JSONObject started = next(EventContextKeys.PLAYBACK_STARTED);
-        assertEquals("5000", started.getString(ContextKeys.PLAYER_POSITION.getParamKey()));
-        assertEquals("playing", started.getString(ContextKeys.PLAYER_STATE.getParamKey()));
-
         JSONObject heartbeat = next(EventContextKeys.HEART_BEAT);
         assertEquals("playing", heartbeat.getString(ContextKeys.PLAYER_STATE.getParamKey()));
+        assertEquals("content-7", heartbeat.getString(ContextKeys.METADATA_ID.getParamKey()));
 
         // once playback has ended, later player events are no longer sent
         stateMachine.sendEnd();
@@ -138,18 +129,11 @@ public class PlayerAnalyticsPluginTest {
     }
 
     @Test
-    public void firstLaunchFetchesTheCollectorConfig() throws Exception {
+    public void configReplyThatIsNoConfigLeavesTheDefaultCollector() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startCollector();
         String prefs = PreferenceStore.defaultPreferencesName;
-
         createSink(app, "partner-1");
-        assertEquals("https://collector.example/partner", PreferenceStore.getString2(app, prefs, PreferenceKeys.COLLECTOR_URL, null));
-        assertEquals("30", PreferenceStore.getString2(app, prefs, PreferenceKeys.HEARTBEAT_RATE, null));
-
-        // a reply that is not a config leaves the default collector and rate
-        app.getSharedPreferences(prefs, 0).edit().clear().commit();
-        createSink(app, "partner-2");
         assertEquals("https://ace.api.analytics.example/analytics/partner", PreferenceStore.getString2(app, prefs, PreferenceKeys.COLLECTOR_URL, null));
         assertEquals("20", PreferenceStore.getString2(app, prefs, PreferenceKeys.HEARTBEAT_RATE, null));
     }
