@@ -107,6 +107,10 @@ public class AppStart {
         });
         settle();
         String otp = (String) backend.getClass().getMethod("otpFor", String.class).invoke(backend, mobile);
+        if (otp == null) {
+            System.out.println("sign-in: no OTP sent to " + mobile + "; the start goes on signed out");
+            return;
+        }
         users.loginWithOTP(mobile, Integer.parseInt(otp), false, new com.evberen.ottsdk.managers.User.UserManager.UserCallback<com.evberen.ottsdk.model.User>() {
             @Override public void onSuccess(com.evberen.ottsdk.model.User data) { System.out.println("signed in: " + mobile); }
             @Override public void onFailure(com.evberen.ottsdk.model.Error error) { System.out.println("sign-in: " + error.getMessage()); }

@@ -154,7 +154,8 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         // the bottom dialogs of the cards take their buttons from the service's templates
         NavigationUtils.loadBottomTemplates(OttSDK.getInstance());
         User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
-        if (user == null) {
+        // a link that the splash hands on (fromdeeplink) opens its page for a guest too; home opens it
+        if (user == null && !getIntent().getBooleanExtra("fromdeeplink", false)) {
             showIntro();
             return;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -66,6 +67,16 @@ public class ShellJobsTest {
         DetailsFragment details = (DetailsFragment) page(main, com.watcho.R.id.contentframe);
         assertEquals("movie/monsoon-diaries", details.getContentPage().getPageInfo().getPath());
         assertEquals("Monsoon Diaries", ((TextView) main.findViewById(com.watcho.R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aGuestsLinkInTheAppsOwnFormOpensTheContentPage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("watcho:///movie/monsoon-diaries"));
+        ResolveInfo handler = harness.app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(DeepLinkActivity.class.getName(), handler.activityInfo.name);
+        MainActivity main = (MainActivity) harness.follow(link.setClassName(harness.app, handler.activityInfo.name));
+        DetailsFragment details = (DetailsFragment) page(main, com.watcho.R.id.contentframe);
+        assertEquals("movie/monsoon-diaries", details.getContentPage().getPageInfo().getPath());
     }
 
     @Test
