@@ -17,6 +17,7 @@ import com.evberen.ott.database.WithoutInternetOfflineDownloadsEntity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Room DAO implementation for OfflineDataBase. Both tables have the same columns; the entity
@@ -45,74 +46,12 @@ public final class OfflineDownloadsDaoImpl implements OfflineDownloadDao {
 
   public OfflineDownloadsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertDownload = new EntityInsertionAdapter<OfflineDownloadsListEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR REPLACE INTO `" + DOWNLOADS + "` (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, OfflineDownloadsListEntity value) {
-        bindAll(stmt, values(value));
-      }
-    };
-    this.__updateDownload = new EntityDeletionOrUpdateAdapter<OfflineDownloadsListEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `" + DOWNLOADS + "` " + UPDATE_SET;
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, OfflineDownloadsListEntity value) {
-        bindAll(stmt, values(value));
-        bindValue(stmt, 16, value.getContentId());
-      }
-    };
-    this.__deleteDownload = new EntityDeletionOrUpdateAdapter<OfflineDownloadsListEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `" + DOWNLOADS + "` WHERE `TARGET_PATH` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, OfflineDownloadsListEntity value) {
-        bindValue(stmt, 1, value.getContentId());
-      }
-    };
-    this.__insertWithoutInternet = new EntityInsertionAdapter<WithoutInternetOfflineDownloadsEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR REPLACE INTO `" + WITHOUT_INTERNET + "` (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, WithoutInternetOfflineDownloadsEntity value) {
-        bindAll(stmt, values(value));
-      }
-    };
-    this.__updateWithoutInternet = new EntityDeletionOrUpdateAdapter<WithoutInternetOfflineDownloadsEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "UPDATE OR ABORT `" + WITHOUT_INTERNET + "` " + UPDATE_SET;
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, WithoutInternetOfflineDownloadsEntity value) {
-        bindAll(stmt, values(value));
-        bindValue(stmt, 16, value.getContentId());
-      }
-    };
-    this.__deleteWithoutInternet = new EntityDeletionOrUpdateAdapter<WithoutInternetOfflineDownloadsEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `" + WITHOUT_INTERNET + "` WHERE `TARGET_PATH` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, WithoutInternetOfflineDownloadsEntity value) {
-        bindValue(stmt, 1, value.getContentId());
-      }
-    };
+    this.__insertDownload = inserter(DOWNLOADS, OfflineDownloadsDaoImpl::values);
+    this.__updateDownload = updater(DOWNLOADS, OfflineDownloadsDaoImpl::values);
+    this.__deleteDownload = deleter(DOWNLOADS, OfflineDownloadsDaoImpl::values);
+    this.__insertWithoutInternet = inserter(WITHOUT_INTERNET, OfflineDownloadsDaoImpl::values);
+    this.__updateWithoutInternet = updater(WITHOUT_INTERNET, OfflineDownloadsDaoImpl::values);
+    this.__deleteWithoutInternet = deleter(WITHOUT_INTERNET, OfflineDownloadsDaoImpl::values);
     this.__clearDownloads = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -127,6 +66,53 @@ public final class OfflineDownloadsDaoImpl implements OfflineDownloadDao {
     };
   }
 
+  /** Saves a row of the table (replacing the one with its TARGET_PATH); values gives its columns in order. */
+  private <T> EntityInsertionAdapter<T> inserter(String table, Function<T, Object[]> values) {
+    return new EntityInsertionAdapter<T>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `" + table + "` (" + COLUMNS + ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, T value) {
+        bindAll(stmt, values.apply(value));
+      }
+    };
+  }
+
+  /** Rewrites the row of the table with the value's TARGET_PATH (its first column). */
+  private <T> EntityDeletionOrUpdateAdapter<T> updater(String table, Function<T, Object[]> values) {
+    return new EntityDeletionOrUpdateAdapter<T>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `" + table + "` " + UPDATE_SET;
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, T value) {
+        Object[] row = values.apply(value);
+        bindAll(stmt, row);
+        bindValue(stmt, 16, row[0]);
+      }
+    };
+  }
+
+  /** Deletes the row of the table with the value's TARGET_PATH (its first column). */
+  private <T> EntityDeletionOrUpdateAdapter<T> deleter(String table, Function<T, Object[]> values) {
+    return new EntityDeletionOrUpdateAdapter<T>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `" + table + "` WHERE `TARGET_PATH` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, T value) {
+        bindValue(stmt, 1, values.apply(value)[0]);
+      }
+    };
+  }
+
   @Override
   public List<OfflineDownloadsListEntity> getDownloadsByStatus(String status) {
     return queryDownloads("SELECT * FROM `" + DOWNLOADS + "` WHERE `PATH` = ?", status);
@@ -134,38 +120,17 @@ public final class OfflineDownloadsDaoImpl implements OfflineDownloadDao {
 
   @Override
   public void insertDownload(OfflineDownloadsListEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertDownload.insert(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __insertDownload.insert(download));
   }
 
   @Override
   public void updateDownload(OfflineDownloadsListEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateDownload.handle(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __updateDownload.handle(download));
   }
 
   @Override
   public void deleteDownload(OfflineDownloadsListEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deleteDownload.handle(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __deleteDownload.handle(download));
   }
 
   @Override
@@ -195,38 +160,17 @@ public final class OfflineDownloadsDaoImpl implements OfflineDownloadDao {
 
   @Override
   public void insertWithoutInternet(WithoutInternetOfflineDownloadsEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertWithoutInternet.insert(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __insertWithoutInternet.insert(download));
   }
 
   @Override
   public void deleteWithoutInternet(WithoutInternetOfflineDownloadsEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deleteWithoutInternet.handle(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __deleteWithoutInternet.handle(download));
   }
 
   @Override
   public void updateWithoutInternet(WithoutInternetOfflineDownloadsEntity download) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateWithoutInternet.handle(download);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    write(() -> __updateWithoutInternet.handle(download));
   }
 
   @Override
@@ -256,6 +200,17 @@ public final class OfflineDownloadsDaoImpl implements OfflineDownloadDao {
 
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  private void write(Runnable change) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      change.run();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private void clear(SharedSQLiteStatement statement) {

@@ -189,7 +189,7 @@ public class PackageInfo implements Parcelable {
         private List<String> features;
         @Expose
         @SerializedName("freeTrial")
-        private FreeTrial freeTrial;
+        private com.evberen.ottsdk.model.payments.packagefeature.FreeTrial freeTrial;
         @Expose
         @SerializedName("discountInfo")
         private List<DiscountInfo> discountInfo;
@@ -244,7 +244,7 @@ public class PackageInfo implements Parcelable {
             return features;
         }
 
-        public FreeTrial getFreeTrial() {
+        public com.evberen.ottsdk.model.payments.packagefeature.FreeTrial getFreeTrial() {
             return freeTrial;
         }
 
@@ -268,7 +268,7 @@ public class PackageInfo implements Parcelable {
             this.selectable = (Boolean) in.readValue(Boolean.class.getClassLoader());
             this.expiryDate = (Long) in.readValue(Long.class.getClassLoader());
             this.features = in.createStringArrayList();
-            this.freeTrial = in.readParcelable(FreeTrial.class.getClassLoader());
+            this.freeTrial = in.readParcelable(com.evberen.ottsdk.model.payments.packagefeature.FreeTrial.class.getClassLoader());
             this.discountInfo = in.createTypedArrayList(DiscountInfo.CREATOR);
             this.attributes = in.readParcelable(Attributes.class.getClassLoader());
         }
@@ -373,60 +373,7 @@ public class PackageInfo implements Parcelable {
         };
     }
 
-    public static class FreeTrial implements Parcelable {
-        @Expose
-        @SerializedName("durationQuantity")
-        private Integer durationQuantity;
-        @Expose
-        @SerializedName("durationText")
-        private String durationText;
-        @Expose
-        @SerializedName("expiryDate")
-        private Long expiryDate;
-
-        public FreeTrial() {
-        }
-
-        public Integer getDurationQuantity() {
-            return durationQuantity;
-        }
-
-        public String getDurationText() {
-            return durationText;
-        }
-
-        public Long getExpiryDate() {
-            return expiryDate;
-        }
-
-        protected FreeTrial(Parcel in) {
-            this.durationQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
-            this.durationText = in.readString();
-            this.expiryDate = (Long) in.readValue(Long.class.getClassLoader());
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeValue(this.durationQuantity);
-            dest.writeString(this.durationText);
-            dest.writeValue(this.expiryDate);
-        }
-
-        public static final Creator<FreeTrial> CREATOR = new Creator<FreeTrial>() {
-            @Override
-            public FreeTrial createFromParcel(Parcel source) {
-                return new FreeTrial(source);
-            }
-
-            @Override
-            public FreeTrial[] newArray(int size) {
-                return new FreeTrial[size];
-            }
-        };
+    /** The plan's free trial under the name that PaymentsFragment reads it by: the packagefeature one. */
+    public static class FreeTrial extends com.evberen.ottsdk.model.payments.packagefeature.FreeTrial {
     }
 }
