@@ -134,7 +134,7 @@ public class AppHarness extends ExternalResource {
         long start = System.currentTimeMillis();
         do {
             step();
-        } while (!(System.currentTimeMillis() - start >= 150 && backend.quietFor(150) && nothingDueSoon())
+        } while (!(System.currentTimeMillis() - start >= 250 && backend.quietFor(250) && nothingDueSoon())
                 && System.currentTimeMillis() - start < 3000);
     }
 

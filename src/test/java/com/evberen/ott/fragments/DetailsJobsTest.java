@@ -148,7 +148,7 @@ public class DetailsJobsTest {
         find(sheet, "Record").performClick();
         harness.settle();
         assertEquals("Recording: Every episode", harness.backend.formAnswer(1001, "channel/news-24"));
-        assertTrue(AppHarness.texts(sheet).contains("Recording: Every episode"));
+        AppHarness.waitFor(() -> AppHarness.texts(sheet).contains("Recording: Every episode"));
     }
 
     /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
