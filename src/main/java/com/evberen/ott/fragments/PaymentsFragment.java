@@ -373,8 +373,8 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 }
                 p.isSelected = false;
                 p.isSubscribed = packageList.get(k).getPackageInfo().getPackages().get(i).getIsSubscribed();
-                // Every built item starts at position 0.
-                p.position = 0;
+                // Each built item holds its row's position.
+                p.position = k;
                 p.categoryId = categoryId;
                 p.packageId = packageList.get(k).getPackageInfo().getPackages().get(i).getId();
                 p.salePrice = packageList.get(k).getPackageInfo().getPackages().get(i).getSalePrice();

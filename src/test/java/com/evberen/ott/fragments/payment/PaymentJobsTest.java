@@ -275,7 +275,8 @@ public class PaymentJobsTest {
         main.openPlans(null, false, AppKeys.navFromHome);
         LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
         Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
-        View row = find(list.getView(), "INR Basic Yearly");
+        // an option of a later row (the packs' rows: Basic, Premium, Sports): the tap chooses it, not the first row's
+        View row = find(list.getView(), "INR Sports Monthly");
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -285,15 +286,15 @@ public class PaymentJobsTest {
         cont.performClick();
         harness.settle();
         Fragment summary = screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment");
-        assertEquals("INR 899.0", text(summary, R.id.total_amount));
+        assertEquals("INR 149.0", text(summary, R.id.total_amount));
         click(summary, R.id.action_proceed);
         assertTrue(harness.backend.orders().isEmpty());
         DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("paymentconfirmationdialog");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         harness.settle();
         JsonObject order = harness.backend.orders().get(0);
-        assertEquals("1012", order.get("packageId").getAsString());
-        assertEquals("razorpay", order.get("gateway").getAsString());
+        assertEquals("1031", order.get("packageId").getAsString());
+        assertEquals("stripe", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
     }
 
