@@ -891,6 +891,7 @@ public class NavigationUtils {
                             .addToBackStack("AddNewCardFragment")
                             .commitAllowingStateLoss();
                     break;
+                case PAYMENT_GATEWAYS:
                 case PAYMENT_GATEWAYS_SCREEN:
                     Fragment paymentGatewayFragment2 = new PaymentGatewayFragment2();
                     if (signupData != null) {
