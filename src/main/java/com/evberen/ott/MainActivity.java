@@ -30,6 +30,8 @@ import com.ralrirex.reel.utils.SharedPrefHelperRalrirexReel;
 import com.watcho.R;
 import com.evberen.ott.activity.AdBaseActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.cast.CastManager;
+import com.evberen.ott.cast.controller.MiniController;
 import com.evberen.ott.enums.ButtonType;
 import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
@@ -154,6 +156,8 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
         }
         // the player analytics plugin fetches its collector's settings now, before anything plays
         OttAnalytics.AnalyticsInitializer.initialize(getApplicationContext());
+        // the mini controller shows what plays on a cast device, and opens its controls
+        CastManager.getInstance(getApplicationContext()).addMiniController((MiniController) findViewById(R.id.mini_controller));
         // the bottom dialogs of the cards take their buttons from the service's templates
         NavigationUtils.loadBottomTemplates(OttSDK.getInstance());
         User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();

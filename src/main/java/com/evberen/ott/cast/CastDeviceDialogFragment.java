@@ -7,8 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
 
 import com.connectsdk.device.ConnectableDevice;
+import com.evberen.ott.utils.CastMediaHelper;
+import com.evberen.ott.utils.CastUtils;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.watcho.R;
 
 import java.util.ArrayList;
@@ -16,7 +21,8 @@ import java.util.List;
 
 /**
  * The cast device picker: the compatible devices CastManager knows (a tap connects one), and while
- * a device is connected a button to disconnect it.
+ * a device or a Google Cast session plays, a button that stops the cast; where the Cast framework is
+ * there, its own chooser of Google Cast devices.
  */
 public class CastDeviceDialogFragment extends DialogFragment {
 
@@ -39,8 +45,25 @@ public class CastDeviceDialogFragment extends DialogFragment {
             }
             builder.setItems(names, (dialog, which) -> castManager.connectDevice(devices.get(which)));
         }
+        final CastSession session = CastSessionHolder.getInstance().getSession();
         if (castManager.isConnected()) {
-            builder.setPositiveButton(R.string.cast_disconnect, (dialog, which) -> castManager.disconnect());
+            // stopping the cast ends the device's media and hides its controls, then lets the device go
+            builder.setPositiveButton(R.string.cast_disconnect, (dialog, which) -> {
+                castManager.stopCasting();
+                castManager.disconnect();
+            });
+        } else if (session != null) {
+            builder.setPositiveButton(R.string.cast_disconnect, (dialog, which) -> {
+                CastMediaHelper.stopRemoteMedia(session);
+                CastSessionHolder.getInstance().disconnect();
+            });
+        } else if (CastUtils.isCastAvailable(requireActivity())) {
+            // Google Cast devices are chosen in the Cast framework's own chooser; a session it starts gets the playing item
+            builder.setNeutralButton(R.string.cast_chromecast, (dialog, which) -> {
+                MediaRouteChooserDialog chooser = new MediaRouteChooserDialog(requireContext());
+                chooser.setRouteSelector(CastContext.getSharedInstance(requireContext()).getMergedSelector());
+                chooser.show();
+            });
         }
         builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();

@@ -27,9 +27,14 @@ public class CastSessionHolder {
     }
 
     public boolean isConnected() {
+        return getSession() != null;
+    }
+
+    /** The connected session, or null. */
+    public CastSession getSession() {
         SessionManager sessionManager = getSessionManager();
         CastSession session = sessionManager != null ? sessionManager.getCurrentCastSession() : null;
-        return session != null && session.isConnected();
+        return session != null && session.isConnected() ? session : null;
     }
 
     public void disconnect() {

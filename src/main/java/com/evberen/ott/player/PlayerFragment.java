@@ -8,16 +8,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.command.ServiceCommandError;
 import com.evberen.analytics.plugin.impl.StateMachine;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.PlayerPanel;
+import com.evberen.ott.cast.CastDeviceDialogFragment;
+import com.evberen.ott.cast.CastManager;
+import com.evberen.ott.cast.CastSessionHolder;
 import com.evberen.ott.enums.ButtonType;
 import com.evberen.ott.enums.PageType;
 import com.evberen.ott.interfaces.PlayerControlListener;
 import com.evberen.ott.player.detail.MessagingFragment;
 import com.evberen.ott.player.detail.MetaInfoFragment;
 import com.evberen.ott.player.detail.UpNextFragment;
+import com.evberen.ott.utils.CastMediaHelper;
+import com.evberen.ott.utils.CastUtils;
 import com.evberen.ott.utils.OttAnalytics;
 import com.evberen.ottsdk.OttSDK;
 import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
@@ -35,7 +44,12 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.watcho.R;
+
+import java.util.List;
 
 /**
  * The page of an item being watched, in the host's player container: the player area (PlayerPanel:
@@ -45,6 +59,9 @@ import com.watcho.R;
  * (MessagingFragment) where its page names a chat channel. It fetches the item's page from its
  * path; a player page that may be played gets its stream from the SDK and plays it with ExoPlayer
  * through the application's authenticated data sources, reporting the playback to OttAnalytics.
+ * Its cast control opens the device picker: the item then plays on the device chosen there (a
+ * Connect SDK device through CastManager, a Google Cast session through CastMediaHelper) and pauses
+ * here until the cast stops.
  */
 public class PlayerFragment extends Fragment implements PlayerControlListener {
     private static final String PATH_KEY = "player_path";
@@ -59,6 +76,12 @@ public class PlayerFragment extends Fragment implements PlayerControlListener {
     private OttAnalytics analytics;
     /** The share of the item already watched, where Resume plays it from there; -1 plays from the start. */
     private float resumeFraction = -1;
+    private String streamUrl;
+    private CastManager castManager;
+    /** Whether the Cast framework (Google Play services) is there, for Google Cast sessions. */
+    private boolean castFramework;
+    /** The item plays on a cast device rather than here. */
+    private boolean casting;
 
     /** The button that opened the player (watch, resume, trailer) says what it plays and from where. */
     public static PlayerFragment newInstance(String path, ButtonType buttonType) {
@@ -84,6 +107,18 @@ public class PlayerFragment extends Fragment implements PlayerControlListener {
         playerPanel.playButton.setOnClickListener(playPause);
         playerPanel.pauseButton.setOnClickListener(playPause);
         updatePlayPauseButtons();
+        playerPanel.findViewById(R.id.media_route_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CastDeviceDialogFragment.showDevicePicker(getActivity().getSupportFragmentManager());
+            }
+        });
+        castManager = CastManager.getInstance(getContext().getApplicationContext());
+        castManager.addDeviceListener(castDeviceListener);
+        castFramework = CastUtils.isCastAvailable(getActivity());
+        if (castFramework) {
+            CastContext.getSharedInstance(getContext()).addCastStateListener(castSessionListener);
+        }
         detailsFragment = new UpNextFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.player_details_container, detailsFragment).commit();
         String path = getArguments() != null ? getArguments().getString(PATH_KEY) : null;
@@ -203,7 +238,84 @@ public class PlayerFragment extends Fragment implements PlayerControlListener {
         player.setPlayWhenReady(true);
         player.prepare();
         updatePlayPauseButtons();
+        streamUrl = url;
+        if (castManager.isConnected() || castFramework && CastSessionHolder.getInstance().isConnected()) {
+            castPlayingItem();
+        }
     }
+
+    /**
+     * The playing item goes to the connected cast device (through CastManager) or else the Google Cast
+     * session (through CastMediaHelper), from the position it has reached here, where it pauses.
+     */
+    private void castPlayingItem() {
+        if (player == null) {
+            return;
+        }
+        long position = player.getCurrentPosition();
+        String image = content.getShareInfo() != null && content.getShareInfo().getImageUrl() != null
+                ? OttSDK.getInstance().getMediaManager().getImageAbsolutePath(content.getShareInfo().getImageUrl()) : null;
+        if (castManager.isConnected()) {
+            castManager.castMediaFrom(castManager.buildMediaInfo(content, streamUrl, image), true, position, null);
+        } else {
+            User user = OttSDK.getInstance().getPreferenceManager().getLoggedUser();
+            PageInfo.Attributes attributes = content.getPageInfo().getAttributes();
+            CastMediaHelper.getInstance(getActivity());
+            CastMediaHelper.loadRemoteMedia(CastSessionHolder.getInstance().getSession(), streamUrl, image, position,
+                    content.getShareInfo() != null ? content.getShareInfo().getName() : null, null, 0, null, content,
+                    attributes != null ? attributes.getContentType() : null, null, streamUrl,
+                    OttSDK.getInstance().getPreferenceManager().getSessionId(), user != null ? user.getAuthToken() : null);
+        }
+        casting = true;
+        player.setPlayWhenReady(false);
+        updatePlayPauseButtons();
+    }
+
+    /** The cast stopped (and no device plays the item): it plays here again. */
+    private void playHere() {
+        if (casting && player != null && !castManager.isConnected()) {
+            casting = false;
+            player.setPlayWhenReady(true);
+            updatePlayPauseButtons();
+        }
+    }
+
+    /** A device chosen in the picker gets the playing item; one that goes hands it back. */
+    private final ConnectableDeviceListener castDeviceListener = new ConnectableDeviceListener() {
+        @Override
+        public void onDeviceReady(ConnectableDevice device) {
+            castPlayingItem();
+        }
+
+        @Override
+        public void onDeviceDisconnected(ConnectableDevice device) {
+            playHere();
+        }
+
+        @Override
+        public void onPairingRequired(ConnectableDevice device, DeviceService service, DeviceService.PairingType pairingType) {
+        }
+
+        @Override
+        public void onCapabilityUpdated(ConnectableDevice device, List<String> added, List<String> removed) {
+        }
+
+        @Override
+        public void onConnectionFailed(ConnectableDevice device, ServiceCommandError error) {
+        }
+    };
+
+    /** A Google Cast session that starts gets the playing item; one that ends hands it back. */
+    private final CastStateListener castSessionListener = new CastStateListener() {
+        @Override
+        public void onCastStateChanged(int state) {
+            if (state == CastState.CONNECTED) {
+                castPlayingItem();
+            } else if (state == CastState.NOT_CONNECTED) {
+                playHere();
+            }
+        }
+    };
 
     private final Player.Listener playerListener = new Player.Listener() {
         @Override
@@ -309,6 +421,10 @@ public class PlayerFragment extends Fragment implements PlayerControlListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        castManager.removeDeviceListener(castDeviceListener);
+        if (castFramework) {
+            CastContext.getSharedInstance(getContext()).removeCastStateListener(castSessionListener);
+        }
         if (player != null) {
             analytics.notifyPlaybackStop(String.valueOf(player.getCurrentPosition()));
             analytics.notifyPlayCompleted();
