@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,10 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
 import com.evberen.ottsdk.managers.Payment.PaymentManager;
 import com.evberen.ottsdk.managers.User.UserManager;
+import com.evberen.ottsdk.model.Card;
 import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.watcho.R;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -123,6 +130,39 @@ public class AppHarness extends ExternalResource {
             }
         }
         return texts;
+    }
+
+    /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
+    public Dialog bottomDialog(MainActivity main, String query) {
+        List<Card> found = new ArrayList<>();
+        OttSDK.getInstance().getMediaManager().getSearchResults(query, new MediaCatalogManager.MediaCatalogCallback<List<Card>>() {
+            @Override
+            public void onSuccess(List<Card> cards) {
+                found.addAll(cards);
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+            }
+        });
+        waitFor(() -> !found.isEmpty());
+        NavigationUtils.handleCardClick(main.getSupportFragmentManager().findFragmentById(R.id.contentframe), main, found.get(0), "search", "");
+        settle();
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
+    }
+
+    /** The first view under the view that shows this text. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,8 +25,6 @@ import com.evberen.ott.player.PlayerFragment;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
-import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
-import com.evberen.ottsdk.model.Card;
 import com.watcho.R;
 
 import org.junit.Rule;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,16 +115,16 @@ public class DetailsJobsTest {
     @Test
     public void bottomDialogActionsReachTheServiceAndThePlayer() {
         MainActivity main = harness.signedInHome();
-        Dialog sheet = bottomDialog(main, "space cadets");
+        Dialog sheet = harness.bottomDialog(main, "space cadets");
         sheet.findViewById(R.id.llWatchList).performClick();
         harness.settle();
         assertEquals(main.getString(R.string.favourited), ((TextView) sheet.findViewById(R.id.tvFavBottomSheet)).getText().toString());
-        find(sheet.getWindow().getDecorView(), "Watch now").performClick();
+        AppHarness.find(sheet.getWindow().getDecorView(), "Watch now").performClick();
         harness.settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
         assertEquals("play/tvshow/space-cadets", ((PlayerFragment) player).content.getPageInfo().getPath());
 
-        find(bottomDialog(main, "monsoon").getWindow().getDecorView(), "Subscribe").performClick();
+        AppHarness.find(harness.bottomDialog(main, "monsoon").getWindow().getDecorView(), "Subscribe").performClick();
         harness.settle();
         assertEquals(ScreenType.PACKAGES_MAIN, shadowOf(harness.app).getNextStartedActivity().getSerializableExtra(AppKeys.screenType));
     }
@@ -136,51 +132,19 @@ public class DetailsJobsTest {
     @Test
     public void bottomDialogFormIsFilledAndSubmitted() {
         MainActivity main = harness.signedInHome();
-        View sheet = bottomDialog(main, "news 24").getWindow().getDecorView();
-        find(sheet, "\u25CF Record").performClick();
+        View sheet = harness.bottomDialog(main, "news 24").getWindow().getDecorView();
+        AppHarness.find(sheet, "\u25CF Record").performClick();
         harness.settle();
         assertTrue(AppHarness.texts(sheet).containsAll(List.of("What should be recorded?", "Choose one", "Every episode", "Cancel")));
-        find(sheet, "Record").performClick();
+        AppHarness.find(sheet, "Record").performClick();
         harness.settle();
         assertEquals("Please choose an option", ShadowToast.getTextOfLatestToast());
         assertNull(harness.backend.formAnswer(1001, "channel/news-24"));
-        find(sheet, "Every episode").performClick();
-        find(sheet, "Record").performClick();
+        AppHarness.find(sheet, "Every episode").performClick();
+        AppHarness.find(sheet, "Record").performClick();
         harness.settle();
         assertEquals("Recording: Every episode", harness.backend.formAnswer(1001, "channel/news-24"));
         AppHarness.waitFor(() -> AppHarness.texts(sheet).contains("Recording: Every episode"));
-    }
-
-    /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
-    private Dialog bottomDialog(MainActivity main, String query) {
-        List<Card> found = new ArrayList<>();
-        OttSDK.getInstance().getMediaManager().getSearchResults(query, new MediaCatalogManager.MediaCatalogCallback<List<Card>>() {
-            @Override
-            public void onSuccess(List<Card> cards) {
-                found.addAll(cards);
-            }
-
-            @Override
-            public void onFailure(com.evberen.ottsdk.model.Error error) {
-            }
-        });
-        harness.settle();
-        NavigationUtils.handleCardClick(main.getSupportFragmentManager().findFragmentById(R.id.contentframe), main, found.get(0), "search", "");
-        harness.settle();
-        return ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private DetailsFragment open(MainActivity main, String path) {

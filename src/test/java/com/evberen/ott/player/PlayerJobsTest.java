@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,13 +16,10 @@ import com.evberen.analytics.plugin.PluginSettings;
 import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.PlayerPanel;
-import com.evberen.ott.fragments.BottomDialogFragment;
 import com.evberen.ott.fragments.DetailsFragment;
 import com.evberen.ott.player.detail.MessagingFragment;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
-import com.evberen.ottsdk.managers.MediaCatalog.MediaCatalogManager;
-import com.evberen.ottsdk.model.Card;
 import com.evberen.plugin.vplayer.events.ContextKeys;
 import com.evberen.plugin.vplayer.events.EventContextKeys;
 import com.google.android.exoplayer2.C;
@@ -41,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.AnalyticsCollector;
@@ -123,7 +117,7 @@ public class PlayerJobsTest {
 
         // its card's Trailer plays the trailer's stream in the same player
         main.onBackPressed();
-        find(bottomDialog(main, "monsoon").getWindow().getDecorView(), "Trailer").performClick();
+        AppHarness.find(harness.bottomDialog(main, "monsoon").getWindow().getDecorView(), "Trailer").performClick();
         ExoPlayer player = waitForPlayer(main);
         assertEquals("http://127.0.0.1:" + harness.backend.port() + "/media/1/trailer/master.m3u8",
                 player.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -206,37 +200,5 @@ public class PlayerJobsTest {
         buttons.measure(0, 0);
         buttons.layout(0, 0, 1000, 1000);
         return buttons.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.detail_button);
-    }
-
-    /** A search result's card clicked as the search page does: its bottom dialog from the service's template. */
-    private Dialog bottomDialog(MainActivity main, String query) {
-        List<Card> found = new ArrayList<>();
-        OttSDK.getInstance().getMediaManager().getSearchResults(query, new MediaCatalogManager.MediaCatalogCallback<List<Card>>() {
-            @Override
-            public void onSuccess(List<Card> cards) {
-                found.addAll(cards);
-            }
-
-            @Override
-            public void onFailure(com.evberen.ottsdk.model.Error error) {
-            }
-        });
-        AppHarness.waitFor(() -> !found.isEmpty());
-        NavigationUtils.handleCardClick(main.getSupportFragmentManager().findFragmentById(R.id.contentframe), main, found.get(0), "search", "");
-        harness.settle();
-        return ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -276,13 +275,13 @@ public class PaymentJobsTest {
         LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
         Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
         // an option of a later row (the packs' rows: Basic, Premium, Sports): the tap chooses it, not the first row's
-        View row = find(list.getView(), "INR Sports Monthly");
+        View row = AppHarness.find(list.getView(), "INR Sports Monthly");
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         row.performClick();
         harness.settle();
-        View cont = find(list.getView(), "Continue");
+        View cont = AppHarness.find(list.getView(), "Continue");
         cont.performClick();
         harness.settle();
         Fragment summary = screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment");
@@ -345,21 +344,6 @@ public class PaymentJobsTest {
         click(stripe, R.id.payButton);
         assertEquals("P", order.get("status").getAsString());
         assertEquals(stripe, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
