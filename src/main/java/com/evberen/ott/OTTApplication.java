@@ -991,6 +991,9 @@ public class OTTApplication extends BaseApplication implements Application.Activ
 
     @Override
     public void onCreate() {
+        // On a device Firebase's FirebaseInitProvider has started it by now; a host that starts no
+        // content providers (Robolectric) starts it here (the call keeps an app already started).
+        com.google.firebase.FirebaseApp.initializeApp(this);
         CleverTapAPI.setNotificationHandler(new com.clevertap.android.pushtemplates.PushTemplateNotificationHandler());
         com.clevertap.android.sdk.ActivityLifecycleCallback.register(this);
         registerActivityLifecycleCallbacks(this);

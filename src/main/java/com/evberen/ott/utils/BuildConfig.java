@@ -12,6 +12,6 @@ public class BuildConfig {
     public static final TenantBuildType TENANT_BUILD_TYPE = TenantBuildType.EDUCATIONAL;
     /** The key the player analytics collector files this app's events under. */
     public static final String TENANT_API_KEY = "watcho-android";
-    /** The attribution service's key for this app; none is set in this build. */
-    public static final String ATTRIBUTION_KEY = "";
+    /** The attribution service's (AppsFlyer's) dev key for this app: a placeholder in this build. */
+    public static final String ATTRIBUTION_KEY = "YOUR_APPSFLYER_DEV_KEY";
 }

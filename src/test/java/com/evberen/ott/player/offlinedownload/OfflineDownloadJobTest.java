@@ -140,15 +140,15 @@ public class OfflineDownloadJobTest {
         openItemAndTapDownload();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_cancel_button).performClick();
         harness.settle();
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextDownloadServiceStart());
 
         // tapped again the choice comes back; after it the app asks before downloading over mobile data
         main.findViewById(R.id.offline_download_layout).performClick();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextDownloadServiceStart());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download).performClick();
-        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, shadowOf(app).getNextStartedService().getAction());
+        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, nextDownloadServiceStart().getAction());
     }
 
     private TextView openItemAndTapDownload() {
@@ -174,13 +174,21 @@ public class OfflineDownloadJobTest {
     }
 
     private void runService() {
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertEquals(MediaDownloadService.class.getName(), intent.getComponent().getClassName());
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = nextDownloadServiceStart()) != null);
         if (service == null) {
-            service = Robolectric.buildService(MediaDownloadService.class, intent).create();
+            service = Robolectric.buildService(MediaDownloadService.class, start[0]).create();
         }
-        service.withIntent(intent).startCommand(0, 1);
+        service.withIntent(start[0]).startCommand(0, 1);
+    }
+
+    /** The download service's next start, or null; the analytics libraries' own services' starts are passed over. */
+    private Intent nextDownloadServiceStart() {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !MediaDownloadService.class.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     private TrackSelectionDialogFragment waitForQualityChoice() {
