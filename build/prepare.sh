@@ -20,10 +20,12 @@ mkdir -p "$T/aars" "$T/classes" "$T/test-classes"
 # build-classpath writes one line with ':' between entries and no final newline
 entries() { [ -f "$1" ] && tr ':' '\n' < "$1" | grep -v '^$' || true; }
 
-fix_res() { # the AAR's res/ folder: forms that only aapt2 reads
+fix_res() { # the AAR's res/ folder: forms that only aapt2 reads; android:lStar (API 31, androidx.core 1.7.0's
+  # ColorStateListItem), which API 29 lacks, becomes an own attribute of the same R field name
   local res=$1
   find "$res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's/<id name=/<item type="id" name=/g' \
+    -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#g' \
     -e 's/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g' \
     -e 's/<attr format="[^"]*" (name="android:[A-Za-z]+")/<attr \1/g' \
     -e 's#<dimen name="([^"]+)">([-0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g'

@@ -211,6 +211,14 @@ public class StreamingBackend {
         }
     }
 
+    // items taken off the service (by their ids): their media is refused from then on
+    private final Set<String> withdrawn = ConcurrentHashMap.newKeySet();
+
+    /** Takes an item off the service, as its rights run out: the requests for its media are refused (410). */
+    public void withdraw(String path) {
+        withdrawn.add(catalogue.get(path).get("id").getAsString());
+    }
+
     private void routes() {
         routes.put("GET /service/api/v1/get/token", this::token);
         routes.put("GET /service/api/v1/system/config", r -> {
@@ -1259,8 +1267,8 @@ public class StreamingBackend {
         if (file.equals("master.m3u8")) {
             body = playlist.toString().getBytes(StandardCharsets.UTF_8);
         }
-        if (!free || body == null) {
-            exchange.sendResponseHeaders(404, -1);
+        if (!free || body == null || withdrawn.contains(parts[2])) {
+            exchange.sendResponseHeaders(withdrawn.contains(parts[2]) ? 410 : 404, -1);
             exchange.close();
             return;
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
@@ -29,6 +31,8 @@ import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.NavigationUtils;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.watcho.R;
@@ -126,6 +130,39 @@ public class OfflineDownloadJobTest {
         waitFor(() -> app.getString(R.string.empty_download_page_title).contentEquals(((TextView) page.findViewById(R.id.errortitle)).getText())
                 && ((OTTApplication) app).getDownloadCache().getCacheSpace() == 0);
         assertTrue(((OTTApplication) app).getOfflineDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void aDownloadWhoseStreamIsRefusedFailsWithItsNoticeAndLeavesTheList() throws Exception {
+        openItemAndTapDownload();
+        TrackSelectionDialogFragment dialog = waitForQualityChoice();
+        // the item goes off the service before its download runs: the stand-in refuses its media
+        harness.backend.withdraw(ITEM);
+        dialog.getView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
+        runService();
+
+        // ExoPlayer tries it six times, up to 4 s apart; then the download fails and the service says so
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        long end = System.currentTimeMillis() + 40_000;
+        while (shadowOf(notifications).getAllNotifications().stream().noneMatch(n -> isFailureNotice(n, "Space Cadets"))) {
+            assertTrue("no failure notice", System.currentTimeMillis() < end);
+            harness.settle();
+        }
+        DownloadCursor failed = ((OTTApplication) app).getDownloadManager().getDownloadIndex().getDownloads(Download.STATE_FAILED);
+        assertEquals(1, failed.getCount());
+
+        // the downloads list does not hold it (the tracker dropped its record)
+        main.onBackPressed();
+        NavigationUtils.showScreenFragment(main, ScreenType.DOWNLOAD_VIEW, null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("offlindownload") != null);
+        View page = main.getSupportFragmentManager().findFragmentByTag("offlindownload").getView();
+        waitFor(() -> app.getString(R.string.empty_download_page_title).contentEquals(((TextView) page.findViewById(R.id.errortitle)).getText()));
+        assertTrue(((OTTApplication) app).getOfflineDao().getAll().isEmpty());
+    }
+
+    private boolean isFailureNotice(Notification notification, String title) {
+        return app.getString(com.google.android.exoplayer2.ui.R.string.exo_download_failed).equals(notification.extras.getString(Notification.EXTRA_TITLE))
+                && title.contentEquals(notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
     }
 
     @Test
