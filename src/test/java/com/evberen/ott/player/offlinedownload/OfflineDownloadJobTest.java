@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
@@ -29,6 +31,8 @@ import com.evberen.ott.MainActivity;
 import com.evberen.ott.OTTApplication;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.utils.NavigationUtils;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.watcho.R;
@@ -129,6 +133,39 @@ public class OfflineDownloadJobTest {
     }
 
     @Test
+    public void aDownloadWhoseStreamIsRefusedFailsWithItsNoticeAndLeavesTheList() throws Exception {
+        openItemAndTapDownload();
+        TrackSelectionDialogFragment dialog = waitForQualityChoice();
+        // the item goes off the service before its download runs: the stand-in refuses its media
+        harness.backend.withdraw(ITEM);
+        dialog.getView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
+        runService();
+
+        // ExoPlayer tries it six times, up to 4 s apart; then the download fails and the service says so
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        long end = System.currentTimeMillis() + 40_000;
+        while (shadowOf(notifications).getAllNotifications().stream().noneMatch(n -> isFailureNotice(n, "Space Cadets"))) {
+            assertTrue("no failure notice", System.currentTimeMillis() < end);
+            harness.settle();
+        }
+        DownloadCursor failed = ((OTTApplication) app).getDownloadManager().getDownloadIndex().getDownloads(Download.STATE_FAILED);
+        assertEquals(1, failed.getCount());
+
+        // the downloads list does not hold it (the tracker dropped its record)
+        main.onBackPressed();
+        NavigationUtils.showScreenFragment(main, ScreenType.DOWNLOAD_VIEW, null);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("offlindownload") != null);
+        View page = main.getSupportFragmentManager().findFragmentByTag("offlindownload").getView();
+        waitFor(() -> app.getString(R.string.empty_download_page_title).contentEquals(((TextView) page.findViewById(R.id.errortitle)).getText()));
+        assertTrue(((OTTApplication) app).getOfflineDao().getAll().isEmpty());
+    }
+
+    private boolean isFailureNotice(Notification notification, String title) {
+        return app.getString(com.google.android.exoplayer2.ui.R.string.exo_download_failed).equals(notification.extras.getString(Notification.EXTRA_TITLE))
+                && title.contentEquals(notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
+    }
+
+    @Test
     public void aCancelledChoiceQueuesNothingAndWifiOnlyDownloadsAskOnMobileData() {
         // the app settings say downloads over Wi-Fi only; the phone is on mobile data
         NavigationUtils.showScreenFragment(main, ScreenType.APP_TOGGLES_FRAGMENT, null);
@@ -140,15 +177,15 @@ public class OfflineDownloadJobTest {
         openItemAndTapDownload();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_cancel_button).performClick();
         harness.settle();
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextDownloadServiceStart());
 
         // tapped again the choice comes back; after it the app asks before downloading over mobile data
         main.findViewById(R.id.offline_download_layout).performClick();
         waitForQualityChoice().getView().findViewById(R.id.track_selection_dialog_ok_button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(app).getNextStartedService());
+        assertNull(nextDownloadServiceStart());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_download).performClick();
-        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, shadowOf(app).getNextStartedService().getAction());
+        assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, nextDownloadServiceStart().getAction());
     }
 
     private TextView openItemAndTapDownload() {
@@ -174,13 +211,21 @@ public class OfflineDownloadJobTest {
     }
 
     private void runService() {
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertEquals(MediaDownloadService.class.getName(), intent.getComponent().getClassName());
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = nextDownloadServiceStart()) != null);
         if (service == null) {
-            service = Robolectric.buildService(MediaDownloadService.class, intent).create();
+            service = Robolectric.buildService(MediaDownloadService.class, start[0]).create();
         }
-        service.withIntent(intent).startCommand(0, 1);
+        service.withIntent(start[0]).startCommand(0, 1);
+    }
+
+    /** The download service's next start, or null; the analytics libraries' own services' starts are passed over. */
+    private Intent nextDownloadServiceStart() {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !MediaDownloadService.class.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     private TrackSelectionDialogFragment waitForQualityChoice() {
