@@ -1240,7 +1240,7 @@ public class StreamingBackend {
     /**
      * An item's HLS media: /media/ID/master.m3u8 offers two renditions (sd, hd), /media/ID/NAME.m3u8 is a
      * rendition's playlist and /media/ID/NAME/clip.mp4 its one segment. The stand-in has no encoder: every
-     * rendition carries the short sample clip of the reels stand-in (reel.mp4, 2 s, H.264 and AAC), as fragmented
+     * rendition carries the short sample clip of the fe-ugc stand-in, UgcBackend (reel.mp4, 2 s, H.264 and AAC), as fragmented
      * MP4 (Fmp4), the form of MP4 that HLS carries. An item with a trailer also serves it under /media/ID/trailer/.
      */
     private void media(HttpExchange exchange) throws IOException {

@@ -169,8 +169,8 @@ public class OfflineDownloadJobTest {
     public void aCancelledChoiceQueuesNothingAndWifiOnlyDownloadsAskOnMobileData() {
         // the app settings say downloads over Wi-Fi only; the phone is on mobile data
         NavigationUtils.showScreenFragment(main, ScreenType.APP_TOGGLES_FRAGMENT, null);
-        waitFor(() -> findText(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)) != null);
-        findText(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)).performClick();
+        waitFor(() -> AppHarness.find(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)) != null);
+        AppHarness.find(main.getWindow().getDecorView(), app.getString(R.string.download_over_wifi_only)).performClick();
         main.onBackPressed();
         waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
 
@@ -195,19 +195,6 @@ public class OfflineDownloadJobTest {
         waitFor(() -> app.getString(R.string.download).contentEquals(state.getText()));
         main.findViewById(R.id.offline_download_layout).performClick();
         return state;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void runService() {
