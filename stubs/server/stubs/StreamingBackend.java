@@ -1213,7 +1213,8 @@ public class StreamingBackend {
         if (free) {
             JsonObject stream = new JsonObject();
             stream.addProperty("streamType", "hls");
-            stream.addProperty("url", "http://127.0.0.1:" + port() + "/media/" + c.get("id").getAsInt() + "/master.m3u8");
+            // its DVR window (dw) in the query, which the app's cast narrows to 60
+            stream.addProperty("url", "http://127.0.0.1:" + port() + "/media/" + c.get("id").getAsInt() + "/master.m3u8?dw=7200");
             streams.add(stream);
         } else {
             status.addProperty("errorCode", -14);

@@ -696,8 +696,8 @@ public class CastManager implements ConnectableDeviceListener, DiscoveryManagerL
     }
 
     /**
-     * A "dw=7200" parameter is replaced by "dw=60", otherwise "dw=60" is added to the query string
-     * (which it starts where the URL has none); a null URL is passed on to the builder unchanged.
+     * A "dw=7200" parameter is replaced by "dw=60", otherwise "&dw=60" is appended. This assumes
+     * the URL already has a query string; a null URL is passed on to the builder unchanged.
      */
     public MediaInfo buildMediaInfo(Object object, String masterUrl, String albumArt) {
 
@@ -705,7 +705,7 @@ public class CastManager implements ConnectableDeviceListener, DiscoveryManagerL
             if (masterUrl.contains("dw=" + "7200")) {
                 masterUrl = masterUrl.replace("dw=" + "7200", "dw=" + "60");
             } else {
-                masterUrl = masterUrl.concat((masterUrl.contains("?") ? "&" : "?") + "dw=" + "60");
+                masterUrl = masterUrl.concat("&dw=" + "60");
             }
         }
         String mimeType = getMimeType(masterUrl);

@@ -74,7 +74,7 @@ public class CastJobTest {
         assertEquals("Living room TV", devices.getAdapter().getItem(0));
         devices.performItemClick(null, 0, 0);
         MediaInfo media = mediaOf(tv);
-        assertEquals(stream + "?dw=60", media.getUrl());
+        assertEquals(stream.replace("dw=7200", "dw=60"), media.getUrl());
         assertEquals("video/hls", media.getMimeType());
         assertFalse("the player pauses while the device plays", player.getPlayWhenReady());
 

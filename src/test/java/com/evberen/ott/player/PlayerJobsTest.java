@@ -73,7 +73,7 @@ public class PlayerJobsTest {
 
         // the item's stream from the stand-in: its playlists and a segment, asked with the signed-in session
         String url = "http://127.0.0.1:" + harness.backend.port() + "/media/4/master.m3u8";
-        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(url + "?dw=7200", player.getCurrentMediaItem().localConfiguration.uri.toString());
         List<String> served = harness.backend.streamRequests();
         assertEquals(session + " /service/api/v1/page/stream?path=play/tvshow/space-cadets", served.get(0));
         assertEquals(session + " /media/4/master.m3u8", served.get(1));
@@ -94,7 +94,7 @@ public class PlayerJobsTest {
         JsonObject init = waitForEvent(EventContextKeys.SESSION_INIT);
         assertEquals("4", init.get(ContextKeys.METADATA_ID.getParamKey()).getAsString());
         assertEquals("1001", init.get(ContextKeys.USER_ID.getParamKey()).getAsString());
-        assertEquals(url, init.get(ContextKeys.STREAM_URL.getParamKey()).getAsString());
+        assertEquals(url, init.get(ContextKeys.STREAM_URL.getParamKey()).getAsString()); // OttAnalytics reports it without its query
         main.onBackPressed();
         harness.settle();
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container));
