@@ -103,7 +103,7 @@ public class AnalyticsCollector {
     /** One event, posted as a form (or sent as a query): kept unless its data is not a JSON object. */
     private void collect(HttpExchange exchange) throws IOException {
         String form = "POST".equals(exchange.getRequestMethod())
-                ? new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)
+                ? new String(StreamingBackend.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)
                 : exchange.getRequestURI().getRawQuery();
         Map<String, String> fields = new HashMap<>();
         for (String pair : form == null ? new String[0] : form.split("&")) {
@@ -134,12 +134,6 @@ public class AnalyticsCollector {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream is = in) {
-            return is.readAllBytes();
-        }
-    }
-
     /** A key and a self-signed certificate for 127.0.0.1, made by keytool; the context serves with them and trusts them. */
     private static SSLContext sslContext() throws IOException {
         File store = File.createTempFile("collector", ".p12");
@@ -152,7 +146,7 @@ public class AnalyticsCollector {
                 "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", password, "-keypass", password)
                 .redirectErrorStream(true).start();
         try {
-            String output = new String(readAll(process.getInputStream()), StandardCharsets.UTF_8);
+            String output = new String(StreamingBackend.readAll(process.getInputStream()), StandardCharsets.UTF_8);
             if (process.waitFor() != 0) {
                 throw new IOException("keytool: " + output);
             }

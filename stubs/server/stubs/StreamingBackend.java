@@ -506,7 +506,8 @@ public class StreamingBackend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    /** The whole stream, closed after (the collector stand-in reads its requests with it too). */
+    static byte[] readAll(InputStream in) throws IOException {
         try (InputStream is = in) {
             return is.readAllBytes();
         }
