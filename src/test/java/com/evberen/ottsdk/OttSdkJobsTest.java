@@ -160,7 +160,7 @@ public class OttSdkJobsTest {
     public void packagesAreListedAndOrdersStayUnpaid() throws Exception {
         Result<PackageGeneric> all = new Result<>();
         sdk.getPaymentManager().getPackagesGeneric("true", null, all);
-        assertEquals(3, all.get().getPackageResponse().size());
+        assertEquals(4, all.get().getPackageResponse().size());
         assertEquals("Basic", all.get().getPackageResponse().get(0).getPackageInfo().getMaster().getName());
         Result<PackageGeneric> forCricket = new Result<>();
         sdk.getPaymentManager().getPackagesForContentV2("channel/cricket-live", 1, forCricket);

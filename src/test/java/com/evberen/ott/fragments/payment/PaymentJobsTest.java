@@ -60,8 +60,8 @@ public class PaymentJobsTest {
         RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        assertEquals(4, rows.getAdapter().getItemCount());
-        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("Basic Monthly", "Basic Yearly", "Premium Monthly", "Sports Monthly")));
+        assertEquals(5, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("Basic Monthly", "Basic Yearly", "Premium Monthly", "Sports Monthly", "Classics Monthly")));
 
         PaymentSummaryFragment summary = orderSummary(screen, 0);
         assertEquals("Basic Monthly", text(summary, R.id.package_name));
@@ -187,18 +187,19 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void aNewCardPaysNothingAndAnExpiredOneIsRefused() {
+    public void aPlanPaidByCardGoesToTheCardPageWhichRefusesAnEmptyNameOrExpiredCardAndPaysNothing() {
         LoadScreenActivity screen = packagesPage();
-        Bundle pack = new Bundle();
-        pack.putString(AppKeys.purchaseIdsKey, "1011");
-        pack.putString(AppKeys.purchasedPackagesKey, "Basic");
-        pack.putString(AppKeys.purchaseDurationKey, "monthly");
-        pack.putString(AppKeys.selectedGatewayKey, "braintree");
-        pack.putString(AppKeys.currencyKey, "INR");
-        pack.putDouble(AppKeys.purchaseValueKey, 99.0);
-        NavigationUtils.showScreenFragment(screen, ScreenType.CREDIT_CARD, pack);
-        harness.settle();
+        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
+        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
+        click(packages, R.id.addPackage_button);
         Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
+        assertEquals("Classics Plan", text(card, R.id.packageName));
+        click(card, R.id.continueButton);
+        assertEquals(screen.getString(R.string.error_card_name), text(card, R.id.cardnameErrorText));
+
         View form = card.getView();
         ((EditText) form.findViewById(R.id.nameOnYourCardEditText)).setText("Asha Rao");
         ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
@@ -215,7 +216,7 @@ public class PaymentJobsTest {
         click(card, R.id.continueButton);
         JsonObject order = harness.backend.orders().get(0);
         assertEquals("braintree", order.get("gateway").getAsString());
-        assertEquals("1011", order.get("packageId").getAsString());
+        assertEquals("1041", order.get("packageId").getAsString());
         assertEquals("P", order.get("status").getAsString());
     }
 
@@ -306,8 +307,8 @@ public class PaymentJobsTest {
         RecyclerView cards = tab.getView().findViewById(R.id.packages_recycler_view);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 4000);
-        assertEquals(3, cards.getAdapter().getItemCount());
-        assertTrue(texts(cards).containsAll(java.util.Arrays.asList("Basic", "Premium", "Sports")));
+        assertEquals(4, cards.getAdapter().getItemCount());
+        assertTrue(texts(cards).containsAll(java.util.Arrays.asList("Basic", "Premium", "Sports", "Classics")));
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_proceed).performClick();
         harness.settle();
 
