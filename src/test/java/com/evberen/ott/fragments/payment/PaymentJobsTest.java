@@ -131,12 +131,7 @@ public class PaymentJobsTest {
     @Test
     public void aPlayPlanGoesThroughBillingAndOnlyAReportedPurchaseBecomesAPendingOrder() throws Exception {
         LoadScreenActivity screen = packagesPage();
-        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
-        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        click(packages, R.id.addPackage_button);
+        NewPackageFragment packages = addPlan(screen, 2);
         // no store on this machine: nothing bought, no order
         assertTrue(harness.backend.orders().isEmpty());
         assertEquals(packages, screen.getSupportFragmentManager().findFragmentById(R.id.layout_frame));
@@ -189,12 +184,7 @@ public class PaymentJobsTest {
     @Test
     public void aPlanPaidByCardGoesToTheCardPageWhichRefusesAnEmptyNameOrExpiredCardAndPaysNothing() {
         LoadScreenActivity screen = packagesPage();
-        NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
-        RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
-        click(packages, R.id.addPackage_button);
+        addPlan(screen, 4);
         Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
         assertEquals("Classics Plan", text(card, R.id.packageName));
         click(card, R.id.continueButton);
@@ -395,13 +385,19 @@ public class PaymentJobsTest {
 
     /** Chooses a plan's row on the packages page and continues to the order summary. */
     private PaymentSummaryFragment orderSummary(LoadScreenActivity screen, int row) {
+        addPlan(screen, row);
+        return (PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("orderSummaryfragment");
+    }
+
+    /** Chooses a plan's row on the packages page and presses its add button. */
+    private NewPackageFragment addPlan(LoadScreenActivity screen, int row) {
         NewPackageFragment packages = (NewPackageFragment) screen.getSupportFragmentManager().findFragmentByTag("packagefragment");
         RecyclerView rows = packages.getView().findViewById(R.id.packagesRecyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(packages, R.id.addPackage_button);
-        return (PaymentSummaryFragment) screen.getSupportFragmentManager().findFragmentByTag("orderSummaryfragment");
+        return packages;
     }
 
     private static List<String> cardNumbers(RecyclerView list) {
