@@ -1593,7 +1593,7 @@ public class StreamingBackend {
             plan.addProperty("isSubscribed", false);
             plan.addProperty("isSelectable", true);
             // when the plan would end if bought now
-            plan.addProperty("expiryDate", System.currentTimeMillis() + (plan.get("durationCode").getAsString().equals("yearly") ? 365L : 30L) * 86_400_000L);
+            plan.addProperty("expiryDate", System.currentTimeMillis() + (plan.get("durationCode").getAsString().equals("Y") ? 365L : 30L) * 86_400_000L);
             packages.add(plan);
         }
         JsonObject info = new JsonObject();
@@ -1657,7 +1657,7 @@ public class StreamingBackend {
         JsonObject generic = new JsonObject();
         generic.addProperty("title", "Choose your plan");
         generic.add("durations", seed.get("durations"));
-        generic.addProperty("defaultDuration", "monthly");
+        generic.addProperty("defaultDuration", "M");
         generic.add("packageResponse", responses);
         return generic;
     }

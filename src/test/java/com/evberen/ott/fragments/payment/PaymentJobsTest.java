@@ -187,6 +187,7 @@ public class PaymentJobsTest {
         addPlan(screen, 4);
         Fragment card = screen.getSupportFragmentManager().findFragmentByTag("ccdetails");
         assertEquals("Classics Plan", text(card, R.id.packageName));
+        assertEquals("$79.0/month", text(card, R.id.packagePrice));
         click(card, R.id.continueButton);
         assertEquals(screen.getString(R.string.error_card_name), text(card, R.id.cardnameErrorText));
 
