@@ -84,13 +84,17 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
             } catch (JSONException e) {
                 heartbeatRate = "20";
                 collectorUrl = "https://ace.api.analytics.example/analytics/partner";
-                PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                        PreferenceKeys.COLLECTOR_URL, collectorUrl);
-                PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
-                        PreferenceKeys.HEARTBEAT_RATE, heartbeatRate);
-                applyConfig(createConfig());
-                if (listener != null) {
-                    listener.onSuccess();
+                if (context != null) {
+                    PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
+                            PreferenceKeys.COLLECTOR_URL, collectorUrl);
+                    PreferenceStore.putString(context, PreferenceStore.defaultPreferencesName,
+                            PreferenceKeys.HEARTBEAT_RATE, heartbeatRate);
+                    applyConfig(createConfig());
+                    if (listener != null) {
+                        listener.onSuccess();
+                    }
+                } else if (listener != null) {
+                    listener.onError("init failed");
                 }
             }
         }
@@ -457,8 +461,10 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
             if (heartbeatRate != null && heartbeatRate.length() < 2) {
                 heartbeatRate = "20";
             }
-            listener.onSuccess();
             applyConfig(createConfig());
+            if (listener != null) {
+                listener.onSuccess();
+            }
         } else {
             new HttpHelper.ApiRequestTask(configCallback).execute((developmentMode ? PluginSettings.devConfigUrl : PluginSettings.configUrl) + partnerID);
         }
