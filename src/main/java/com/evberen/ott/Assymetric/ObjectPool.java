@@ -49,6 +49,7 @@ class ObjectPool<T> implements Parcelable {
      */
     ObjectPool(Factory<T> factory) {
         items = new Stack<T>();
+        stats = new PoolStats();
         this.factory = factory;
     }
 
@@ -123,5 +124,6 @@ class ObjectPool<T> implements Parcelable {
 
     public ObjectPool(Parcel source) {
         items = new Stack<T>();
+        stats = new PoolStats();
     }
 }
