@@ -171,7 +171,7 @@ public class MainActivity extends AdBaseActivity implements TitleHost, PlayerCon
             menuList = menus;
         }
         setupMenus();
-        if (savedInstanceState == null && !menuList.isEmpty()) {
+        if (!menuList.isEmpty()) {
             selectTab(0);
         }
     }
