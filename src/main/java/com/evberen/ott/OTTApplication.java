@@ -394,10 +394,10 @@ public class OTTApplication extends BaseApplication implements Application.Activ
                         routeName = mAppsflyDeepLinkObj.getCampaign();
                         AppLogger.logDebug(logTag, "campaign name " + routeName);
                         deepLinkSource = "campaign";
-                        // This map is empty when get("campaign") is called, so "deep_link_value"
-                        // is stored as null here.
+                        // The campaign name is stored as "deep_link_value" so the link routes to
+                        // the campaign.
                         HashMap map = new HashMap();
-                        map.put("deep_link_value", map.get("campaign"));
+                        map.put("deep_link_value", routeName);
                         DeepLink campaignDeepLinkObj = buildDeepLink(map);
                         broadcastDeepLink(routeName, campaignDeepLinkObj);
                     }
@@ -526,7 +526,8 @@ public class OTTApplication extends BaseApplication implements Application.Activ
             if (!user.getAttributes().getDisplayLanguageCode().isEmpty() && user.getAttributes().getDisplayLanguageCode().trim().length() > 0) {
                 selectedLanguage = user.getAttributes().getDisplayLanguageCode();
             } else {
-                selectedLanguage = preferences.getDisplayLanguage();
+                selectedLanguage = preferences.getDisplayLanguage() != null ?
+                        preferences.getDisplayLanguage() : "ENG";
             }
 
             OttSDK.getInstance().getUserManager().updateUserDisplayPreference(selectedLanguage, new UserManager.UserCallback<String>() {
