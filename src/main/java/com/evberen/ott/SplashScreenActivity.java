@@ -339,10 +339,11 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
             }
         });
         // Stores the token when the task completes. getResult() throws if the task failed, so a
-        // failed task ends in an exception here.
+        // failed task is skipped here.
         FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
+                if (!task.isSuccessful()) return;
                 AppLogger.logDebug("tester fcm", task.getResult());
                 PrefsManager.getInstance(getApplicationContext()).setFcmToken(task.getResult());
             }
@@ -405,7 +406,7 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         }
 
         String[] listArray = null;
-        String allowedCountries = "";
+        String allowedCountries = null;
         if(configs != null){
             allowedCountries = configs.getAllowedCountriesList();
         }
@@ -488,7 +489,11 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
         if(features != null && features.getParentalcontrol() != null && features.getParentalcontrol().getFields() != null &&
                 features.getParentalcontrol().getFields().getPin_expiry_duration_in_sec_client() != null){
             // The server value is in seconds; for example "300" becomes 300000 milliseconds.
-            AppConstants2.parentalPinExpiryMillis = Long.parseLong(features.getParentalcontrol().getFields().getPin_expiry_duration_in_sec_client())*1000;
+            try {
+                AppConstants2.parentalPinExpiryMillis = Long.parseLong(features.getParentalcontrol().getFields().getPin_expiry_duration_in_sec_client())*1000;
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         if(user != null){
