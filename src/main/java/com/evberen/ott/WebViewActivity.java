@@ -103,7 +103,7 @@ public class WebViewActivity extends AdBaseActivity {
                             if (orderStatusUrl == null || orderStatusUrl.trim().length() <= 0) {
                                 orderStatusUrl = "https://plans-offers.ott.example/order-status?uif=";
                             }
-                            webView.loadUrl(orderStatusUrl + payloadString);
+                            webView.loadUrl(orderStatusUrl + URLEncoder.encode(payloadString, "UTF-8"));
                         }
                     }
 
@@ -760,11 +760,6 @@ public class WebViewActivity extends AdBaseActivity {
 
                 return true;
             }
-        });
-
-
-        webView.setWebChromeClient(new WebChromeClient() {
-
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -806,10 +801,6 @@ public class WebViewActivity extends AdBaseActivity {
                     }
                 }
             }
-        });
-
-
-        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 if (WebViewActivity.this.filePathCallback != null) {
@@ -1259,13 +1250,13 @@ public class WebViewActivity extends AdBaseActivity {
                             } else if (url.contains("/OTTPlans")) {
                                 String plansUrl = buildPlansUrl(url);
                                 view.loadUrl(plansUrl);
-                                return false;
+                                return true;
                             } else if (url.contains("/user/settings")) {
 
                                 String siteURLString = buildSettingsUrl();
                                 if (siteURLString != null && siteURLString.trim().length() > 0)
                                     view.loadUrl(siteURLString);
-                                return false;
+                                return siteURLString != null && siteURLString.trim().length() > 0;
                             } else if (url.contains("/openlink")) {
                                 if (url.contains("redirect=")) {
 
@@ -1339,7 +1330,8 @@ public class WebViewActivity extends AdBaseActivity {
                                     }
                                     return true;
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    Log.e(logTag, "shouldOverrideUrlLoading: invalid payload", e);
+                                    return true;
                                 }
 
 
