@@ -553,7 +553,9 @@ public class LoadScreenActivity extends AdBaseActivity implements TitleHost, Pay
                     } else if (!user.getPhoneNumber().trim().isEmpty()) {
                         Log.d("DEBUG", "otp master profile name " + user.getPhoneNumber());
                         bundle.putString("profile_name", user.getPhoneNumber());
-                        bundle.putInt("profile_id", user.getProfileId());
+                        if (user.getProfileId() != null) {
+                            bundle.putInt("profile_id", user.getProfileId());
+                        }
                     }
                     prefsManager.setBoolean("isProfileNameRequired", Boolean.FALSE);
                     NavigationUtils.showScreenFragment(this, ScreenType.CREATE_USER_PROFILES, bundle);
