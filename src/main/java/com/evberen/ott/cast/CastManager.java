@@ -455,14 +455,14 @@ public class CastManager implements ConnectableDeviceListener, DiscoveryManagerL
     }
 
     /**
-     * When not connected, onError(503) is reported, but the method carries on. The launch only
-     * happens if connectedDevice is set, so the listener can get onError and later onSuccess for
-     * the same call.
+     * When not connected, onError(503) is reported and the method returns without changing state
+     * or launching. The launch only happens if connectedDevice is set.
      */
     public void castMedia(final MediaInfo mediaInfo, final MediaPlayer.LaunchListener launchListener) {
         if (!connected) {
             if (launchListener != null)
                 launchListener.onError(ServiceCommandError.getError(503));
+            return;
         }
 
         launched = true;

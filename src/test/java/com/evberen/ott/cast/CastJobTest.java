@@ -135,9 +135,9 @@ public class CastJobTest {
                 });
         assertEquals(1, errors.size());
         assertEquals(503, (int) errors.get(0));
-        // the mini controller, left saying it connects, hides on a click and opens no controls; the controls screen closes
+        // the mini controller, not left saying it connects, stays hidden on a click and opens no controls; the controls screen closes
         MiniController mini = main.findViewById(R.id.mini_controller);
-        assertEquals(View.VISIBLE, mini.getVisibility());
+        assertEquals(View.GONE, mini.getVisibility());
         mini.performClick();
         assertEquals(View.GONE, mini.getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
