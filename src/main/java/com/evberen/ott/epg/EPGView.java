@@ -64,7 +64,8 @@ public class EPGView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                scrollBy((int) distanceX, 0);
+                int maxX = Math.max(0, timeToX(dayStart(daysAfter + 1)) - getWidth());
+                scrollTo(Math.max(0, Math.min(maxX, getScrollX() + (int) distanceX)), 0);
                 return true;
             }
         });
