@@ -301,9 +301,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     setupTabs(tabs);
                 }
 
-                // tabs.size() is read even when the tab list was empty or null. That check only
+                // The tab list is checked for null again here, since that check above only
                 // guards setupTabs.
-                if (loadedTabs != null && currentTab >= 0 && currentTab < tabs.size() && (!loadedTabs.containsKey(currentTab + "") || !loadedTabs.get(currentTab + ""))) {
+                if (loadedTabs != null && tabs != null && currentTab >= 0 && currentTab < tabs.size() && (!loadedTabs.containsKey(currentTab + "") || !loadedTabs.get(currentTab + ""))) {
                     loadPrograms(tabs.get(currentTab).getStartTime() + "", tabs.get(currentTab).getEndTime() + "", currentTab);
                     loadUserPrograms(tabs.get(currentTab).getStartTime() + "", tabs.get(currentTab).getEndTime() + "");
                 }
@@ -316,16 +316,15 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
     }
 
     /**
-     * Merges a day's programs into the existing grid data on a background thread, channel by
-     * channel. The redraw is posted separately after 100 ms, so it can run before the merge
-     * finishes.
+     * Merges a day's programs into the existing grid data on the UI thread, channel by
+     * channel. The redraw is posted separately after 100 ms.
      */
     private void mergeChannelPrograms(final List<EPGProgramsData.ProgramData> programList) {
         if (epgData != null && epgData.getProgramMap() != null && programList != null) {
             noEpgText.setVisibility(View.GONE);
             noEpgLayout.setVisibility(View.GONE);
             final PrefsManager prefsManager = PrefsManager.getInstance(getActivity());
-            new Thread(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     int size2 = programList.size();
@@ -393,11 +392,9 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             boolean exists = false;
                             for (int i = 0; i < size; i++) {
                                 Object key1 = epgData.getProgramMap().keySet().toArray()[i];
-                                // This compares boxed Integers by reference and indexes
-                                // programList with i instead of j. A channel counts as present
-                                // only when that comparison holds, otherwise it is inserted from
-                                // the response.
-                                if (key1 instanceof Integer && i < programList.size() && key1 == programList.get(i).getChannelId()) {
+                                // A channel counts as present when its id is already a key,
+                                // otherwise it is inserted from the response.
+                                if (key1 instanceof Integer && key1.equals(programList.get(j).getChannelId())) {
                                     exists = true;
                                     break;
                                 }
@@ -416,10 +413,11 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                             programMap.putAll(epgData.getProgramMap());
                             epgData.setProgramMap(programMap);
                         }
-                        epgView.setEPGData(epgData);
+                        if (epgView != null)
+                            epgView.setEPGData(epgData);
                     }
                 }
-            }).start();
+            });
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -593,9 +591,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
             @Override
             public void onSuccess(EPGProgramsData responseData) {
                 setLoading(false);
-                // getData() is dereferenced without a null check. Only the first channel in the
-                // response is used.
-                if (responseData != null && responseData.getData().size() > 0 && epgData != null && epgData.getChannelCount() > 0) {
+                // Only the first channel in the response is used.
+                if (responseData != null && responseData.getData() != null && responseData.getData().size() > 0 && epgData != null && epgData.getChannelCount() > 0) {
                     epgData.setPrograms(cId, fillProgramGaps(responseData.getData().get(0).getPrograms(),
                             Long.parseLong(firstTabStart), Long.parseLong(lastTabEnd)));
                     epgView.redraw();
@@ -672,9 +669,10 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
 
     /**
      * Ticks the shared clock by one minute every minute, starting immediately, on a daemon timer.
-     * Each call replaces the reference without cancelling any previous timer.
+     * Each call cancels any previous timer first.
      */
     private void startRefreshTimer() {
+        cancelRefreshTimer();
         TimerTask refreshTask = new EpgRefreshTask();
         refreshTimer = new Timer(true);
         refreshTimer.scheduleAtFixedRate(refreshTask, 0, 60 * 1000);
@@ -1277,7 +1275,7 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
                     EPGUserChannels channelsList = ((MainActivity) getActivity()).getUserChannels();
                     // Paging stops once batchEnd passes the channel count. Example: 25 channels
                     // with batch size 10 load 0–9, 10–19 and 20–24, then stop.
-                    if (batchEnd > channelsList.getData().size()) {
+                    if (batchSize <= 0 || batchEnd > channelsList.getData().size()) {
                         pendingBatch = false;
                         return;
                     }
@@ -1476,6 +1474,8 @@ public class EpgFragment2 extends ErrorStateFragment implements TabLayout.OnTabS
     public void onResume() {
         super.onResume();
         fetchCurrentEpoch();
+        if (!busy)
+            canRefresh = true;
         if (busy && !canRefresh) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
