@@ -31,8 +31,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
         View.OnClickListener {
 
     /**
-     * True while the scanner view is showing; the camera is resumed, paused and saved only while
-     * this holds.
+     * True while the scanner view is showing; the camera state is saved only while this holds.
      */
     private boolean scanning;
 
@@ -168,17 +167,18 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     }
 
     /**
-     * The parent back handling runs first; the switch back to the scanner afterwards only matters
-     * if the screen is still open.
+     * While code entry is showing, back returns to the scanner; otherwise the parent back handling
+     * runs.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!scanning) {
             scanning = true;
             activateWithCodeLayout.setVisibility(View.GONE);
             barcodeView.setVisibility(View.VISIBLE);
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     @Override
     protected void onPause() {
         super.onPause();
-        if (captureManager != null && scanning)
+        if (captureManager != null)
             captureManager.onPause();
     }
 
@@ -263,7 +263,7 @@ public class ActivateDeviceFragment extends AdBaseActivity implements DecoratedB
     @Override
     protected void onResume() {
         super.onResume();
-        if (captureManager != null && scanning)
+        if (captureManager != null)
             captureManager.onResume();
     }
 
