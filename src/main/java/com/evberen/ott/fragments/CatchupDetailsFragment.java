@@ -81,6 +81,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
         if (sections != null){
             sections.clear();
         }
+        boolean liveFound = false;
         // Walks the page data in order: content panes fill the header views, section panes become
         // tabs. Later content panes overwrite header values set by earlier ones.
         for (int index = 0; index < contentPage.getPageData().size(); index++) {
@@ -119,8 +120,8 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                                     .getContent().getDataRows().get(i).getElements().get(j);
 
                             if (element.getElementType().equalsIgnoreCase("button")) {
-                                // Any button element that is not watchlive hides the live button,
-                                // so the last button element seen decides its visibility.
+                                // A button element that is not watchlive hides the live button
+                                // only while no watchlive button has been seen.
                                 if (element.getElementSubtype().equalsIgnoreCase("watchlive")) {
 
                                     liveButton.setVisibility(View.VISIBLE);
@@ -129,7 +130,8 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                                     // button is present; the click handler navigates with whatever
                                     // value it holds.
                                     liveTarget = element.getTarget();
-                                } else {
+                                    liveFound = true;
+                                } else if (!liveFound) {
                                     liveButton.setVisibility(View.GONE);
                                 }
                             }
