@@ -564,13 +564,16 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     private void bindContentPage() {
 
         // Everything built by a previous bind is cleared first, because reloadPage binds into the
-        // same fragment. networkCards and pendingSections are not cleared here.
+        // same fragment.
         buttonItems = new ArrayList<>();
         if (sectionList != null) {
             sectionList.clear();
         }
+        networkCards.clear();
+        pendingSections.clear();
+        sectionRowCursor = 0;
         PageButtons pageButtons = contentPage.getPageButtons();
-        pageRecord = pageButtons.getRecord();
+        pageRecord = pageButtons != null ? pageButtons.getRecord() : null;
         if (pageRecord != null) {
             if (pageRecord.getIsRecorded() != null) {
                 if (pageRecord.getIsRecorded()) {
@@ -1746,7 +1749,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
         // added by addNativeAdRow. Indexing adSlots[i] assumes adSlots has at least
         // nativeAds.size() - 1 entries, and each slot must contain a "-" or parts[1] throws.
         for (int i = 0; i < nativeAds.size() - 1; i++) {
-            String[] parts = adSlots[i].split("-");
+            String[] parts = adSlots[i].split("-", -1);
             int autoIncrementVal = Integer.parseInt(parts[0]);
             String adStyle = parts[1];
             // Each earlier insertion shifts later rows down by one, so the slot row is offset by
@@ -1923,6 +1926,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
+        hostActivity = getActivity();
         detailsListener = (PlayerControlListener) activity;
         if (ContentClickContext.getInstance().getOriginName() != null) {
             AppLogger.log("sectionName", "section title " + ContentClickContext.getInstance().getOriginName());
@@ -2039,9 +2043,10 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
                                 if (rowModels2 != null) {
                                     rowController2.setData(rowModels2, false);
                                     AppLogger.log("load data", "load data   sizeeeee " + rowModels2.size());
-                                    AppLogger.debug("DetailsFrag>>", "<<is_AD>>" + !rowModels2.get(rowModels2.size() - 1).isAd() + "<<adBottom>>" + bottomAdPosition);
-                                    // This assumes rowModels2 is non-empty.
-                                    if (!rowModels2.get(rowModels2.size() - 1).isAd() && bottomAdPosition.equalsIgnoreCase("true")) {
+                                    if (!rowModels2.isEmpty())
+                                        AppLogger.debug("DetailsFrag>>", "<<is_AD>>" + !rowModels2.get(rowModels2.size() - 1).isAd() + "<<adBottom>>" + bottomAdPosition);
+                                    // The last row is checked only when rowModels2 is non-empty.
+                                    if (!rowModels2.isEmpty() && !rowModels2.get(rowModels2.size() - 1).isAd() && bottomAdPosition.equalsIgnoreCase("true")) {
                                         if (!nativeAdAdded)
                                             addNativeAdRow();
                                     }
