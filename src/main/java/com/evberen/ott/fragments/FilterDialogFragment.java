@@ -376,9 +376,11 @@ public class FilterDialogFragment extends DialogFragment implements IndexedItemL
 
                             }
                         }
-                        // A filter with no selected item is not written, so a value saved earlier
-                        // stays and is restored next time.
-                        if(!tabSelectedItemList.equalsIgnoreCase("")) {
+                        // A filter with no selected item is saved as an empty value, so nothing is
+                        // restored for it next time.
+                        if(tabSelectedItemList.equalsIgnoreCase("")) {
+                            PrefsManager.getInstance(getActivity()).setString(filter.getCode(), "");
+                        } else {
                             if (codes.isEmpty()) {
                                 codes = filter.getCode();
                             } else {
