@@ -624,7 +624,7 @@ public class GridFragment extends Fragment implements TextResultListener {
 
                 // lastIndex marks where the next page starts and is -1 before any load, and
                 // pageSize asks for 20 cards per request.
-                OttSDK.getInstance().getMediaManager().getPageSectionContent(path, code, lastIndex, pageSize, null, null, callback);
+                OttSDK.getInstance().getMediaManager().getPageSectionContent(path, code, lastIndex, pageSize, null, sdkInitPending ? buildFilterQuery() : null, callback);
             } else {
                 MediaCatalogManager.MediaCatalogCallback callback = new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
                     @Override
@@ -714,6 +714,7 @@ public class GridFragment extends Fragment implements TextResultListener {
                         } else {
                             // The message appends the title and a closing quote to the localized
                             // text.
+                            setLoading(false);
                             showMessage(true, getString(R.string.sorry_no_results_matching) + title + "'", "", false);
                         }
                     }
@@ -1165,7 +1166,8 @@ public class GridFragment extends Fragment implements TextResultListener {
 
 
                     lastIndex = page.getPageData().get(sectionindex).getSection().getSectionData().getLastIndex();
-                    hasMoreData = page.getPageData().get(sectionindex).getSection().getSectionData().getHasMoreData();
+                    if (page.getPageData().get(sectionindex).getSection().getSectionData().getHasMoreData() != null)
+                        hasMoreData = page.getPageData().get(sectionindex).getSection().getSectionData().getHasMoreData();
                     if (page.getPageData().get(sectionindex).getSection().getSectionData() != null && page.getPageData().get(sectionindex).getSection().getSectionData().getMyRecoTrackingId() != null)
                         recoTrackingId = page.getPageData().get(sectionindex).getSection().getSectionData().getMyRecoTrackingId();
                     // Paging is turned on only when the server reports more data for this section.
