@@ -407,7 +407,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                     }
                 }
             } else {
-                if (nativeAdLoadPosition <= size) {
+                if (nativeAdLoadPosition <= size && nativeAdLoadPosition < cards.size()) {
                     if (cards.get(nativeAdLoadPosition).getCardType().equalsIgnoreCase(PosterType.NATIVE_AD_POSTER.getValue())) {
                         return;
                     } else {
@@ -682,19 +682,19 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 String myRecoTrackingId = "";
                                 String multiSectionRows = "";
 
-                                if ((sections.get(index).getSectionData() != null) && (sections.get(index).getSectionData().getMyRecoTrackingId() != null)) {
-                                    myRecoTrackingId = sections.get(index).getSectionData().getMyRecoTrackingId();
+                                if ((delayedSections.get(index).getSectionData() != null) && (delayedSections.get(index).getSectionData().getMyRecoTrackingId() != null)) {
+                                    myRecoTrackingId = delayedSections.get(index).getSectionData().getMyRecoTrackingId();
                                 }
-                                if ((sections.get(index).getSectionData() != null) && (sections.get(index).getSectionData().getParams() != null) && (sections.get(index).getSectionData().getParams().getMultiSectionRows() != null)) {
-                                    multiSectionRows = sections.get(index).getSectionData().getParams().getMultiSectionRows();
+                                if ((delayedSections.get(index).getSectionData() != null) && (delayedSections.get(index).getSectionData().getParams() != null) && (delayedSections.get(index).getSectionData().getParams().getMultiSectionRows() != null)) {
+                                    multiSectionRows = delayedSections.get(index).getSectionData().getParams().getMultiSectionRows();
                                 }
 
                                 if (sectionInfo != null && sectionInfo.size() > 0) {
-                                    HeaderItemWithControls item2 = new HeaderItemWithControls(index, sectionInfo.get(i).getName(), pageKey, delayedSections.get(index).getSectionInfo().getDataType(), delayedSections.get(index).getSectionControls(), sections.get(index).getSectionInfo().getIconUrl(), myRecoTrackingId, multiSectionRows);
+                                    HeaderItemWithControls item2 = new HeaderItemWithControls(index, sectionInfo.get(i).getName(), pageKey, delayedSections.get(index).getSectionInfo().getDataType(), delayedSections.get(index).getSectionControls(), delayedSections.get(index).getSectionInfo().getIconUrl(), myRecoTrackingId, multiSectionRows);
                                     MenuItemWidget menuItem1 = new MenuItemWidget("section", item2, sectionDataList.get(i).getCards());
                                     listRows.add(menuItem1);
                                 } else {
-                                    HeaderItemWithControls item2 = new HeaderItemWithControls(index, delayedSections.get(index).getSectionInfo().getName(), pageKey, delayedSections.get(index).getSectionInfo().getDataType(), delayedSections.get(index).getSectionControls(), sections.get(index).getSectionInfo().getIconUrl(), myRecoTrackingId, multiSectionRows);
+                                    HeaderItemWithControls item2 = new HeaderItemWithControls(index, delayedSections.get(index).getSectionInfo().getName(), pageKey, delayedSections.get(index).getSectionInfo().getDataType(), delayedSections.get(index).getSectionControls(), delayedSections.get(index).getSectionInfo().getIconUrl(), myRecoTrackingId, multiSectionRows);
                                     MenuItemWidget menuItem1 = new MenuItemWidget("section", item2, sectionDataList.get(i).getCards());
                                     listRows.add(menuItem1);
                                 }
@@ -847,14 +847,14 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                             case Content:
                             case Details:
                                 if (content.getError() != null) {
-                                    if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
+                                    if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
                                         showContentNotFound(true, content.getError().getMessage(), content.getError().getDetails().getDescription(), null);
                                     } else {
                                         showPlainError(true, content.getError().getMessage(), content.getError().getDetails().getDescription(), null);
                                     }
                                     return;
                                 }
-                                if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getParams() != null && menus.get(menuIndex).getParams().getIsDarkMenu() != null && menus.get(menuIndex).getParams().getIsDarkMenu().equalsIgnoreCase("true") && pageKey.equalsIgnoreCase("after_dark") && menus.get(menuIndex).getParams().getIsLoginRequired() != null && menus.get(menuIndex).getParams().getIsLoginRequired().equalsIgnoreCase("true")) {
+                                if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getParams() != null && menus.get(menuIndex).getParams().getIsDarkMenu() != null && menus.get(menuIndex).getParams().getIsDarkMenu().equalsIgnoreCase("true") && pageKey.equalsIgnoreCase("after_dark") && menus.get(menuIndex).getParams().getIsLoginRequired() != null && menus.get(menuIndex).getParams().getIsLoginRequired().equalsIgnoreCase("true")) {
                                     OttSDK instance = OttSDK.getInstance();
                                     User user = instance.getPreferenceManager().getLoggedUser();
                                     if (user == null && (getActivity() != null || !getActivity().isFinishing())) {
@@ -1951,8 +1951,10 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             activity.handler.postDelayed(activity.clearSessionFlagTask, 1000);
 
             EventAttributes analytics = EventAttributes.getInstance();
-            Card clickedCard = (Card) object;
-            analytics.setContentTitle(clickedCard.getDisplay().getTitle());
+            Card clickedCard = (object instanceof Card) ? (Card) object : null;
+            if (clickedCard != null) {
+                analytics.setContentTitle(clickedCard.getDisplay().getTitle());
+            }
 
             trackItemClick(object);
             if ((object) instanceof Content.Elements) {
