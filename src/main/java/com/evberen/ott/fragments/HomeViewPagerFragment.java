@@ -106,15 +106,17 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
                         if (parentPosition > -1 && menus != null && parentPosition < menus.size())
                             subMenus = menus.get(parentPosition).getSubMenus();
                     }
+                    if (pager != null)
+                        setupPager();
                 }
             }
 
             @Override
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 setProgressVisible(false);
-                // A failure only hides the progress bar. No error state is shown, so the screen
-                // stays empty until something triggers a refresh.
+                // A failure hides the progress bar and shows the error state with a retry.
                 if (getActivity() == null || getActivity().isFinishing()) return;
+                showPlainError(true, getString(R.string.data_unavailable), "", retryCallback);
             }
         });
     }
@@ -536,7 +538,8 @@ public class HomeViewPagerFragment extends ErrorStateFragment implements MainAct
 
         @Override
         public Fragment getItem(int position) {
-            AppLogger.debug("internalBrowserCheck", "internal browser : " + subMenus.get(position).getParams().getTargetType());
+            if (subMenus.get(position) != null && subMenus.get(position).getParams() != null)
+                AppLogger.debug("internalBrowserCheck", "internal browser : " + subMenus.get(position).getParams().getTargetType());
 
             if (AppConfig2.otpEnabled && subMenus.get(position) != null && subMenus.get(position).getParams() != null && subMenus.get(position).getParams().getTargetType() != null && (subMenus.get(position).getParams().getTargetType().equalsIgnoreCase("externalbrowser") || subMenus.get(position).getParams().getTargetType().equalsIgnoreCase("internalbrowser"))) {
 
