@@ -109,16 +109,19 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
 
                 try {
                     // Use the page background only when no landing page image is configured
-                    if (landingPageImageUrl == null || landingPageImageUrl.trim().length()==0) {
+                    if ((landingPageImageUrl == null || landingPageImageUrl.trim().length()==0) && getActivity() != null) {
                         // The Glide load runs in the background; by the time it finishes, the
-                        // activity may be gone. getActivity() can then be null, and the resource
-                        // lookup would throw.
+                        // activity may be gone. getActivity() can then be null, so it is checked
+                        // before the load and before the resource lookup.
                         Glide.with(getActivity())
                                 .asBitmap()
                                 .load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(mPageData.getContent().getBackgroundImage()))
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         BitmapDrawable ob = new BitmapDrawable(getActivity().getResources(), resource);
                                         frameLayout.setBackground(ob);
                                     }
@@ -212,7 +215,7 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                     // Swaps the USP fragment into the intro container and adds it to the back
                     // stack under "USPFragment", so back returns to this screen.
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .add(com.watcho.R.id.into_frame, new UspPageFragment()).addToBackStack("USPFragment").commitAllowingStateLoss();
+                            .replace(com.watcho.R.id.into_frame, new UspPageFragment()).addToBackStack("USPFragment").commitAllowingStateLoss();
                 }
                 break;
             default:
@@ -246,11 +249,11 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
         }
 
         Configs configs = OTTApplication.getConfigForLanguage();
-        // Both branches read the same app-wide value, so the multilingual check does not change
-        // the result.
+        // The language config's paths are used when multilingual is on and it has its own;
+        // otherwise the app-wide value is read.
         if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList != null && configs != null && configs.getStaticPagePaths() != null
                 && !configs.getStaticPagePaths().trim().isEmpty()) {
-            staticPagePaths = ottSdk.getApplicationManager().getAppConfigurations().getStaticPagePaths();
+            staticPagePaths = configs.getStaticPagePaths();
         } else {
             staticPagePaths = ottSdk.getApplicationManager().getAppConfigurations().getStaticPagePaths();
         }
