@@ -583,6 +583,11 @@ public class LinearListFragment extends ErrorStateFragment {
         int interval = pInterval;
         ListController listController = null;
 
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i) instanceof ListController && ((ListController) items.get(i)).isIsads()) {
+                items.remove(i);
+            }
+        }
         for (NativeAd nativeAd : nativeAds) {
             listController = new ListController(AppKeys.optionTwo, nativeAd);
             listController.setIsads(true);
@@ -609,11 +614,12 @@ public class LinearListFragment extends ErrorStateFragment {
         if (items != null && items.size() > 0) {
             if (AppUtils.nativeAdsEnabled) {
                 int size = items.size();
-                for (int i = 0; i < size; i++) {
-                    if (i < items.size() && listController.isIsads()) {
+                for (int i = size - 1; i >= 0; i--) {
+                    if (items.get(i) instanceof ListController && ((ListController) items.get(i)).isIsads()) {
                         items.remove(i);
                     }
                 }
+                bottomAdInserted = false;
             }
         }
         // Leaves the last ad out of the slot pass; that spare is the one appendBottomAd uses.
