@@ -90,10 +90,10 @@ public class NavigationFragment extends ErrorStateFragment {
                 // before touching the UI.
                 if (getActivity() != null) {
                     if (activity != null) {
-                        if (responseObject != null) {
+                        if (responseObject != null && responseObject.getPageInfo() != null) {
                             String pagePath = responseObject.getPageInfo() != null && responseObject.getPageInfo().getPath() != null ? responseObject.getPageInfo().getPath() : "";
-                            // getPageInfo() is read here without the null check used for pagePath
-                            // above.
+                            // getPageInfo() is known to be non-null here, checked with the
+                            // response above.
                             switch (PageType.getType(responseObject.getPageInfo().getPageType())) {
                                 case Content:
                                     if (getActivity() instanceof MainActivity) {
