@@ -222,6 +222,7 @@ public class PaymentEmailFragment extends ErrorStateFragment {
                                   int start, int before, int count) {
             String text = s.toString();
             emailLayout.setErrorEnabled(false);
+            invalidEmail = false;
             if (text.matches("[0-9/+]+")) {
                 invalidEmail = true;
             } else if (text.matches("[a-z0-9]+") || text.length() == 0) {
