@@ -321,9 +321,9 @@ public class PaymentPackagesFragment extends ErrorStateFragment {
 
         @Override
         public int getCount() {
-            // Always a single page regardless of how many package groups exist, so only the first
-            // group is shown.
-            return 1;
+            // A single page regardless of how many package groups exist, so only the first
+            // group is shown; no page while no packages are held.
+            return packages == null ? 0 : 1;
         }
 
         @Override
@@ -466,6 +466,7 @@ public class PaymentPackagesFragment extends ErrorStateFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        activity = null;
 
     }
 
