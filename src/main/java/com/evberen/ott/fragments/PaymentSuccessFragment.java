@@ -34,7 +34,7 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
     private TitleHost titleHost;
     private Activity activity;
     private Resources resources;
-    private String flowType;
+    private String flowType = "";
     private Bundle arguments;
     private View rootView;
 
@@ -93,8 +93,7 @@ public class PaymentSuccessFragment extends ErrorStateFragment {
 
                 case R.id.start_watching:
                     // flowType is only set when the arguments carry the navigation-source key;
-                    // without it this call throws a NullPointerException on the first button
-                    // press.
+                    // without it the empty default routes the user home.
                     if (flowType.equalsIgnoreCase(AppKeys.navFromPlayer)) {
                         // The caller launched from the player gets result code 10 instead of
                         // RESULT_OK, so the two callers can tell the paths apart.
