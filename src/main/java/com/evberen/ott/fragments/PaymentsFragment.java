@@ -1035,6 +1035,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
 
             if (holder instanceof CategoryViewHolder) {
                 CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
+                RecyclerView categoryRecyclerView = (RecyclerView) categoryHolder.itemView.findViewById(R.id.pack_info_category_recyclerview);
                 AvailableContent.PackageContent availableContent = packageContents.get(position);
                 List<Card> cardModels = availableContent.getData();
                 String messages = availableContent.getMessage();
