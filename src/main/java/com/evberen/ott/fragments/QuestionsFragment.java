@@ -187,7 +187,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
                     genres = parseStringArray(responseObject);
                     if (genres.size() > 0) {
                         subjectInput.setText(genres.get(0).trim());
-                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(subjectInput.getContext(),
                                 android.R.layout.simple_dropdown_item_1line, genres);
                         subjectInput.setAdapter(adapter);
                         // The first subject is loaded right away, so the screen fills without any
@@ -264,7 +264,7 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
                     }
                     if (chapterNames.size() > 0 && chapterIds.size() > 0) {
                         chapterInput.setText(chapterNames.get(0).trim());
-                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(chapterInput.getContext(),
                                 android.R.layout.simple_dropdown_item_1line, chapterNames);
 
                         chapterInput.setAdapter(adapter);
@@ -298,8 +298,8 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
             @Override
             public void onSuccess(PublishedQuestions responseObject) {
                 setProgressVisible(false);
-                // A null question list does not match this check, so it takes the content branch.
-                if (responseObject.getQuestions() != null && responseObject.getQuestions().size() == 0) {
+                // A null question list is treated the same as an empty one.
+                if (responseObject.getQuestions() == null || responseObject.getQuestions().size() == 0) {
                     showPlainError(true, "You didn't asked any questions yet.", "", null);
                 } else {
                     contentLayout.setVisibility(View.VISIBLE);
@@ -418,8 +418,9 @@ public class QuestionsFragment extends ErrorStateFragment implements AdapterView
                 holder.images.add(imageItem);
             }
             ImageGroup group = new ImageGroup(0, "User ", holder.images);
-            // attachments belongs to the holder and is never cleared, so each rebind of a recycled
-            // holder appends one more group.
+            // attachments belongs to the holder and is cleared here, so each rebind of a recycled
+            // holder shows only this row's group.
+            holder.attachments.clear();
             holder.attachments.add(group);
             holder.attachmentAdapter = new com.evberen.ott.adapters.AttachmentGroupAdapter(getActivity(), holder.attachments, 3, holder.attachments.size());
             holder.imageRecyclerView.setAdapter(holder.attachmentAdapter);
