@@ -41,9 +41,11 @@ class RecordingUpdateCallback implements MediaCatalogManager.MediaCatalogCallbac
         // having done exactly the opposite of the current state.
         dialogCallback.clickListener.detailsFragment.pageRecord.setIsRecorded(
                 !dialogCallback.clickListener.detailsFragment.pageRecord.getIsRecorded());
-        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingHomeRefresh = true;
-        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingDataRefresh = true;
-        ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingRefresh = true;
+        if (dialogCallback.clickListener.detailsFragment.getActivity() != null) {
+            ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingHomeRefresh = true;
+            ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingDataRefresh = true;
+            ((MainActivity) dialogCallback.clickListener.detailsFragment.getActivity()).pendingRefresh = true;
+        }
         // Action 0 was sent when the item was already recorded, as chosen in RecordClickListener;
         // the value stored against the page path is 0 after that action and 1 after action 1.
         if (dialogCallback.recordAction == 0) {
