@@ -104,8 +104,9 @@ public class RowFragment extends ErrorStateFragment {
         });
 
         recyclerView.setHasFixedSize(false);
-        // One pool is kept for the fragment's lifetime, so view holders can be reused when the
+        // One pool is kept for the lifetime of this view, so view holders can be reused when the
         // layout manager is replaced.
+        recycledViewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(recycledViewPool);
         recyclerView.setNestedScrollingEnabled(true);
         // A vertical list is the default until setCard or setRowController installs a grid.
@@ -114,6 +115,9 @@ public class RowFragment extends ErrorStateFragment {
         spacingDecoration = new GridEdgeSpacingItemDecoration(
                 getResources().getDimensionPixelSize(R.dimen.card_spacing),
                 getResources().getDimensionPixelSize(R.dimen.large_padding), true);
+        if (card != null) setCard(card);
+        if (rowController != null) setRowController(rowController);
+        if (gridController != null) setGridController(gridController);
 
         bindViews(view);
 
