@@ -337,7 +337,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 int size = resultsByCategory.get(strings).size();
                 Log.e("key: " + strings, "  size: " + size);
                 for (Card cards : resultsByCategory.get(strings)) {
-                    Log.e("card: ", " size card: " + cards.getDisplay().getTitle());
+                    Log.e("card: ", " size card: " + (cards.getDisplay() != null ? cards.getDisplay().getTitle() : null));
 
                 }
             }
@@ -709,6 +709,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 
     public void loadSearchResults(boolean clearFirst) {
         isFreshSearch = false;
+        final int requestedPage = pageNumber;
         setLoadingVisible(true);
         // Each request asks for 12 items per category at the current pageNumber; the pageSize
         // field is not used here.
@@ -736,6 +737,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Error error) {
                 setLoadingVisible(false);
+                pageNumber = Math.min(pageNumber, requestedPage);
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (error != null && error.getCode() != null && error.getMessage() != null) {
                         EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
@@ -764,8 +766,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                 }
             }
         });
-        // The page counter advances as soon as the request is issued, not on success, so a failed
-        // page is skipped unless pageNumber is reset by submitQuery.
+        // The page counter advances as soon as the request is issued, not on success; a failed
+        // request moves it back so the same page is requested again.
         pageNumber++;
     }
 
@@ -773,15 +775,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         OttSDK.getInstance().getMediaManager().getPageContent(pageKey, new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
             @Override
             public void onSuccess(ContentPage contentPage) {
-                AppLogger.log("popularCategoriesData", " " + contentPage.getPageData().size());
-                // size() is already called on getPageData in the log line above, so a null page
-                // list fails before this check.
+                AppLogger.log("popularCategoriesData", " " + (contentPage.getPageData() != null ? contentPage.getPageData().size() : 0));
                 if (contentPage.getPageData() != null && contentPage.getPageData().size() > 0) {
                     for (int i = 0; i < contentPage.getPageData().size(); i++) {
                         Section.SectionInfo sectionInfo = null;
                         if (contentPage.getPageData().get(i).getSection() != null && contentPage.getPageData().get(i).getSection().getSectionInfo() != null) {
                             sectionInfo = contentPage.getPageData().get(i).getSection().getSectionInfo();
                         }
+                        if (sectionInfo == null)
+                            continue;
                         HeaderItemWithControls sectionHeader = new HeaderItemWithControls(headerId,
                                 contentPage.getPageData().get(i).getSection().getSectionInfo().getName(), pageKey,
                                 contentPage.getPageData().get(i).getSection().getSectionInfo().getDataType(), contentPage.getPageData().get(i).getSection().getSectionControls(),
