@@ -1086,20 +1086,24 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Loads the popular categories page into the row controller. Each section is appended to
-     * rowSections, so a second call adds duplicates rather than replacing them.
+     * Loads the popular categories page into the row controller. rowSections is cleared first,
+     * so a second call replaces the sections rather than adding duplicates.
      */
     public void loadPopularCategories(boolean refresh) {
         OttSDK.getInstance().getMediaManager().getPageContent(pageId, new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
             @Override
             public void onSuccess(ContentPage contentPage) {
-                AppLogger.debug("popularCategoriesData", " " + contentPage.getPageData().size());
+                AppLogger.debug("popularCategoriesData", " " + (contentPage.getPageData() != null ? contentPage.getPageData().size() : 0));
+                if (rowSections != null)
+                    rowSections.clear();
                 if (contentPage.getPageData() != null && contentPage.getPageData().size() > 0) {
                     for (int i = 0; i < contentPage.getPageData().size(); i++) {
                         Section.SectionInfo sectionInfo = null;
                         String multiRowCount = "";
                         if (contentPage.getPageData().get(i).getSection() != null && contentPage.getPageData().get(i).getSection().getSectionInfo() != null)
                             sectionInfo = contentPage.getPageData().get(i).getSection().getSectionInfo();
+                        if (sectionInfo == null)
+                            continue;
 
                         HeaderItemWithControls headerItem = new HeaderItemWithControls(sectionIndex, contentPage.getPageData().get(i).getSection().getSectionInfo().getName(), pageId,
                                 contentPage.getPageData().get(i).getSection().getSectionInfo().getDataType(), contentPage.getPageData().get(i).getSection().getSectionControls(),
@@ -1355,6 +1359,13 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 recentHistoryHeader.setVisibility(View.GONE);
                 resultsContainer.setVisibility(View.GONE);
                 SearchCategoryData data = results.getSearchResults();
+                if (data == null) {
+                    hasMore = false;
+                    if (cardsBySource.isEmpty())
+                        showNoData(true, "No data Found", "");
+                    return;
+                }
+                List<Card> pageCards = data.getData() != null ? data.getData() : new ArrayList<>();
                 // Fewer items than requested, or none, means the server has no more pages. For
                 // example, a request for 12 that returns 7 sets hasMore false, which stops
                 // onLoadMore from fetching.
@@ -1367,12 +1378,12 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                 // Append the page to the cards already loaded for this source
                 if (cardsBySource.containsKey(data.getSourceType())) {
                     List<Card> cards = cardsBySource.get(data.getSourceType());
-                    for (Card card : data.getData()) {
+                    for (Card card : pageCards) {
                         cards.add(card);
                     }
                     cardsBySource.put(data.getSourceType(), cards);
                 } else {
-                    cardsBySource.put(data.getSourceType(), data.getData());
+                    cardsBySource.put(data.getSourceType(), pageCards);
                 }
 
                 // sourceTypes is rebuilt from the HashMap key set, so its order follows hashing,
@@ -1416,10 +1427,12 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
                     EventTracker.getInstance().logFirebaseEvent("search_errors", EventAttributes.getInstance().buildError(error.getCode().toString(), error.getMessage()));
                 }
                 SearchFragment2.this.loading = false;
-                // A failed page drops the cursor, so the next attempt (retry button or scroll)
-                // starts from the first page again.
-                lastDocId = "";
-                lastSearchOrder = "";
+                // The cursor is dropped only when nothing has loaded yet, so the next attempt
+                // (retry button or scroll) after a later page resumes from the page that failed.
+                if (cardsBySource.isEmpty()) {
+                    lastDocId = "";
+                    lastSearchOrder = "";
+                }
                 // The network check decides between the generic error view and the no-internet
                 // view, which offers retry and possibly downloads.
                 if (AppUtils.isNetworkAvailable(getActivity())) {
