@@ -51,13 +51,13 @@ class ShareClickListener implements View.OnClickListener {
                 }
             }
         }
-        if (siteURL != null) {
+        if (siteURL != null && templateInfo != null) {
             String targetPath = siteURL.endsWith("/") ? "" : "/";
             // A site URL of zero or one character yields an empty share link.
             String targetPathShareUrl = siteURL.length() > 1 ? (siteURL + targetPath + callback.spareString1) : "";
             AppLogger.info("targetPathShareUrl", siteURL);
 
-            // templateInfo is used here without a null check; the share text is the name, two
+            // templateInfo is non-null here; the share text is the name, two
             // blank lines, then the description.
             callback.fragment.loadShareImage(v.getContext(), templateInfo.getShareImageUrl(), templateInfo.getShareName()
                     + " \n" + " \n" + " " + templateInfo.getShareDescription(), targetPathShareUrl);
