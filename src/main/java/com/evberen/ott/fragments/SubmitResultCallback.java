@@ -45,7 +45,7 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
 
                 if (title != null && !title.equalsIgnoreCase("") && title.contains(":")) {
                     String[] array = title.split(":");
-                    String code = array[array.length - 1];
+                    String code = array.length > 0 ? array[array.length - 1] : "";
                     // The last colon-separated part chooses the series flag, for example
                     // "x:y:series" gives true.
                     if (code != null && !code.equalsIgnoreCase("") && code.equalsIgnoreCase("series")) {
@@ -56,8 +56,8 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
 
                     // The second part is read as a status code. With a colon present, array[1]
                     // exists unless the title ends in ":" with nothing after it; for example "a:"
-                    // splits to one element and this throws.
-                    String cd = array[1];
+                    // splits to one element and the code is then empty.
+                    String cd = array.length > 1 ? array[1] : "";
                     // A code starting with 0, 3 or 4 takes the delete path. Any other code marks
                     // the record action as start.
                     if (cd.startsWith("0") || cd.startsWith("3") || cd.startsWith("4")) {
@@ -105,8 +105,8 @@ class SubmitResultCallback implements MediaCatalogManager.MediaCatalogCallback<S
                 // template. No prefs are written.
                 if (title != null && !title.equalsIgnoreCase("") && title.contains(":")) {
                     String[] array = title.split(":");
-                    String console = array[array.length - 1];
-                    String cd = array[1];
+                    String console = array.length > 0 ? array[array.length - 1] : "";
+                    String cd = array.length > 1 ? array[1] : "";
                     if (cd.startsWith("0") || cd.startsWith("3") || cd.startsWith("4")) {
                         if ((submitListener.renderCallback2.fragment.activity != null && submitListener.renderCallback2.fragment.activity instanceof MainActivity) &&
                                 ((MainActivity)submitListener.renderCallback2.fragment.activity).isHomeFragmentShowing()) {
