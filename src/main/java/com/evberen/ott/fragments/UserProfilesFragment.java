@@ -398,6 +398,7 @@ public class UserProfilesFragment extends Fragment {
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 // Online failures show the generic error layout. Offline failures show the network
                 // layout, which can offer the downloads screen.
+                if (getActivity() == null) return; // Avoid running code if activity is null
                 if (AppUtils.isNetworkAvailable(getActivity()))
                     showError(error, true, "", "");
                 else
@@ -453,7 +454,7 @@ public class UserProfilesFragment extends Fragment {
         });
 
         // A 404 replaces the empty title and subtitle with the page-not-found image and texts.
-        if (error_msg != null && error_msg.getCode() == 404) {
+        if (error_msg != null && error_msg.getCode() != null && error_msg.getCode() == 404) {
             errorImage.setImageResource(R.drawable.ic_404_logo);
             errorImage.setVisibility(View.VISIBLE);
             errorTitle.setText(getActivity().getResources().getString(R.string.pagenot_found));
