@@ -77,11 +77,11 @@ public class UspPageFragment extends Fragment {
         }
 
         Configs config = OTTApplication.getConfigForLanguage();
-        // Both branches read the same application configuration value, so the multilingual check
-        // does not change the result.
+        // The language configuration's paths are used when multilingual is enabled and it has its
+        // own; otherwise the application configuration value is used.
         if (FeatureFlags.multilingualEnabled && OTTApplication.multilingualConfigList != null && config != null &&
                 config.getStaticPagePaths() != null && !config.getStaticPagePaths().trim().isEmpty()) {
-            staticPagePaths = sdk.getApplicationManager().getAppConfigurations().getStaticPagePaths();
+            staticPagePaths = config.getStaticPagePaths();
         } else {
             staticPagePaths = sdk.getApplicationManager().getAppConfigurations().getStaticPagePaths();
         }
@@ -118,6 +118,9 @@ public class UspPageFragment extends Fragment {
                     @SuppressLint("ShowToast")
                     @Override
                     public void onSuccess(ContentPage contentPage) {
+                        if (getActivity() == null || headerTitle == null) {
+                            return;
+                        }
                         int contentSize = contentPage.getPageData().size();
                         for (int i = 0; i < contentSize; i++) {
                             PageData pageData = contentPage.getPageData().get(i);
@@ -137,6 +140,9 @@ public class UspPageFragment extends Fragment {
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+                                                        if (getActivity() == null) {
+                                                            return;
+                                                        }
                                                         Bitmap clockBitmap = resource;
                                                         BitmapDrawable clockDrawable = new BitmapDrawable(getActivity().getResources(), clockBitmap);
                                                         rootLayout.setBackground(clockDrawable);
