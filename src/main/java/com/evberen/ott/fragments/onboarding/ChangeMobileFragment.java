@@ -117,9 +117,11 @@ public class ChangeMobileFragment extends Fragment implements AppUtils.Countries
         currentMobileInput.setEnabled(false);
 
         String mobileNumber ="";
-        // Assumes a logged user with a non-null phone number. contains() below would throw on
-        // null.
-        mobileNumber = OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber();
+        // Assumes a logged user. A missing phone number leaves mobileNumber empty.
+        String loggedPhoneNumber = OttSDK.getInstance().getPreferenceManager().getLoggedUser().getPhoneNumber();
+        if (loggedPhoneNumber != null) {
+            mobileNumber = loggedPhoneNumber;
+        }
         // Stored number has the form "<isd code>-<number>"
         if (mobileNumber.contains("-"))
         {
