@@ -101,7 +101,7 @@ public class ForgotOtpFragment extends Fragment {
                     break;
                 case R.id.resendOTP:
                     // The button stays disabled until the resend timer finishes and re-enables it
-                    // in onFinish.
+                    // in onFinish, or until the resend request fails.
                     resendButton.setEnabled(false);
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (getActivity().getResources() != null)
@@ -161,9 +161,11 @@ public class ForgotOtpFragment extends Fragment {
                     return;
                 }
                 Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
-                // On failure the countdown is cancelled and the label reset, but the button is not
-                // re-enabled here.
+                // On failure the countdown is cancelled, the label reset and the button re-enabled
+                // here.
                 cancelResendTimer();
+                resendButton.setEnabled(true);
+                resendButton.setTextColor(getActivity().getResources().getColor(R.color.white));
             }
         });
     }
