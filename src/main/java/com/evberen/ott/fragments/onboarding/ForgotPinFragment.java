@@ -183,7 +183,7 @@ public class ForgotPinFragment extends ErrorStateFragment {
                 // revealed.
                 if (showPwdView.getText().toString().equalsIgnoreCase(getActivity().getResources().getString(R.string.hide))) {
                     showPwdView.setText(getActivity().getResources().getString(R.string.show));
-                    passCodeEditText.setInputType(InputType.TYPE_TEXT_VARIATION_URI | InputType.TYPE_CLASS_TEXT);
+                    passCodeEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     passCodeEditText.setSelection(passCodeEditText.length());
                 } else {
                     showPwdView.setText(getActivity().getResources().getString(R.string.hide));
@@ -208,6 +208,9 @@ public class ForgotPinFragment extends ErrorStateFragment {
                         OttSDK.getInstance().getUserManager().authenticateUser(passCodeEditText.getText().toString(), "parentalcontrol", new UserManager.UserCallback<UserAuthentication>() {
                             @Override
                             public void onSuccess(UserAuthentication userAuthentication) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 HashMap<String, Object> passCode = new HashMap<>();
                                 // The dialog title includes the PIN length required by
                                 // AppConfig2.parentalControlPinLength.
