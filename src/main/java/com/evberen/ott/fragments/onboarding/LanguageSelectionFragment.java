@@ -685,6 +685,8 @@ public class LanguageSelectionFragment extends Fragment implements IndexedItemLi
             contentLanguages = OttSDK.getInstance().getApplicationManager().getContentLanguages();
 
         // The fixed display list is built here, before the radio group can switch to it.
+        languageItems.clear();
+        displayLanguages.clear();
         addLanguages();
         buildLanguageList();
 
