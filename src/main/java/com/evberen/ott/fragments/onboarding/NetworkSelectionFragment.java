@@ -104,7 +104,9 @@ public class NetworkSelectionFragment extends androidx.fragment.app.Fragment imp
                 public void onFailure(com.evberen.ottsdk.model.Error error) {
                     if (error != null && error.getMessage() != null) {
                         AppLogger.log("", error.getMessage() + " \n\n " + error.getCode());
-                        Toast.makeText(getContext(), " " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), " " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             });
