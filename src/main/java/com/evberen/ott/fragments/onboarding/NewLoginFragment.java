@@ -354,8 +354,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         emailMobileEditText.setText("");
                         passwordEditText.setText("");
                         loginMode = 2;
-                        InputFilter[] filtersEmail = new InputFilter[1];
-                        filtersEmail[0] = new InputFilter.LengthFilter(10);
+                        InputFilter[] filtersEmail = new InputFilter[0];
                         emailMobileEditText.setFilters(filtersEmail);
                         if (otpTextView != null) {
                             otpTextView.setVisibility(View.GONE);
@@ -621,8 +620,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             mobileEmailLayout.setHint(getString(R.string.signup_mbl_no));
             if (mobileNumber != null && mobileNumber.trim().length() > 0) {
                 // Show the number without the country code prefix
-                String displayNumber = mobileNumber.contains(countryCode.replace("+", ""))
-                        ? mobileNumber.replace(countryCode.replace("+", ""), "") : mobileNumber;
+                String displayNumber = mobileNumber.length() > AppConfig2.mobileMaxLength && mobileNumber.startsWith(countryCode.replace("+", ""))
+                        ? mobileNumber.substring(countryCode.replace("+", "").length()) : mobileNumber;
                 emailMobileEditText.setText(displayNumber);
             } else {
                 emailMobileEditText.setText("");
@@ -646,8 +645,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
             countryCodeLayout.setVisibility(View.GONE);
             mobileEmailLayout.setHint(getString(R.string.email));
             if (mobileNumber != null && mobileNumber.trim().length() > 0) {
-                String displayNumber = mobileNumber.contains(countryCode.replace("+", ""))
-                        ? mobileNumber.replace(countryCode.replace("+", ""), "") : mobileNumber;
+                String displayNumber = mobileNumber.length() > AppConfig2.mobileMaxLength && mobileNumber.startsWith(countryCode.replace("+", ""))
+                        ? mobileNumber.substring(countryCode.replace("+", "").length()) : mobileNumber;
                 emailMobileEditText.setText(displayNumber);
             } else {
                 emailMobileEditText.setText("");
@@ -655,8 +654,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
 
             switchLoginTypeButton.setText(getString(R.string.signin_with_mobile));
             emailMobileEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-            InputFilter[] FilterArray = new InputFilter[1];
-            FilterArray[0] = new InputFilter.LengthFilter(10);
+            InputFilter[] FilterArray = new InputFilter[0];
             emailMobileEditText.setFilters(FilterArray);
             otpTextView.setVisibility(View.GONE);
         }
@@ -1121,6 +1119,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
     }
 
     private void registerSmsReceiver() {
+        if (smsReceiver != null) {
+            return;
+        }
         smsIntentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         smsReceiver = new com.evberen.ott.otp.SmsRetrieverReceiver();
         smsReceiver.setListener(this);
@@ -2089,9 +2090,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         PrefsManager.getInstance(getActivity()).setLong("USRSUB_OFFER_POPUP_SHOWTIME", System.currentTimeMillis());
 
         OttSDK.getInstance().getPreferenceManager().getLoggedUser();
-        if (AppConstants2.profilesEnabled) {
-            navigateAfterLogin();
-        }
+        navigateAfterLogin();
     }
 
     void submitOtp() {
