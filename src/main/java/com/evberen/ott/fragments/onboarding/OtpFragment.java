@@ -208,7 +208,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
 
     private void registerSmsReceiver() {
         smsFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        smsReceiver = new SmsRetrieverReceiver();
+        if (smsReceiver == null) smsReceiver = new SmsRetrieverReceiver();
         smsReceiver.setListener(this);
     }
 
@@ -1077,8 +1077,8 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 otpContext = otpType.getValue();
         }
         // The SMS retriever starts before the OTP is requested, so it can catch the message when
-        // it arrives. The receiver object is rebuilt here and again on success, but registration
-        // only happens in onResume.
+        // it arrives. The receiver object is created once and reused here and on success, and
+        // registration only happens in onResume.
         startSmsRetriever();
         registerSmsReceiver();
         // Send OTP
