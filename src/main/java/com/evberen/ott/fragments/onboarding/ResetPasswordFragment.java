@@ -517,7 +517,7 @@ public class ResetPasswordFragment extends androidx.fragment.app.Fragment implem
             @Override
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 progressBar.setVisibility(View.INVISIBLE);
-                if (ResetPasswordFragment.this.activity == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 trackEventWithValue(AnalyticsManager.OTP_RESEND_FAILED, error.getMessage());
