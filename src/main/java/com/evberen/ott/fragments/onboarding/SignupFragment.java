@@ -634,6 +634,9 @@ public class SignupFragment
             NavigationUtils.showOnboardingScreen(getActivity(), bundle, ScreenType.SIGNUP2);
             return;
         }
+        if (userId == null || password == null) {
+            return;
+        }
 
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
