@@ -532,12 +532,12 @@ public class SignupFragmentStep2 extends Fragment implements ResultListener, App
         };
         if (tncStr.contains(getResources().getString(R.string.terms))) {
             wordToSpan.setSpan(clickableSpan, wordToSpan.toString().indexOf(getResources().getString(R.string.terms)), tncStr.indexOf(getResources().getString(R.string.terms)) + String.valueOf(getResources().getString(R.string.terms)).length(), 0);
-            wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), wordToSpan.toString().indexOf(getResources().getString(R.string.terms)), tncStr.indexOf("Terms") + String.valueOf(getResources().getString(R.string.terms)).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), wordToSpan.toString().indexOf(getResources().getString(R.string.terms)), tncStr.indexOf(getResources().getString(R.string.terms)) + String.valueOf(getResources().getString(R.string.terms)).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (tncStr.contains(getResources().getString(R.string.privacypolicy))) {
             wordToSpan.setSpan(clickableSpan2, wordToSpan.toString().indexOf(getResources().getString(R.string.privacypolicy)), tncStr.indexOf(getResources().getString(R.string.privacypolicy)) + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), 0);
 
-            wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), wordToSpan.toString().indexOf(getResources().getString(R.string.privacypolicy)), tncStr.indexOf("Privacy") + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wordToSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), wordToSpan.toString().indexOf(getResources().getString(R.string.privacypolicy)), tncStr.indexOf(getResources().getString(R.string.privacypolicy)) + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         updateSocialButtons();
         termsText.setText(wordToSpan);
