@@ -131,9 +131,11 @@ public class CouponCodeFragment extends ErrorStateFragment {
                             @Override
                             public void onSuccess(RedeemStatus data) {
 
-                                // Unlike onFailure, this path does not check getActivity() first,
-                                // so it assumes the fragment is still attached when the callback
-                                // runs.
+                                // Like onFailure, this path returns early when the fragment is no
+                                // longer attached when the callback runs.
+                                if(getActivity()==null){
+                                    return;
+                                }
                                 progressBar.setVisibility(View.INVISIBLE);
                                 // String concatenation turns a null message into the text "null"
                                 // instead of throwing.
