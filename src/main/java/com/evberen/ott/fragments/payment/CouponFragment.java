@@ -203,6 +203,7 @@ public class CouponFragment extends ErrorStateFragment {
             OttSDK.getInstance().getPaymentManager().applyCoupon(couponPackageIds, couponEditText.getText().toString().trim(), new PaymentManager.PaymentCallback<AppliedCoupon>() {
                 @Override
                 public void onSuccess(AppliedCoupon result) {
+                    if (getActivity() == null) return;
                     couponLayout.setVisibility(View.VISIBLE);
                     couponEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.coupon_text_color));
                     couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.rm_theme_color));
@@ -215,6 +216,7 @@ public class CouponFragment extends ErrorStateFragment {
 
                 @Override
                 public void onFailure(com.evberen.ottsdk.model.Error error) {
+                    if (getActivity() == null) return;
                     // On failure, payableAmount keeps its previous value.
                     couponStatusText.setVisibility(View.VISIBLE);
                     couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.errorcolor));
