@@ -77,6 +77,10 @@ public class PaymentGatewayFragment extends ErrorStateFragment {
         // Required empty public constructor
     }
 
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
