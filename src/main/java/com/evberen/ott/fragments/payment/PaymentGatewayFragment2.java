@@ -482,7 +482,8 @@ public class PaymentGatewayFragment2 extends ErrorStateFragment {
                         // added, so the payment screen gets every purchase detail passed to this
                         // one.
                         Bundle bundle = getArguments();
-                        bundle.putString(AppKeys.selectedGatewayKey, supportedGateways.get(view.getId()).getCode());
+                        gatewayCode = supportedGateways.get(view.getId()).getCode();
+                        bundle.putString(AppKeys.selectedGatewayKey, gatewayCode);
                         // Only the Braintree and PayPal codes open a screen. A button for any
                         // other gateway does nothing when tapped.
                         if (supportedGateways.get(view.getId()).getCode().equalsIgnoreCase(AppKeys.braintreeGateway)) {
