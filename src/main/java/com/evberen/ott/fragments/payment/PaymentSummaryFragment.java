@@ -178,7 +178,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                     break;
                 case R.id.info_img:
                     // The tax dialog uses a second, 2000 ms gate on top of the 500 ms one above.
-                    if (loadScreenActivity1.isClickEnabled()) {
+                    if (!loadScreenActivity1.isClickEnabled()) {
                         loadScreenActivity1.setClickEnabled(false);
                         loadScreenActivity1.uiHandler.postDelayed(loadScreenActivity1.enableClickRunnable, 2000);
                         HashMap<String, Object> inputMap = new HashMap<>();
@@ -620,7 +620,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
         if (sdk == null)
             sdk = OttSDK.getNewInstance(getActivity(), Device.MOBILE);
         // The code is stored before the request so a later order uses it; a successful response
-        // can replace it with the server's canonical code.
+        // can replace it with the server's canonical code, and a rejection or failure clears it.
         couponCode = code;
         if (sdk != null) {
             JSONObject obj = new JSONObject();
@@ -661,6 +661,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                                 } else {
                                     // A rejected or empty coupon resets the promo area to the
                                     // collapsed "have a promo" link.
+                                    couponCode = "";
                                     promoLinkText.setVisibility(View.VISIBLE);
                                     promoApplyButton.setVisibility(View.GONE);
                                     promoTextLayout.setVisibility(View.GONE);
@@ -677,6 +678,7 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
                         @Override
                         public void onFailure(Error error) {
                             hideProgress();
+                            couponCode = "";
                             // The message is set before the detached check; the views still exist
                             // then, only the resource lookups below need a live activity.
                             promoMessage.setText(error.getMessage());
@@ -1085,13 +1087,13 @@ public class PaymentSummaryFragment extends ErrorStateFragment {
 
                         if (getActivity() == null)
                             return;
-                        // The backend's answer after a reported failure is shown as a success
+                        // The backend's answer after a reported failure is shown as a failed
                         // result; with no target params the app returns home.
-                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, "", Boolean.TRUE);
+                        trackPaymentEvent(EventTracker.PAYMENT_STATUS, planName2, "", Boolean.FALSE);
                         if (response != null && response.getTargetParams() != null) {
                             String message1 = response.getTargetParams().getMsg1() != null ? response.getTargetParams().getMsg1() : "";
                             String message2 = response.getTargetParams().getMsg2() != null ? response.getTargetParams().getMsg2() : "";
-                            showPaymentResult(false, response.getOrderId(), message1, message2, true);
+                            showPaymentResult(false, response.getOrderId(), message1, message2, false);
                         } else
                             navigateToHome();
                         AppLogger.log("orderFialedCallback", "Success");
