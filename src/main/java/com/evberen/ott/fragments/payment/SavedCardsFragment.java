@@ -170,7 +170,8 @@ public class SavedCardsFragment extends Fragment {
                         HashMap dialogObject = new HashMap();
                         // This uses the holder's current adapter position, so it targets the right
                         // card after a shift; it would be -1 if the holder is detached.
-                        String tempCardNumber = cards.get(getAdapterPosition()).getPartialCreditCard();
+                        final CCDetails selectedCard = cards.get(getAdapterPosition());
+                        String tempCardNumber = selectedCard.getPartialCreditCard();
                         String cardNumber = tempCardNumber;
                         if(tempCardNumber.contains("XXXX")){
                             // The confirmation text uses a plain-space mask, unlike the dashed one
@@ -194,9 +195,9 @@ public class SavedCardsFragment extends Fragment {
                                 if (requestId == 1) {
                                     JSONObject dataObject = new JSONObject();
                                     try {
-                                        // The profile id is read again at confirm time, because
-                                        // the list may have reloaded while the dialog was open.
-                                        dataObject.put("profile_id",cards.get(getAdapterPosition()).getPaymentProfileInfoId().toString());
+                                        // The profile id comes from the card captured at click time,
+                                        // because the list may have reloaded while the dialog was open.
+                                        dataObject.put("profile_id",selectedCard.getPaymentProfileInfoId().toString());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -215,7 +216,9 @@ public class SavedCardsFragment extends Fragment {
                                         @Override
                                         public void onFailure(Error error) {
                                             progressBar.setVisibility(View.GONE);
-                                            Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                                            if (getActivity() != null) {
+                                                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     });
                                 }
@@ -271,7 +274,9 @@ public class SavedCardsFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     headerTitleView.setVisibility(View.GONE);
                     cardsRecycler.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
