@@ -367,23 +367,23 @@ public class UpdateCardFragment extends ErrorStateFragment {
                         billingAddress.put("last_name", nameOnCardEditText.getText());
                         // Braintree and Authorize get only zip_code below. Every other gateway
                         // gets line1, card_type and, when known, the IP-derived state.
-                        if (!gateway.equalsIgnoreCase(AppKeys.braintreeGateway) && !gateway.equalsIgnoreCase(AppKeys.authorizeGateway)) {
+                        if (!AppKeys.braintreeGateway.equalsIgnoreCase(gateway) && !AppKeys.authorizeGateway.equalsIgnoreCase(gateway)) {
                             if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager().getIpInfo() != null && OttSDK.getInstance().getPreferenceManager().getIpInfo().getRegion() != null && !OttSDK.getInstance().getPreferenceManager().getIpInfo().getRegion().isEmpty()) {
                                 billingAddress.put("state", OttSDK.getInstance().getPreferenceManager().getIpInfo().getRegion());
                             }
                             billingAddress.put("line1", addressEditText.getText());
                             billingAddress.put("card_type", AppUtils.getCardBrand(cardNumberEditText.getText().toString()));
                             // Only iVeri asks for a 3-D Secure transaction type.
-                            if (gateway.equalsIgnoreCase(AppKeys.iveriGateway)) {
+                            if (AppKeys.iveriGateway.equalsIgnoreCase(gateway)) {
                                 billingAddress.put("transaction_type", "3dsecure");
                             }
                             // postal_code is sent only for PayPal, although the zipcode is also
                             // required for other gateways above.
-                            if (gateway.equalsIgnoreCase(AppKeys.paypalGateway)) {
+                            if (AppKeys.paypalGateway.equalsIgnoreCase(gateway)) {
                                 billingAddress.put("postal_code", zipcodeEditText.getText());
                             }
                         }
-                        if (gateway.equalsIgnoreCase(AppKeys.braintreeGateway) || gateway.equalsIgnoreCase(AppKeys.authorizeGateway)) {
+                        if (AppKeys.braintreeGateway.equalsIgnoreCase(gateway) || AppKeys.authorizeGateway.equalsIgnoreCase(gateway)) {
                             billingAddress.put("zip_code", zipcodeEditText.getText());
                         }
                         // Country and city come from the SDK's IP lookup and are added only when
