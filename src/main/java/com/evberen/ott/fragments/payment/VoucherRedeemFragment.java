@@ -167,9 +167,12 @@ public class VoucherRedeemFragment extends ErrorStateFragment {
                         OttSDK.getInstance().getPaymentManager().redeemVoucher(voucherCode, null, new PaymentManager.PaymentCallback<RedeemStatus>() {
                             @Override
                             public void onSuccess(RedeemStatus response) {
-                             // onSuccess has no getActivity() guard, unlike onFailure, so the
-                             // Toast and getResources calls below assume the fragment is still
-                             // attached.
+                             // Like onFailure, onSuccess returns early when the fragment is
+                             // detached, so the Toast and getResources calls below run only
+                             // while it is attached.
+                             if (getActivity() == null) {
+                                 return;
+                             }
                              progressBar.setVisibility(View.INVISIBLE);
                                 Toast.makeText(getActivity(),  ""+response.getMessage(), Toast.LENGTH_LONG).show();
                                 // Dates are shown in a fixed English pattern, e.g. "05 Mar 2024".
