@@ -270,6 +270,9 @@ public class CastExpandedControlsFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // When the receiver went idle because of an error,
                         // show it as an error message with the device name.
                         if (remoteMediaClient.getIdleReason() == MediaStatus.IDLE_REASON_ERROR) {
