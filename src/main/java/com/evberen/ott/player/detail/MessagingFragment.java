@@ -233,7 +233,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
         // seconds. For example, with startTime 1,000,000 ms the button appears once the clock
         // reaches 940 s. If startTime and endTime are both still 0, the second test fails for any
         // current time, so the button stays hidden.
-        if ((System.currentTimeMillis() / 1000) - 60 >= startTime / 1000 && (System.currentTimeMillis()) / 1000 <= endTime / 1000) {
+        if ((System.currentTimeMillis() / 1000) + 60 >= startTime / 1000 && (System.currentTimeMillis()) / 1000 <= endTime / 1000) {
             takeTestButton.setVisibility(View.VISIBLE);
         } else {
             takeTestButton.setVisibility(View.GONE);
