@@ -741,7 +741,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
             if (AppUtils.isNetworkAvailable(activity)) {
                 // The subscription case is detected by the text prefix of the server message, so a
                 // change in that wording on the server turns this gate off.
-                if (canDownload && downloadMessage.startsWith("You need subscription")) {
+                if (canDownload && downloadMessage != null && downloadMessage.startsWith("You need subscription")) {
                     if (downloadMessage != null && !downloadMessage.equalsIgnoreCase("")) {
                         Toast.makeText(activity, getResources().getString(R.string.need_subscription_to_download_video), Toast.LENGTH_LONG).show();
                     }
@@ -1193,6 +1193,7 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                 rentButton.setVisibility(View.GONE);
                 subscribeButton.setVisibility(View.GONE);
                 subscribeErrorButton.setVisibility(View.GONE);
+                availableText.setVisibility(View.GONE);
                 String playerTitle = "";
                 buttonType = -1;
                 subtitle = "";
@@ -1305,14 +1306,11 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                                         ageRatingText.setText(content.getDataRows().get(i).getElements().get(j).getData());
                                         hasPgRating = true;
                                     }
-                                    // This else runs for every content element, so the "available
-                                    // in" label stays visible only if the language element is the
-                                    // last element checked.
+                                    // The "available in" label is hidden before the scan and
+                                    // shown when a language element is found.
                                     if (content.getDataRows().get(i).getElements().get(j).getElementSubtype().equalsIgnoreCase("languageDisplayText") && content.getDataRows().get(i).getElements().get(j).getElementType().equalsIgnoreCase("text")) {
                                         availableText.setVisibility(View.VISIBLE);
                                         availableText.setText(getContext().getResources().getString(R.string.available_in) + " : " + content.getDataRows().get(i).getElements().get(j).getData());
-                                    } else {
-                                        availableText.setVisibility(View.GONE);
                                     }
                                     if (content.getDataRows().get(i).getElements().get(j).getElementSubtype().equalsIgnoreCase("imdb") && content.getDataRows().get(i).getElements().get(j).getElementType().equalsIgnoreCase("text")) {
                                         imdbLayout.setVisibility(View.VISIBLE);
@@ -1631,9 +1629,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
                             }
                         }
                         // Without a subscribe element, the download message text decides whether
-                        // the subscription prompt is shown. getPageButtons is not null-checked on
-                        // this path.
-                        if (!hasMsg) {
+                        // the subscription prompt is shown. Pages without page buttons skip it.
+                        if (!hasMsg && item.getPageButtons() != null) {
                             Downloadable downloadable = item.getPageButtons().getDownloadable();
                             if (downloadable != null)
                                 downloadMessage = downloadable.getMessage();
@@ -2012,8 +2009,8 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
 
     /**
      * Adds a new AdManagerAdView each time it is called. setContent calls it for every
-     * ContentPage, so repeated calls add more views to bannerAdsLayout. A unit id of one character
-     * or less is treated as absent.
+     * ContentPage, so the previous view is removed from bannerAdsLayout and destroyed first. A
+     * unit id of one character or less is treated as absent.
      */
     public void loadBannerAd() {
         OttSDK ottSDK = OttSDK.getInstance();
@@ -2023,6 +2020,10 @@ public class MetaInfoFragment extends Fragment implements RecyclerItemListener {
         }
         bannerAdUnitId = bannerAdUnit;
         if (bannerAdUnitId.trim().length() > 1) {
+            if (bannerAdView != null) {
+                bannerAdsLayout.removeView(bannerAdView);
+                bannerAdView.destroy();
+            }
             bannerAdView = new AdManagerAdView(getActivity());
             bannerAdView.setAdUnitId(bannerAdUnitId);
             bannerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE, AdSize.FULL_BANNER, AdSize.BANNER);

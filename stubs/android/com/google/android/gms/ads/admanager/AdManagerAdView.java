@@ -46,4 +46,9 @@ public class AdManagerAdView extends FrameLayout {
             }
         });
     }
+
+    /** A destroyed view reports no further loads. */
+    public void destroy() {
+        adListener = null;
+    }
 }
