@@ -181,6 +181,9 @@ public class MediaDownloadService extends DownloadService {
             }
         }
 
+        if (taskCount != null) {
+            uri = taskCount.request.uri;
+        }
         String contentTitle = taskCount != null ? Util.fromUtf8Bytes(taskCount.request.data) : "";
         NotificationCompat.Builder notificationBuilder =
                 createNotificationBuilder(
@@ -212,7 +215,7 @@ public class MediaDownloadService extends DownloadService {
         Intent handlerIntent = new Intent(context, CancelDownloadBroadCastReceiver.class);
         handlerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         handlerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // uri holds the last download in the list, not the first one that named the title.
+        // uri holds the first download in the list, the same one that named the title.
         if (uri != null) {
             handlerIntent.putExtra("FOREGROUND_URI", uri.toString());
         }
