@@ -175,6 +175,7 @@ public class OfflineDownloadFragment extends Fragment {
         if (selectedItems.size() >= 1 && selectedCount >= 1) {
 
             pendingDeleteNames = "";
+            pendingItem = null;
             for (OfflineDownloadData item : selectedItems) {
                 if (getActivity() != null) {
                     ((MainActivity) getActivity()).showPageItem(item.getPath(), new BooleanListener() {
@@ -266,7 +267,13 @@ private class DeleteTask extends AsyncTask<String, Integer, String> {
 				if (removed) {
 					if (deleteIndex == -1 && data != null) {
 					    //this code for multiple delete
-						downloadItems.remove(data);
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								downloadItems.remove(data);
+								refreshList();
+							}
+						});
 						// Each item adds 100/size percent, which is integer division; for example
 						// with 3 items that is 33 per item, so the last step jumps straight to
 						// 100.
@@ -297,7 +304,13 @@ private class DeleteTask extends AsyncTask<String, Integer, String> {
 
 					} else {
                         //this code for single delete
-						downloadItems.remove(deleteIndex);
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								downloadItems.remove(deleteIndex);
+								refreshList();
+							}
+						});
 						// A single delete has no real progress to report, so the bar moves in
 						// steps of 10 with 25 ms between them, taking about 250 ms in all.
 						while (progressValue < 100) {
@@ -351,6 +364,17 @@ private class DeleteTask extends AsyncTask<String, Integer, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
+		if (getActivity() == null) {
+			selectedCount = 0;
+			selectedItems.clear();
+			if (activity != null) {
+				((MainActivity)activity).refreshUpNext();
+				if (!activity.isDestroyed()) {
+					progressDialog.dismiss();
+				}
+			}
+			return;
+		}
 		// Runs on the main thread once every callback has finished. An empty list shows the empty
 		// state, and the list is then reloaded from storage in either case.
 		if (downloadItems.size() > 0) {
