@@ -190,9 +190,14 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
    * TrackSelectionParameters, boolean, boolean, DialogInterface.OnClickListener, DialogInterface.OnDismissListener)}.
    */
   public TrackSelectionParameters buildTrackParameters() {
-    // Starts from the parameters given at creation, so disabled types and other settings pass
-    // through; only the video page's overrides are added on top.
+    // Starts from the parameters given at creation, so other settings pass through; the video
+    // page's disabled flag and overrides replace those given for video.
     TrackSelectionParameters.Builder builder = trackParameters.buildUpon();
+    TrackSelectionPageFragment videoPage = pages.get(C.TRACK_TYPE_VIDEO);
+    if (videoPage != null) {
+      builder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, videoPage.isTrackDisabled);
+      builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
+    }
     for (TrackSelectionOverride override : getOverrides(C.TRACK_TYPE_VIDEO).values()) {
       builder.addOverride(override);
     }
