@@ -327,8 +327,11 @@ public class AppUtils {
      * the whole text. expand false leaves the text whole.
      */
     public static void setExpandableText(final Context context, final TextView textView, final int maxLines, final String linkText, boolean expand) {
-        if (textView.getTag() == null) {
-            textView.setTag(textView.getText());
+        CharSequence current = textView.getText();
+        boolean shortened = current instanceof android.text.Spanned
+                && ((android.text.Spanned) current).getSpans(0, current.length(), UnderlineClickableSpan.class).length > 0;
+        if (textView.getTag() == null || !shortened) {
+            textView.setTag(current);
         }
         if (!expand || maxLines <= 0) {
             return;
