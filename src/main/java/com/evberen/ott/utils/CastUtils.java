@@ -47,9 +47,9 @@ public class CastUtils {
             // The number-prefix form returns straight away and skips the class-name table below.
             return pagePosition;
         }else{
-        // Because of operator precedence the null check covers only the first contains; a null
-        // here reaches the second contains and throws.
-        if (selectedOption != null && selectedOption.contains(AppConstants2.OPTION_VIEW_PREFIX) || selectedOption.contains(AppConstants2.OPTION_TABLE_VIEW_PREFIX)) {
+        // The null check covers both contains calls, so a null
+        // here skips this block.
+        if (selectedOption != null && (selectedOption.contains(AppConstants2.OPTION_VIEW_PREFIX) || selectedOption.contains(AppConstants2.OPTION_TABLE_VIEW_PREFIX))) {
             if (selectedOption.split(AppConstants2.OPTION_VIEW_PREFIX) != null && selectedOption.split(AppConstants2.OPTION_VIEW_PREFIX).length > 1 && selectedOption.split(AppConstants2.OPTION_VIEW_PREFIX)[1] != null) {
                 pagePosition = Integer.parseInt(selectedOption.split(AppConstants2.OPTION_VIEW_PREFIX)[1]);
             }
