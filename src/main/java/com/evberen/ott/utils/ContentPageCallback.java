@@ -34,6 +34,8 @@ class ContentPageCallback implements MediaCatalogManager.MediaCatalogCallback<Co
     @Override
     public void onFailure(Error errorResponse) {
         // Shows the server's error message as a short toast.
+        if (outer.host == null)
+            return;
         Toast.makeText(outer.host, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
