@@ -1540,10 +1540,10 @@ public class NavigationUtils {
                 bundle.putString(AppKeys.screenSourceKey, screenSource);
                 if (((ContentPage) pageData).getPageData() != null && ((ContentPage) pageData).getPageData().size() > 0) {
                     bundle.putString(AppKeys.screenTitleKey, ((ContentPage) pageData).getPageData().get(0).getSection().getSectionInfo().getName());
+                    // This read is inside the size guard above, so a List page with no pageData
+                    // entry gets no path.
+                    bundle.putString(AppKeys.navFromPathKey, ((ContentPage) pageData).getPageData().get(0).getSection().getSectionInfo().getName());
                 }
-                // This read is outside the size guard above, so a List page needs at least one
-                // pageData entry with a section.
-                bundle.putString(AppKeys.navFromPathKey, ((ContentPage) pageData).getPageData().get(0).getSection().getSectionInfo().getName());
                 fragmentToLoad.setArguments(bundle);
                 break;
 
@@ -1745,8 +1745,8 @@ public class NavigationUtils {
                 // empty string.
                 String lastChar = targetPath.substring(targetPath.length() - 1);
                 // "x?a=1&b=2" becomes "x?a=1&b=2&sub=ID". "x?" and "x&" get "sub=ID" with no
-                // separator added, and a path ending in neither gets "?sub=ID".
-                if (targetPath.contains("?") && targetPath.contains("&") && !lastChar.equalsIgnoreCase("?")) {
+                // separator added, and a path without '?' ending in neither gets "?sub=ID".
+                if (targetPath.contains("?") && !lastChar.equalsIgnoreCase("?") && !lastChar.equalsIgnoreCase("&")) {
                     finalTargetPath = targetPath + "&sub=" + externalUserId;
                 } else if (lastChar.equalsIgnoreCase("?") || lastChar.equalsIgnoreCase("&")) {
                     finalTargetPath = targetPath + "sub=" + externalUserId;
@@ -2093,7 +2093,7 @@ public class NavigationUtils {
 
             if (card.getDisplay() != null) {
                 searchSuggestions = card.getDisplay().getTitle();
-            } else if (clickedProgram.getDisplay() != null) {
+            } else if (clickedProgram != null && clickedProgram.getDisplay() != null) {
                 searchSuggestions = clickedProgram.getDisplay().getTitle();
             } else {
                 searchSuggestions = "";
@@ -2732,10 +2732,8 @@ public class NavigationUtils {
                     if (bannerModel.getTarget().getPageAttributes().getNetworkName() != null) {
                         networkName = bannerModel.getTarget().getPageAttributes().getNetworkName();
                     }
-                    // This call runs before contentType, assetId, trailerAssetId and isSdk are
-                    // updated below. The second call at the end of this branch sees the new
-                    // values.
-                    openDeeplink(fragmentActivity, bannerModel.getTarget().getPath(), bannerModel.getTitle());
+                    // contentType, assetId, trailerAssetId and isSdk are updated below, so the
+                    // call at the end of this branch sees the new values.
                     if (bannerModel.getTarget().getPageAttributes().getContentType() != null) {
                         contentType = bannerModel.getTarget().getPageAttributes().getContentType();
                     }
