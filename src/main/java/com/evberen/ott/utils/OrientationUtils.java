@@ -34,6 +34,13 @@ public class OrientationUtils {
 
             @Override
             public void onOrientationChanged(int orientation) {
+                //stop listening once the activity is closing
+                if (activity.isFinishing()) {
+                    sensorState = null;
+                    orientationListener.disable();
+                    return;
+                }
+
                 //exit if auto-rotation is disabled by the device
                 if (Settings.System.getInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 0) {
                     return;
