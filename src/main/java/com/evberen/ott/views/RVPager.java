@@ -159,17 +159,17 @@ public class RVPager extends RecyclerView {
             itemCount = adapter.getItemCount();
             if (itemCount > 1 && scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
                 // currentPosition holds the last visible position recorded by the scroll listener.
-                // Once it reaches the item count, the pager jumps back to the first banner without
+                // Once it reaches the last item, the pager jumps back to the first banner without
                 // animation.
-                if (currentPosition == adapter.getItemCount()) {
+                if (currentPosition >= adapter.getItemCount() - 1) {
                     currentPosition = 0;
                     scrollToPosition(currentPosition);
                 } else if (currentPosition != RecyclerView.NO_POSITION) {
-                    // The counter moves forward first, then the scroll targets the old value. With
+                    // The counter moves forward first, then the scroll targets the new value. With
                     // 3 banners and a last visible position of 1, currentPosition becomes 2 and
-                    // the pager smooth-scrolls to 1.
+                    // the pager smooth-scrolls to 2.
                     currentPosition++;
-                    smoothScrollToPosition(currentPosition - 1);
+                    smoothScrollToPosition(currentPosition);
                 }
                 scheduleAutoScroll(autoScrollDelay);
             }
