@@ -1,6 +1,7 @@
 package com.evberen.ott.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private boolean distributeEvenly;
     private int tabLayoutId, tabTextViewId;
     private int selectedColor;
+    private ColorStateList defaultTextColors;
     private ViewPager.OnPageChangeListener pendingListener;
 
     public SlidingTabLayout(Context context) {
@@ -73,6 +75,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = tabLayoutId != 0
                     ? (TextView) android.view.LayoutInflater.from(getContext()).inflate(tabLayoutId, tabStrip, false).findViewById(tabTextViewId)
                     : new TextView(getContext());
+            defaultTextColors = tab.getTextColors();
             tab.setGravity(Gravity.CENTER);
             int padding = (int) (12 * getResources().getDisplayMetrics().density);
             tab.setPadding(padding, padding, padding, padding);
@@ -102,8 +105,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private void selectTab(int position) {
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             tabStrip.getChildAt(i).setSelected(i == position);
-            if (selectedColor != 0 && i == position && tabStrip.getChildAt(i) instanceof TextView) {
-                ((TextView) tabStrip.getChildAt(i)).setTextColor(selectedColor);
+            if (selectedColor != 0 && tabStrip.getChildAt(i) instanceof TextView) {
+                if (i == position) {
+                    ((TextView) tabStrip.getChildAt(i)).setTextColor(selectedColor);
+                } else {
+                    ((TextView) tabStrip.getChildAt(i)).setTextColor(defaultTextColors);
+                }
             }
         }
     }
