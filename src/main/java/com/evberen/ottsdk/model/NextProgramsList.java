@@ -68,12 +68,12 @@ public class NextProgramsList {
         }
 
         /**
-         * Reads startTime, then endTime, then pageContent, the order writeToParcel uses. Both
-         * times are non-null after unparceling.
+         * Reads startTime, then endTime, then pageContent, the order writeToParcel uses. Either
+         * time may be null after unparceling.
          */
         protected NextProgramContentPage(Parcel in) {
-            startTime = in.readLong();
-            endTime = in.readLong();
+            startTime = (Long) in.readValue(Long.class.getClassLoader());
+            endTime = (Long) in.readValue(Long.class.getClassLoader());
             pageContent = in.readParcelable(ContentPage.class.getClassLoader());
         }
 
@@ -97,8 +97,8 @@ public class NextProgramsList {
 
         @Override
         public void writeToParcel(android.os.Parcel dest, int flags) {
-            dest.writeLong(startTime);
-            dest.writeLong(endTime);
+            dest.writeValue(startTime);
+            dest.writeValue(endTime);
             dest.writeParcelable(pageContent, flags);
         }
     }
