@@ -83,6 +83,7 @@ public class Params implements Parcelable {
         pinMessage = in.readString();
         isDarkMenu = in.readString();
         isReporter = in.readString();
+        filter = in.readString();
     }
 
     /**
@@ -103,6 +104,7 @@ public class Params implements Parcelable {
         pinMessage = in.readString();
         isDarkMenu = in.readString();
         isReporter = in.readString();
+        filter = in.readString();
     }
 
     public String getFilter() {
@@ -254,5 +256,6 @@ public class Params implements Parcelable {
         dest.writeString(pinMessage);
         dest.writeString(isDarkMenu);
         dest.writeString(isReporter);
+        dest.writeString(filter);
     }
 }
