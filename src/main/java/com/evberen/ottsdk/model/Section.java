@@ -453,8 +453,8 @@ public class Section implements Parcelable {
         private String showSectionTitle;
 
         /**
-         * Only isMultiRow, firstRowCount and showSectionTitle are read here, in that order,
-         * matching writeToParcel. The other fields stay null on an instance built from a parcel.
+         * Reads isMultiRow, firstRowCount, showSectionTitle, hasDynamicName and multiSectionRows,
+         * in that order, matching writeToParcel.
          */
         public static final Creator<Params> CREATOR = new Creator<Params>() {
             @Override
@@ -463,6 +463,8 @@ public class Section implements Parcelable {
                 params.isMultiRow = source.readString();
                 params.firstRowCount = source.readString();
                 params.showSectionTitle = source.readString();
+                params.hasDynamicName = source.readString();
+                params.multiSectionRows = source.readString();
                 return params;
             }
 
@@ -518,20 +520,25 @@ public class Section implements Parcelable {
         }
 
         /**
-         * Writes isMultiRow, firstRowCount, showSectionTitle in that order. The CREATOR,
-         * readFromParcel and the Parcel constructor all read this same order.
+         * Writes isMultiRow, firstRowCount, showSectionTitle, hasDynamicName, multiSectionRows in
+         * that order. The CREATOR, readFromParcel and the Parcel constructor all read this same
+         * order.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.isMultiRow);
             dest.writeString(this.firstRowCount);
             dest.writeString(this.showSectionTitle);
+            dest.writeString(this.hasDynamicName);
+            dest.writeString(this.multiSectionRows);
         }
 
         public void readFromParcel(Parcel source) {
             this.isMultiRow = source.readString();
             this.firstRowCount = source.readString();
             this.showSectionTitle = source.readString();
+            this.hasDynamicName = source.readString();
+            this.multiSectionRows = source.readString();
         }
 
         public Params() {
@@ -541,6 +548,8 @@ public class Section implements Parcelable {
             this.isMultiRow = in.readString();
             this.firstRowCount = in.readString();
             this.showSectionTitle = in.readString();
+            this.hasDynamicName = in.readString();
+            this.multiSectionRows = in.readString();
         }
 
     }
