@@ -230,6 +230,12 @@ public class Target implements Parcelable {
             this.episodeSeqNo = in.readString();
             this.seasonSeqNo = in.readString();
             this.language = in.readString();
+            this.assetId = in.readString();
+            this.catchupAvailable = in.readString();
+            this.isSdk = in.readString();
+            this.myRecoContentType = in.readString();
+            this.showCatchupIcon = in.readString();
+            this.trailerAssetId = in.readString();
         }
 
         /**
@@ -510,12 +516,17 @@ public class Target implements Parcelable {
             dest.writeString(this.episodeSeqNo);
             dest.writeString(this.seasonSeqNo);
             dest.writeString(this.language);
+            dest.writeString(this.assetId);
+            dest.writeString(this.catchupAvailable);
+            dest.writeString(this.isSdk);
+            dest.writeString(this.myRecoContentType);
+            dest.writeString(this.showCatchupIcon);
+            dest.writeString(this.trailerAssetId);
         }
 
         /**
-         * Refills this existing instance from a parcel in the writeToParcel order. The six fields
-         * that writeToParcel skips keep whatever values they already held, unlike in the Parcel
-         * constructor, where they start null.
+         * Refills this existing instance from a parcel in the writeToParcel order. Every field is
+         * overwritten, as in the Parcel constructor.
          */
         public void readFromParcel(Parcel source) {
             this.id = source.readString();
@@ -541,6 +552,12 @@ public class Target implements Parcelable {
             this.episodeSeqNo = source.readString();
             this.seasonSeqNo = source.readString();
             this.language = source.readString();
+            this.assetId = source.readString();
+            this.catchupAvailable = source.readString();
+            this.isSdk = source.readString();
+            this.myRecoContentType = source.readString();
+            this.showCatchupIcon = source.readString();
+            this.trailerAssetId = source.readString();
         }
     }
 }
