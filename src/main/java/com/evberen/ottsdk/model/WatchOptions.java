@@ -88,10 +88,10 @@ public class WatchOptions implements Parcelable {
     }
 
     /**
-     * Inner, not static, so every instance is tied to an enclosing WatchOptions and cannot be
-     * built without one.
+     * Static nested, so instances are not tied to an enclosing WatchOptions and can be built
+     * without one.
      */
-    public class AvailableOption implements Parcelable{
+    public static class AvailableOption implements Parcelable{
         @Expose
         @SerializedName("name")
         private String name;
@@ -173,10 +173,9 @@ public class WatchOptions implements Parcelable {
             dest.writeString(this.targetPath);
         }
         /**
-         * This CREATOR is an instance field, not static, so the platform's static CREATOR lookup
-         * does not find it.
+         * This CREATOR is a static field, so the platform's static CREATOR lookup finds it.
          */
-        public final Creator<AvailableOption> CREATOR = new Creator<AvailableOption>() {
+        public static final Creator<AvailableOption> CREATOR = new Creator<AvailableOption>() {
             @Override
             public AvailableOption createFromParcel(Parcel in) {
                 return new AvailableOption(in);
