@@ -112,8 +112,8 @@ public class AdUrlType implements Parcelable {
         private String adplaypositions;
 
         /**
-         * adSlot, bottomAdStlye, topAdStlye, top and bottom are not written to the Parcel, so they
-         * are null after a Parcel round trip.
+         * adSlot, bottomAdStlye, topAdStlye, top and bottom are written to the Parcel after the
+         * first six fields.
          */
         @Expose
         @SerializedName("adSlot")
@@ -180,8 +180,7 @@ public class AdUrlType implements Parcelable {
         }
 
         /**
-         * Reads only the first six fields, in writeToParcel order; the layout fields keep whatever
-         * values they already had.
+         * Reads all fields, in writeToParcel order.
          */
         public void readFromParcel(Parcel in) {
             this.interval = in.readString();
@@ -190,6 +189,11 @@ public class AdUrlType implements Parcelable {
             this.adType = in.readString();
             this.offset = in.readString();
             this.adplaypositions = in.readString();
+            this.adSlot = in.readString();
+            this.bottomAdStlye = in.readString();
+            this.topAdStlye = in.readString();
+            this.top = in.readString();
+            this.bottom = in.readString();
         }
 
         public void setAdSlot(String adSlot) {
@@ -254,8 +258,8 @@ public class AdUrlType implements Parcelable {
         }
 
         /**
-         * Writes six strings; the constructor and readFromParcel must read these same six in this
-         * order.
+         * Writes eleven strings; the constructor and readFromParcel must read these same eleven in
+         * this order.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -265,6 +269,11 @@ public class AdUrlType implements Parcelable {
             dest.writeString(adType);
             dest.writeString(offset);
             dest.writeString(adplaypositions);
+            dest.writeString(adSlot);
+            dest.writeString(bottomAdStlye);
+            dest.writeString(topAdStlye);
+            dest.writeString(top);
+            dest.writeString(bottom);
         }
 
         protected Position(Parcel in) {
@@ -274,6 +283,11 @@ public class AdUrlType implements Parcelable {
             this.adType = in.readString();
             this.offset = in.readString();
             this.adplaypositions = in.readString();
+            this.adSlot = in.readString();
+            this.bottomAdStlye = in.readString();
+            this.topAdStlye = in.readString();
+            this.top = in.readString();
+            this.bottom = in.readString();
         }
 
         public Position() {
