@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -223,9 +224,8 @@ public class Package implements Parcelable {
         dest.writeValue(this.isSelectable);
         dest.writeValue(this.isDefaultSelectable);
         dest.writeParcelable(this.freeTrial, flags);
-        // writeValue can only write types the Parcel supports, so this line depends on what type
-        // the features value is at runtime.
-        dest.writeValue(this.features);
+        // features is written as its JSON text, since a Parcel cannot write a JsonObject directly.
+        dest.writeString(this.features == null ? null : this.features.toString());
         dest.writeString(this.durationCode);
         dest.writeValue(this.expiryDate);
         dest.writeParcelable(this.attributes, flags);
@@ -252,7 +252,8 @@ public class Package implements Parcelable {
         this.isSelectable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.isDefaultSelectable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.freeTrial = in.readParcelable(FreeTrial.class.getClassLoader());
-        this.features = (JsonObject) in.readValue(JsonObject.class.getClassLoader());
+        String featuresJson = in.readString();
+        this.features = featuresJson == null ? null : new JsonParser().parse(featuresJson).getAsJsonObject();
         this.durationCode = in.readString();
         this.expiryDate = (Long) in.readValue(Long.class.getClassLoader());
         // The class loader comes from Attributes_, while the field's declared type is
