@@ -236,7 +236,7 @@ public interface MediaCatalogAPI {
 
     // The whole query string is passed as a single query name
     @GET("/service/api/auth/dvr/record")
-    Call<JsonObject> updateRecording(@QueryName() String x);
+    Call<JsonObject> updateRecording(@QueryName(encoded = true) String x);
 
     @GET("/service/api/v1/static/player/metadata/refresh")
     Call<JsonObject> refreshPageData(@Query("path") String path);
