@@ -91,7 +91,7 @@ class DiscoverFragment : Fragment(),CommonRailtItemClickListner, MoreClickListne
                             synchronized(railCommonDataList) {
                                 // The list was appended to just before, so size - 1 is the index
                                 // of the rail that just arrived.
-                                this@DiscoverFragment.adapterNew?.notifyItemChanged(railCommonDataList.size - 1)
+                                this@DiscoverFragment.adapterNew?.notifyItemInserted(railCommonDataList.size - 1)
                                 binding.myRecyclerView.scrollToPosition(mScrollY + 500)
                             }
                         }
