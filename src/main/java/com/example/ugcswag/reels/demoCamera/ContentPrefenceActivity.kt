@@ -169,8 +169,8 @@ class ContentPrefenceActivity : AppCompatActivity() {
 
 
         override fun getItemCount(): Int {
-            // Throws if setObserver found no interestList in the stored config.
-            return interestListForAnalytics!!.size
+            // Zero if setObserver found no interestList in the stored config.
+            return interestListForAnalytics?.size ?: 0
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
