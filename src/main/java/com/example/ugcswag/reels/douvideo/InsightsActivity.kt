@@ -71,8 +71,8 @@ class InsightsActivity : AppCompatActivity() {
         val otherUserRepository = FollowFlowerRepository(apiInterface, preferenceProvider)
 
         followFlowerViewModelFactory = FollowFlowerViewModelFactory(otherUserRepository)
-        // Both view models are created before the two initial requests below, which use them and
-        // attach their observers.
+        // Both view models are created before the two initial requests below and the observers
+        // attached with them.
         followFlowerViewModel = ViewModelProvider(this, followFlowerViewModelFactory)
             .get(FollowFlowerViewModel::class.java)
 
@@ -82,6 +82,7 @@ class InsightsActivity : AppCompatActivity() {
 
         profileAnalyticsHitDefaultApi()
         apiCallOtherFollower()
+        setObserver(followFlowerViewModel)
     }
 
     private fun initUI() {
@@ -216,7 +217,6 @@ class InsightsActivity : AppCompatActivity() {
             itemPage,
             40
         )
-        setObserver(followFlowerViewModel)
     }
 
     private fun profileAnalyticsHitDefaultApi() {
@@ -235,6 +235,7 @@ class InsightsActivity : AppCompatActivity() {
      */
     private fun setObserver(viewModel: FollowFlowerViewModel) {
         viewModel.otherUserUploadedReelsData.observe(this) {
+            mIsLoading = true
             if (it.status == true) {
                 if (showOtherReelsData != null && showOtherReelsData?.size!! > 0) {
                     adapter?.let { it1 ->
