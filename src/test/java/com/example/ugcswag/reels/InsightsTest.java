@@ -61,7 +61,7 @@ public class InsightsTest {
         reels.getChildAt(0).findViewById(R.id.cardView).performClick();
         Intent post = UgcHarness.started(insights, InsightsPostActivity.class);
         InsightsPostActivity postInsights = Robolectric.buildActivity(InsightsPostActivity.class, post).setup().get();
-        UgcHarness.waitFor("the post totals", () -> "300".equals(text(postInsights, R.id.totalViewViews)));
+        UgcHarness.waitFor("the post totals", () -> "5".equals(text(postInsights, R.id.totalViewViews)));
         assertEquals("40", text(postInsights, R.id.totalFollowerViews));
         assertEquals("900", text(postInsights, R.id.profileVisitView));
     }

@@ -75,7 +75,7 @@ class InsightsPostActivity : AppCompatActivity() {
             } else {
                 binding.totalFollowerViews.text = it.data?.totalLikeCount.toString()
                 binding.viewss.text = it.data?.totalViewCount.toString()
-                binding.totalViewViews.text = it.data?.totalViewCount.toString()
+                binding.totalViewViews.text = it.data?.totalShareCount.toString()
                 binding.profileVisitView.text = it.data?.totalWatchTime.toString()
             }
         }
