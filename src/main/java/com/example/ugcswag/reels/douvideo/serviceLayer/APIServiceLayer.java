@@ -78,7 +78,7 @@ public class APIServiceLayer {
                 public void onResponse(@NonNull Call<MyMusicGetContentModel> call, @NonNull Response<MyMusicGetContentModel> response) {
                     if (response.isSuccessful())
                         if (response.body() != null && response.body().getData() != null)
-                            if (response.body().getResponseCode() == 2000) {
+                            if (Integer.valueOf(2000).equals(response.body().getResponseCode())) {
                                 Logger.e("getContentResponse", new Gson().toJson(response.body().getData()));
                                 ralrirexCommonResponseMutableLiveData.postValue(response.body());
                             } else
