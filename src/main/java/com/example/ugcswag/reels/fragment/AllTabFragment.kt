@@ -46,6 +46,7 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
     private var isVideosClick = false
 
     private var keyword : String? = null
+    private var searchHandler : Handler? = null
 
     private var showListReelsData: ArrayList<ItemsItem>? = null
     private var listner : ProfileclickCallback? = null
@@ -83,6 +84,7 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
         // The no-argument Handler uses the current thread's looper, which is the main thread in
         // onViewCreated.
         val handler = Handler()
+        searchHandler = handler
         binding.progressBar.showLoading(true, requireActivity())
         if(KsPreferenceKeys.getInstance().keyword != null){
             // The keyword is read once here, so the delayed searches use the value saved when the
@@ -150,6 +152,12 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
         binding.videosTagMoreText.setOnClickListener {
 
         }
+    }
+
+    override fun onDestroyView() {
+        searchHandler?.removeCallbacksAndMessages(null)
+        searchHandler = null
+        super.onDestroyView()
     }
 
     override fun reelClickItem(value : String?, reelId : Int) {
