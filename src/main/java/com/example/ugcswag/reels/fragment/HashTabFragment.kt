@@ -55,7 +55,7 @@ class HashTabFragment : Fragment(), HashTagCallBack {
         if (KsPreferenceKeys.getInstance().keyword != null) {
             val keyword: String = KsPreferenceKeys.getInstance().keyword
             APIServiceLayer.getInstance().hitSearchByKeywordTag(keyword, itemPage, 20).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { model ->
                 disCoverDataResponse = model
                 // Pages are appended and never cleared, so the adapter's item count is the number
@@ -81,7 +81,7 @@ class HashTabFragment : Fragment(), HashTagCallBack {
                 mIsLoading = true
                 // A total of zero or less keeps the previous totalMainCount. On the first load
                 // that stays 0, so paging never starts.
-                model.data?.pageInfo?.total!!.let {
+                model.data?.pageInfo?.total?.let {
                     if (it > 0) {
                         totalMainCount = it
                     }
@@ -163,6 +163,8 @@ class HashTabFragment : Fragment(), HashTagCallBack {
         // empty and builds a new adapter.
         showListHashTagData = ArrayList()
         hashtagAdapter = null
+        itemPage = 0
+        totalMainCount = 0
 
         getHashTagPaginated()
         setScrolling()
