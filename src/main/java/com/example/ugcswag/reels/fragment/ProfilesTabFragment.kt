@@ -58,7 +58,7 @@ class ProfilesTabFragment : Fragment(), ProfileclickCallback {
         if (KsPreferenceKeys.getInstance().keyword != null) {
             val keyword: String = KsPreferenceKeys.getInstance().keyword
             APIServiceLayer.getInstance().hitSearchByKeyword(keyword, itemPage, 20).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { model ->
                 model.data?.items?.let { showListProfileData?.addAll(it) }
                 // The first response builds the adapter around the shared list. Later pages only
@@ -67,7 +67,7 @@ class ProfilesTabFragment : Fragment(), ProfileclickCallback {
                     // This flag and total are also set again after this branch, so the first
                     // response sets them twice with the same values.
                     mIsLoading = true
-                    model.data?.pageInfo?.total!!.let {
+                    model.data?.pageInfo?.total?.let {
                         if (it > 0) {
                             totalMainCount = it
                         }
@@ -86,7 +86,7 @@ class ProfilesTabFragment : Fragment(), ProfileclickCallback {
                 mIsLoading = true
                 // Only a positive total replaces totalMainCount. While it stays 0, the item-count
                 // check below never passes and no further page loads.
-                model.data?.pageInfo?.total!!.let {
+                model.data?.pageInfo?.total?.let {
                     if (it > 0) {
                         totalMainCount = it
                     }
@@ -183,6 +183,7 @@ class ProfilesTabFragment : Fragment(), ProfileclickCallback {
         // Each new view starts from an empty list and forces a new adapter on the first response.
         showListProfileData = ArrayList()
         profileAdapter = null
+        itemPage = 0
 
         getProfilePaginated()
         setScrolling()
