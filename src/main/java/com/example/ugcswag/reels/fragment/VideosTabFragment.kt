@@ -72,10 +72,11 @@ class VideosTabFragment : Fragment(), ReelClickCallback {
                 // Re-arms the scroll listener; it was cleared when this page was requested, so
                 // only one page is ever in flight.
                 mIsLoading = true
-                // The not-null assertion throws if the response has no pageInfo total; a zero
-                // total leaves the previous totalMainCount in place.
-                if ((it.data?.pageInfo?.total!! > 0)) {
-                    totalMainCount = it.data.pageInfo.total
+                // A response without a pageInfo total, or with a zero total, leaves the previous
+                // totalMainCount in place.
+                val total = it.data?.pageInfo?.total
+                if (total != null && total > 0) {
+                    totalMainCount = total
                 }
                 dismissLoading(binding.progressBar, requireActivity())
             }
