@@ -18,8 +18,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int itemWidth;
     /**
-     * Never assigned in this class, so it stays 0. Then screenWidth - spanCount * itemWidth <= 0
-     * and getItemOffsets always returns early.
+     * Screen width in pixels, taken from the display metrics of the given context.
      */
     private int screenWidth;
     private List<Integer> spanRightList;
@@ -27,6 +26,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public GridSpacingItemDecoration(Context context, int spanCount, int itemWidth) {
         this.spanCount = spanCount;
         this.itemWidth = itemWidth;
+        this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         spanRightList = new ArrayList<>();
     }
 
