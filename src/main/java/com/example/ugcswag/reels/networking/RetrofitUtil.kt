@@ -52,7 +52,7 @@ object RetrofitUtil {
             // Builds a fresh client on every access, like configInstance.
             var retrofit: Retrofit
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val httpClient = OkHttpClient.Builder()
             httpClient.addInterceptor(logging)
             val client = httpClient.build()
