@@ -525,7 +525,7 @@ class Repository(
         get() = isLoading
 
     /**
-     * On success the loading flag stays as it was and only the LiveData is set.
+     * On success the loading flag is cleared and the LiveData is set.
      */
     fun myDownloadedReel(id: String?) {
         try {
@@ -539,6 +539,7 @@ class Repository(
                         if (response.isSuccessful && response.body()?.status == true
                         ) {
                             downloadMutableLiveData.value = response.body()
+                            stopLoading()
                         } else {
                             stopLoading()
                             errorMsg.value = response.message()
@@ -737,6 +738,7 @@ class Repository(
                             android.util.Log.d("TAG", "onResponseerrorMsg: " + errorMsg.value)
                         } catch (e: Exception) {
                             android.util.Log.d("TAG", "onResponseerrorMsg: $e")
+                            errorMsg.value = response.message()
                         }
 
                     }
