@@ -28,10 +28,12 @@ class ProfileAdapter(
         fun setData(position: Int){
             circularItemBinding.textView2.text=profileList?.get(position)?.userName
             circularItemBinding.textView.text=profileList?.get(position)?.displayName
-            // The image is loaded only when a picture is present; otherwise a recycled holder
-            // keeps the previous row's image.
+            // The image is loaded only when a picture is present; otherwise a null load cancels the
+            // recycled holder's earlier one and shows the placeholder.
             if(profileList?.get(position)?.profilePic != null){
                 ImageHelper.getInstance(circularItemBinding.circleImageView.context).loadImageTo(circularItemBinding.circleImageView,AppCommonMethod.getListPRImage(profileList!![position]?.profilePic.toString(),circularItemBinding.circleImageView.context))
+            }else{
+                ImageHelper.getInstance(circularItemBinding.circleImageView.context).loadImageTo(circularItemBinding.circleImageView,null)
             }
             circularItemBinding.rootView.setOnClickListener {
                 // The id may be null and is forwarded as is with the bind-time position.
