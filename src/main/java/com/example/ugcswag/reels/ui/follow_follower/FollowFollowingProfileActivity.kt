@@ -235,6 +235,7 @@ class FollowFollowingProfileActivity : AppCompatActivity() {
 
         viewModel.otherUserUploadedReelsData.observe(this){
             if (it.status == true) {
+                mIsLoading = true
                 // The first non-empty response builds the adapter. Later responses append to the
                 // existing adapter instead of replacing it.
                 if (showOtherReelsData != null && showOtherReelsData!!.size > 0){
