@@ -116,15 +116,15 @@ class FollowerFollowingActivity : AppCompatActivity() {
     }
 
     fun updateFollowerTabItem(position: Int) {
-        // Label shows the size passed in the intent minus one, and the stored count is never
-        // changed, so repeated calls keep showing the same number (10 in, always "9").
-        val updated_size = followerListSize - 1
+        // Each call lowers the stored count by one and shows it (10 in, then "9", "8", ...).
+        followerListSize -= 1
+        val updated_size = followerListSize
         binding.tabLayout.getTabAt(position)?.text =
             updated_size.toString() + " " + this.getString(R.string.followers)
     }
 
     fun updateFollowingTabItem(position: Int) {
-        // The same rule applies: launch count minus one, with the stored count left as it was.
+        // Label shows launch count minus one, with the stored count left as it was.
         val updated_size = followingListSize - 1
         binding.tabLayout.getTabAt(position)?.text =
             updated_size.toString() + " " + this.getString(R.string.followings)
