@@ -210,6 +210,7 @@ class FollowerFragment : Fragment() {
         // get follower data
         viewModel.allFollowerListData.observe(this) { response ->
             if (response.status == true) {
+                mIsLoading = true
                 // The first response with rows builds the adapter from its list. Later responses
                 // are appended to that adapter. A null or empty list is treated as a first load
                 // and replaces the adapter.
