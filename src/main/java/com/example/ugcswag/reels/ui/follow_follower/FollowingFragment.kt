@@ -192,9 +192,9 @@ class FollowingFragment : Fragment() {
 
     private fun setObserver(viewModel: FollowFlowerViewModel) {
 
-        // Observing with the fragment as owner outlives the view; a recreated view registers a
-        // second set of observers.
-        viewModel.allFollowingListData.observe(this) {
+        // Observing with the view's lifecycle as owner ties the observers to the current view; a
+        // recreated view replaces them.
+        viewModel.allFollowingListData.observe(viewLifecycleOwner) {
             com.google.android.exoplayer2.util.Log.d("followingData", it.toString())
 
             if (it.status == true) {
@@ -222,7 +222,7 @@ class FollowingFragment : Fragment() {
             }
         }
 
-        viewModel.createFollowData.observe(this) {
+        viewModel.createFollowData.observe(viewLifecycleOwner) {
 
             // selectedPosition is the row last tapped for follow or unfollow; the result updates
             // whichever row that is when it arrives, so a second tap before the first reply moves
@@ -234,7 +234,7 @@ class FollowingFragment : Fragment() {
 
         }
 
-        viewModel.createUnFollowData.observe(this) {
+        viewModel.createUnFollowData.observe(viewLifecycleOwner) {
 
             val item = viewModel.followingListData?.get(selectedPosition)
             item?.isFollowing = false
@@ -243,14 +243,14 @@ class FollowingFragment : Fragment() {
 
         }
 
-        viewModel.errorMsg.observe(this) {
+        viewModel.errorMsg.observe(viewLifecycleOwner) {
             // Any error hides the spinner but leaves mIsLoading false if a page request failed, so
             // no further pages are requested.
             setGone(binding.progressBar)
             requireContext().showWarningMsg(getString(R.string.oops_somethings_went_wrong))
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 setVisible(binding.progressBar)
             } else {
