@@ -138,10 +138,10 @@ class LeaderboardActivity : AppCompatActivity() {
         model.fetchLeaderBoardAnalyticsResponseData.observe(this) { leaderBoardResponse ->
             if (leaderBoardResponse.data != null) {
 
-                leaderBoardResponse.data.pointsForLikes
-                leaderBoardResponse.data.pointsForViews
-                leaderBoardResponse.data.pointsForShares
-                leaderBoardResponse.data.pointsForComment
+                totalCoin = leaderBoardResponse.data.totalLikes * leaderBoardResponse.data.pointsForLikes +
+                leaderBoardResponse.data.totalViews * leaderBoardResponse.data.pointsForViews +
+                leaderBoardResponse.data.totalShare * leaderBoardResponse.data.pointsForShares +
+                leaderBoardResponse.data.totalComment * leaderBoardResponse.data.pointsForComment
                 leaderBoardResponse.data.pointsForLikes
                 leaderBoardResponse.data.pointsForViews
                 leaderBoardResponse.data.pointsForShares
