@@ -403,15 +403,14 @@ class EditProfileActivity : BaseActivity() {
 
     /**
      * The upload name is "Thumbnail_" + timestamp + "Android.jpg", for example
-     * "Thumbnail_<timestamp>Android.jpg". profilePicUrl takes this name at once, not when the
-     * transfer completes, so a save made during or after a failed upload still sends the new name.
+     * "Thumbnail_<timestamp>Android.jpg". profilePicUrl takes this name only when the transfer
+     * completes, so a save made during or after a failed upload keeps the previous name.
      */
     private fun setFileToUpload(file: File) {
         val imageName: String =
             "Thumbnail_" + AppCommonMethod.currentTimeStamp() + "Android" + ".jpg"
         imageUrlId = imageName
         via = "Gallery"
-        profilePicUrl = imageName
         KsPreferenceKeys.getInstance().saveVia(via)
         // Both the bucket name and the picture path must be present and not the literal "null".
         // Otherwise the result is "" and the resource bucket is used. The two are joined with no
@@ -686,6 +685,7 @@ class EditProfileActivity : BaseActivity() {
                 // Only the terminal states end the loading indicator. Other states, such as
                 // WAITING or PAUSED, leave it visible.
                 if (state == TransferState.COMPLETED) {
+                    profilePicUrl = transferObserver.key
                     dismissLoading(binding.progressBar)
                 } else if (state == TransferState.FAILED) {
                     dismissLoading(binding.progressBar)
