@@ -81,6 +81,7 @@ class ProfileFragment : Fragment() {
     private var userProfileDetails: UserAccountData? = null
     private lateinit var factory: ProfileViewModelFactory
     private var cardClickListener: CardClickListener? = null
+    private var lastUploadReelsResponse: UploadedReelsResponse? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,6 +108,7 @@ class ProfileFragment : Fragment() {
     private fun initUI() {
         // No-op on first creation, since the list is still null here.
         showUploadedReelsData?.clear()
+        itemPage = 0
         wIconClickListener = BaseConfigurationForWatchoIcon.getInstance().getClients()?.swagListener
         val apiService = RetrofitUtil.getInstance().create(ApiInterface::class.java)
         val preferenceProvider = PreferenceProvider(requireContext())
@@ -324,6 +326,7 @@ class ProfileFragment : Fragment() {
                 if (it.data.bio?.isNotEmpty() == true) {
                     bioName = it.data.bio.toString()
                     binding.subtitle.text = bioName
+                    binding.subtitle.visibility = View.VISIBLE
                 } else binding.subtitle.visibility = View.GONE
                 val options = RequestOptions()
                     .circleCrop()
@@ -349,6 +352,8 @@ class ProfileFragment : Fragment() {
             showWarningMsg(requireContext(), getString(R.string.oops_somethings_went_wrong))
         }
         viewModel.uploadReelsData.observe(viewLifecycleOwner) {
+            if (it === lastUploadReelsResponse) return@observe
+            lastUploadReelsResponse = it
 
             if (it.status == true) {
                 // Re-opens the paging gate in the scroll listener.
