@@ -47,9 +47,10 @@ class ReelsAndFollowFragment : Fragment() {
         // The two numeric arguments are passed as 40 and 40; the following-reel endpoint path is
         // relative to the Retrofit base.
         viewModel.fetchMyUploadedReels("v1/fe-ugc/user/following-reel-list", 40, 40)
+        viewModel.fetchUploadedReelsData.removeObservers(this)
         viewModel.fetchUploadedReelsData.observe(this) {
-            // Each tab-1 selection registers another observer on fetchUploadedReelsData; every
-            // registered observer reacts to each new value. totalElements is force-unwrapped, so a
+            // Each tab-1 selection replaces this fragment's observer on fetchUploadedReelsData, so
+            // only one observer reacts to each new value. totalElements is force-unwrapped, so a
             // response with null data throws here.
             if (it.data?.totalElements!! > 0) {
                 // A reel fragment reached from the Following tab starts with no preselected reel
