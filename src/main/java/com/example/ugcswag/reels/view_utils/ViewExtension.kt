@@ -163,7 +163,7 @@ fun dateFormatConvertToMilliSeconds(day: Int, month: Int, year: Int): Long {
 fun milliSecondsConvertToDate(l: Long?): String {
     // The month appears as an abbreviated name, for example "2024-Mar-07".
     val sdf = SimpleDateFormat("yyyy-MMM-dd")
-    val date = l?.let { Date(it) }
+    val date = l?.let { Date(it) } ?: return ""
     return sdf.format(date)
 }
 
