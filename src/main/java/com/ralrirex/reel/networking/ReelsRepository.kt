@@ -74,8 +74,8 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val authToken = BaseConfiguration.getInstance().clients?.authToken
             endpoint.commentOnReel(params, authToken).apply {
                 if (this.isSuccessful) {
-                    // On success loading is not cleared here; isLoading stays true until an
-                    // observer or a later call resets it.
+                    // On success loading is cleared before the result is posted.
+                    stopLoading()
                     commentOnReelMLD.value = this.body()
                 } else {
                     stopLoading()
@@ -149,6 +149,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             startLoading()
             endpoint.childLevelComment(commentId, pageKey, perPage).apply {
                 if (this.isSuccessful) {
+                    stopLoading()
                     fetchChildLevelCommentResponse.value = this.body()
                 } else {
                     stopLoading()
@@ -170,6 +171,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             startLoading()
             endpoint.fetchFistLevelComment(reelId, pageKey, perPage).apply {
                 if (this.isSuccessful) {
+                    stopLoading()
                     fetchFistLevelCommentResponse.value = this.body()
                 } else {
                     stopLoading()
@@ -191,6 +193,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val authToken = BaseConfiguration.getInstance().clients?.authToken
 
             endpoint.myUploadedReels(userId, pageKey, perPage, authToken).apply {
+                stopLoading()
                 if (this.isSuccessful) {
                     fetchMyUploadedReelsResponse.value = this.body()
                 } else {
@@ -200,7 +203,8 @@ class ReelsRepository(private var endpoint: REndpoints) {
 
         } catch (e: Exception) {
 
-            // Failures here leave isLoading true, because stopLoading is not called on this path.
+            // Failures here clear isLoading before posting the message.
+            stopLoading()
             errorMsg.value = e.message
 
         }
@@ -262,6 +266,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val authToken = BaseConfiguration.getInstance().clients?.authToken
             endpoint.fetchUserAction(userId, authToken).apply {
                 if (this.isSuccessful) {
+                    stopLoading()
                     fetchUserActionResponse.value = this.body()
                 } else {
                     stopLoading()
@@ -385,6 +390,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             startLoading()
             val authToken = BaseConfiguration.getInstance().clients?.authToken
             endpoint.likeDislikeShareAction(requestModel, authToken).apply {
+                stopLoading()
                 if (this.isSuccessful) {
                     likeDislikeShareActionResponse.value = this.body()
                 } else {
@@ -394,8 +400,8 @@ class ReelsRepository(private var endpoint: REndpoints) {
 
         } catch (e: Exception) {
 
-            // The catch path posts the error without clearing isLoading, which was set at the
-            // start.
+            // The catch path clears isLoading, which was set at the start, and posts the error.
+            stopLoading()
             errorMsg.value = e.message
 
         }
@@ -411,6 +417,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val authToken = BaseConfiguration.getInstance().clients?.authToken
             endpoint.markFavourite(reelId, authToken).apply {
                 if (this.isSuccessful) {
+                    stopLoading()
                     markFavouriteActionResponse.value = this.body()
                 } else {
                     stopLoading()
@@ -430,24 +437,29 @@ class ReelsRepository(private var endpoint: REndpoints) {
 
     suspend fun playListAPI(playlistId: String, pageKey: Int, perPage: Int) {
         // Builds a fresh REndpoints from RNetworkSetup rather than using the injected endpoint. If
-        // getClient() returns null, the !! below throws NullPointerException, and with no
-        // try/catch it reaches the caller.
-        RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
-            this?.getPlaylistDetailsByIdAll(playlistId, pageKey, perPage).apply {
-                if (this!!.isSuccessful) {
-                    playListMLD.value = this.body()
+        // getClient() returns null, the !! below throws NullPointerException, which is caught and
+        // reported through errorMsg.
+        try {
+            RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
+                this?.getPlaylistDetailsByIdAll(playlistId, pageKey, perPage).apply {
+                    if (this!!.isSuccessful) {
+                        playListMLD.value = this.body()
+                    } else {
+                        errorMsg.value = this.message()
+                    }
                 }
+
+
             }
-
-
+        } catch (e: Exception) {
+            errorMsg.value = e.message
         }
 
     }
 
 
     /**
-     * An unsuccessful reply clears loading, but an exception only posts the message and leaves
-     * isLoading true.
+     * Loading is cleared on success, on an unsuccessful reply and on an exception.
      */
     suspend fun removeFavouriteAction(reelId: String) {
         try {
@@ -456,6 +468,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             val authToken = BaseConfiguration.getInstance().clients?.authToken
             endpoint.removeFavourite(reelId, authToken).apply {
                 if (this.isSuccessful) {
+                    stopLoading()
                     removeFavouriteActionResponse.value = this.body()
                 } else {
                     stopLoading()
@@ -464,6 +477,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
             }
 
         } catch (e: Exception) {
+            stopLoading()
 
             errorMsg.value = e.message
 
@@ -473,8 +487,8 @@ class ReelsRepository(private var endpoint: REndpoints) {
     }
 
     /**
-     * Uses the same fresh-client pattern as playListAPI: a null client or a thrown call escapes to
-     * the caller, and unsuccessful replies post nothing.
+     * Builds a fresh client like playListAPI, but a null client or a thrown call escapes to the
+     * caller, and unsuccessful replies post nothing.
      */
     suspend fun searchVideoAPI(keyword: String, page: Int, perPage: Int) {
         RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
@@ -508,11 +522,12 @@ class ReelsRepository(private var endpoint: REndpoints) {
             }
             params.addProperty("reelId", reelId)
 
-            // Here a null client makes the !! throw inside the try, so it is caught and reported
-            // through errorMsg, but isLoading stays true.
+            // Here a null client makes the !! throw inside the try, so it is caught, loading is
+            // cleared and it is reported through errorMsg.
             RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
                 this?.addViewCount(params).apply {
                     if (this!!.isSuccessful) {
+                        stopLoading()
                         fetchViewCountResponse.value = this.body()
                     } else {
                         stopLoading()
@@ -526,6 +541,7 @@ class ReelsRepository(private var endpoint: REndpoints) {
 
 
         } catch (e: Exception) {
+            stopLoading()
             errorMsg.value = e.message
 
         }
