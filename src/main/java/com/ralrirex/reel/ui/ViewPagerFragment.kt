@@ -143,6 +143,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     private var pageSizeToSend = 0
 
     private lateinit var musicAdapter: MusicAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var mutableList = mutableListOf<ItemsItem?>()
 
@@ -265,7 +266,8 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
         // which starts its player; a pager that already sits at 0 would not report it again.
         binding.pager.setCurrentItem(1, true)
         binding.pager.setCurrentItem(0, true)
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (requireContext().isInternetAvailable()) {
@@ -285,10 +287,10 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                             Log.d("MusicAdapter", "fetchReelResponseObserve: ${musicAdapter.itemCount}")
                             if (totalReelsItemCount > musicAdapter.itemCount) {
                                 Log.d("MusicAdapter", "fetchReelResponseObserve: Success1234")
-                                // The request size is the count still missing. With 95 reels in
-                                // total and 80 loaded, pageSizeToSend becomes 15, and the next
-                                // page asks for 15 instead of 40.
-                                pageSizeToSend = (totalReelsItemCount - musicAdapter.itemCount)
+                                // The request keeps the default page size so the page number lines
+                                // up with the pages already loaded. With 95 reels in total and 80
+                                // loaded, the server returns the 15 that remain.
+                                pageSizeToSend = 0
                                 // The page number is incremented before the request, so each fetch
                                 // asks for the page after the one already shown.
                                 page++
@@ -344,7 +346,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                     requireContext().showWarningMsg(getString(R.string.no_internet_connection))
                 }
             }
-        })
+        }.also { binding.pager.registerOnPageChangeCallback(it) }
     }
 
     fun fetchUserActionAPI(pos: Int) {
@@ -384,7 +386,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun fetchUserHashTagObserve() {
-        reelsViewModel.fetchUserHashTagResponse.observe(requireActivity(), { reelsList ->
+        reelsViewModel.fetchUserHashTagResponse.observe(viewLifecycleOwner, { reelsList ->
             if (!reelsList?.data?.items.isNullOrEmpty()) {
                 Log.d("MusicAdapter", "fetchReelResponseObserve: Enter789")
                 totalReelsItemCount = reelsList?.data?.totalElements!!
@@ -513,6 +515,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
 
                 "ON_STARTED_PLAYING" -> {
                     binding.videoThumbnailImg.visibility = View.GONE
+                    data?.id?.let { reelId = it }
                     fetchViewCount()
                     if (searchListener != null) {
                         val bundle = Bundle()
@@ -668,7 +671,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun downloadVideoResponseObserver() {
-        reelsViewModel.downloadVideoResponse.observe(requireActivity(), { downloadResponse ->
+        reelsViewModel.downloadVideoResponse.observe(viewLifecycleOwner, { downloadResponse ->
             if (downloadResponse?.status == true) {
                 val downloadAsyncTask = DownloadFileAsync(object : DownloadFileAsync.Callback {
                     override fun onDownloadSuccess() {
@@ -699,24 +702,24 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun updateAdapterList(mutableList: MutableList<ItemsItem?>) {
-        musicAdapter.submitList(mutableList)
+        musicAdapter.submitList(mutableList.toList())
         if (fromWhichScreen != "") {
             if (!isScrolledToPosition) {
                 // Jumps once to the reel the user tapped on the calling screen. The jump waits
                 // until that index is inside the loaded items and is never repeated for later
                 // pages, because isScrolledToPosition stays true.
-                if (reelPosition > 0 && reelPosition <= musicAdapter.itemCount) {
+                if (reelPosition > 0 && reelPosition < musicAdapter.itemCount) {
                     binding.pager.setCurrentItem(reelPosition, false)
+                    // Set only after the jump, so a later page can still bring the reel into range.
+                    isScrolledToPosition = true
                 }
             }
-            // Set even when no jump happened, so a later page can never move the pager.
-            isScrolledToPosition = true
         }
     }
 
     private var mLastClickTime: Long = 0
     private fun creatorFollowResponseObserver() {
-        reelsViewModel.creatorFollowResponse.observe(requireActivity(), { followFollowing ->
+        reelsViewModel.creatorFollowResponse.observe(viewLifecycleOwner, { followFollowing ->
             if (followFollowing?.status == true) {
                 // The stored count is moved by one on each confirmed follow or unfollow. No bounds
                 // are checked.
@@ -756,11 +759,10 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                     adapterBottomSheet?.notifyItemRangeChanged(
                         adapterBottomSheet?.itemCount!!, it.data?.items?.size!!
                     )
-                    rvList?.scrollToPosition(0)
                 } else {
                     updateFirstComments(it)
+                    showCommentDialog()
                 }
-                showCommentDialog()
             }
         }
     }
@@ -792,7 +794,12 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun updateChildComments(it: FirstLevelComment) {
-        commentsChildItemData = it.data?.items
+        val shownReplies = commentsItemData?.get(childCommentPosition!!)?.childLevelComment
+        commentsChildItemData = if (childCommentPage > 0 && shownReplies != null) {
+            ArrayList<CommentItemData>(shownReplies).apply { addAll(it.data?.items.orEmpty()) }
+        } else {
+            it.data?.items
+        }
         // childCommentPosition is set by the adapter callback before the child fetch, so the
         // replies go to the comment that asked for them.
         commentsItemData?.get(childCommentPosition!!)?.childLevelComment = commentsChildItemData
@@ -802,7 +809,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun commentOnReelResponseObserve() {
-        reelsViewModel.commentOnReelResponse.observe(requireActivity(), { addComment ->
+        reelsViewModel.commentOnReelResponse.observe(viewLifecycleOwner, { addComment ->
             if (addComment?.status == true) {
                 // The reel's comment count is raised locally after a successful post, so the
                 // counter changes without a refetch.
@@ -830,6 +837,9 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                             )
                         }
                     }
+                    commentPage = 0
+                    commentsItemData?.clear()
+                    adapterBottomSheet?.notifyDataSetChanged()
                     fetchFirstLevelComments()
                 } else {
                     if (searchListener != null) {
@@ -884,7 +894,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun removeFavouriteResponseObserver() {
-        reelsViewModel.removeFavouriteResponse.observe(requireActivity(), { removeFav ->
+        reelsViewModel.removeFavouriteResponse.observe(viewLifecycleOwner, { removeFav ->
             if (removeFav?.status == true) {
                 mutableList[currentPosition]?.favourite = false
                 musicAdapter.notifyItemChanged(currentPosition, "LIKE")
@@ -893,7 +903,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun markFavouriteResponseObserver() {
-        reelsViewModel.markFavouriteResponse.observe(requireActivity(), { addFav ->
+        reelsViewModel.markFavouriteResponse.observe(viewLifecycleOwner, { addFav ->
             if (searchListener != null) {
                 val bundle = Bundle()
                 searchListener?.analyticsInstance(
@@ -915,7 +925,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun likeDislikeResponseObserver() {
-        reelsViewModel.likeDislikeShareActionResponse.observe(requireActivity(), { likeDislike ->
+        reelsViewModel.likeDislikeShareActionResponse.observe(viewLifecycleOwner, { likeDislike ->
             when (likeDislike.data) {
                 "Like performed successfully" -> {
                     if (searchListener != null) {
@@ -1012,7 +1022,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun myUploadedOrFavouriteReelsObserver() {
-        reelsViewModel.myUploadedReelsResponse.observe(requireActivity(), { reelsList ->
+        reelsViewModel.myUploadedReelsResponse.observe(viewLifecycleOwner, { reelsList ->
             if (!reelsList?.data?.items.isNullOrEmpty()) {
                 totalReelsItemCount = reelsList?.data?.totalElements!!
                 if (!reelsList.data?.items.isNullOrEmpty()) {
@@ -1043,7 +1053,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun fetchReelResponseObserve() {
-        reelsViewModel.fetchReelResponse.observe(requireActivity(), { reelsList ->
+        reelsViewModel.fetchReelResponse.observe(viewLifecycleOwner, { reelsList ->
             if (reelsList?.data?.items?.isNotEmpty() == true) {
                 Log.d("MusicAdapter", "fetchReelResponseObserve: Enter789")
                 totalReelsItemCount = reelsList.data?.totalElements!!
@@ -1077,7 +1087,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
 
     private fun fetchPlayListResponseObserver() {
         Log.d("MusicAdapter", "fetchReelResponseObserve: Success12345")
-        reelsViewModel.fetchPlayListResponse.observe(requireActivity(), { playList ->
+        reelsViewModel.fetchPlayListResponse.observe(viewLifecycleOwner, { playList ->
             Log.d("MusicAdapter", "fetchReelResponseObserve: Success1234567")
             if (!playList?.data?.reels?.items.isNullOrEmpty()) {
                 Log.d("MusicAdapter", "fetchReelResponseObserve: Success12345678")
@@ -1162,7 +1172,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun fetchSearchApiViaKeyword() {
-        reelsViewModel.fetchSearchKeywordResponse.observe(requireActivity(), { searchResult ->
+        reelsViewModel.fetchSearchKeywordResponse.observe(viewLifecycleOwner, { searchResult ->
             if (!searchResult?.data?.items.isNullOrEmpty()) {
                 // Search reports its total under pageInfo.total rather than totalElements, but it
                 // feeds the same paging check.
@@ -1310,6 +1320,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                         commentsChildItemData?.clear()
                         // The child list is cleared so a new parent's replies do not mix with
                         // another parent's.
+                        childCommentPage = 0
                         parentIdToShowChildComment = commentsItemData?.get(position!!)?.id.toString()
                         reelsViewModel.fetchChildLevelComment(
                             parentIdToShowChildComment,
@@ -1492,7 +1503,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun fetchViewCountObserve() {
-        reelsViewModel.fetchViewCount.observe(requireActivity()) {
+        reelsViewModel.fetchViewCount.observe(viewLifecycleOwner) {
             if (it.status) {
                 it.data?.isNotEmpty()
             }
@@ -1500,7 +1511,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
     }
 
     private fun fetchUserActionResponseObserve() {
-        reelsViewModel.fetchUserActionResponse.observe(requireActivity(), { userAction ->
+        reelsViewModel.fetchUserActionResponse.observe(viewLifecycleOwner, { userAction ->
             if (userAction?.data != null) {
                 // The like, favourite and follow flags are applied to currentPosition at the time
                 // the response arrives, not at the time it was requested.
