@@ -41,10 +41,9 @@ class MainActivity : Hilt_MainActivity() {
             show(item.itemId)
             true
         }
-        if (savedInstanceState != null) return
         val token = intent.getStringExtra(EXTRA_TOKEN)
         if (token == null) {
-            openFirstTab()
+            if (savedInstanceState == null) openFirstTab()
             return
         }
         viewModel.createSessionResponseData.observe(this) { viewModel.getUserProfile() }
@@ -59,7 +58,7 @@ class MainActivity : Hilt_MainActivity() {
             openFirstTab()
         }
         viewModel.errorMsg.observe(this) { openFirstTab() }
-        viewModel.getCreateSession(token)
+        if (savedInstanceState == null) viewModel.getCreateSession(token)
     }
 
     private fun openFirstTab() {
