@@ -18,7 +18,7 @@ class ImageLayer private constructor() {
             if (videoItem.images != null && videoItem.images!!.isNotEmpty()) {
                 for (j in videoItem.images!!.indices) {
                     if (videoItem.images!![j].isDefault == true) {
-                        imageURL = videoItem.images!![j].src
+                        imageURL = videoItem.images!![j].src ?: imageURL
                     } else if (imageURL?.isEmpty() == true) {
                         if (videoItem.images != null && videoItem.images!!.isNotEmpty()) {
                             if (videoItem.images!![0].src != null) {
@@ -31,8 +31,7 @@ class ImageLayer private constructor() {
         } catch (e: Exception) {
             Log.w("getPopularImageUrl->", e.toString())
         }
-        // If a default image has a null src, imageURL becomes null here. The !! then throws
-        // outside the try block.
+        // A default image with a null src keeps the earlier URL, so imageURL is not null here.
         Log.w("PopularImageUrl", imageURL!!)
         return imageURL
     }
@@ -49,14 +48,14 @@ class ImageLayer private constructor() {
                 for (j in videoItem.images.indices) {
                     if (tagName == null) {
                         if (videoItem.images[j].isDefault == true) {
-                            imageUrl = videoItem.images[j].src
+                            imageUrl = videoItem.images[j].src ?: imageUrl
                         } else {
                             imageUrl = setFromZeroIndex(imageUrl, videoItem)
                         }
                     } else {
                         if (!videoItem.images[j].tag.isNullOrEmpty()) {
                             if (videoItem.images[j].tag.equals(tagName, ignoreCase = true)) {
-                                imageUrl = videoItem.images[j].src
+                                imageUrl = videoItem.images[j].src ?: setFromZeroIndex(imageUrl, videoItem)
                                 Log.w("imageURL", imageUrl!!)
                                 break
                             }
