@@ -230,7 +230,7 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
                 )
 
                 // Before adding, check duplicates
-                if (localResponse1.contains(s)) return
+                if (recentSearchesModelList.any { gson.toJson(it) == gson.toJson(recentSearchesModel) }) return
 
                 val recentSearchTemp: MutableList<RecentSearchesModel> =
                     ArrayList<RecentSearchesModel>(recentSearchesModelList)
@@ -406,16 +406,16 @@ class SearchActivity : AppCompatActivity(), SendRecentText, SearchClickCallbacks
                         allTabFragment = AllTabFragment()
                         loadFragment(allTabFragment)
                     } else if (KsPreferenceKeys.getInstance().fragmentId == "1") {
-                        profilesTabFragment.setArguments(bundle)
                         profilesTabFragment = ProfilesTabFragment()
+                        profilesTabFragment.setArguments(bundle)
                         loadFragment(profilesTabFragment)
                     } else if (KsPreferenceKeys.getInstance().fragmentId == "2") {
-                        hashTabFragment.setArguments(bundle)
                         hashTabFragment = HashTabFragment()
+                        hashTabFragment.setArguments(bundle)
                         loadFragment(hashTabFragment)
                     } else {
-                        videosTabFragment.setArguments(bundle)
                         videosTabFragment = VideosTabFragment()
+                        videosTabFragment.setArguments(bundle)
                         loadFragment(videosTabFragment)
                     }
                 }
