@@ -472,8 +472,12 @@ public class SplashScreenActivity extends AdBaseActivity implements TitleHost {
                 features.getUserprofiles().getFields().getIsUserprofilesSupported() != null && features.getUserprofiles().getFields().getIsUserprofilesSupported().trim().equalsIgnoreCase("true")){
             if(features.getUserprofiles().getFields().getMaxProfileLimit() != null && !features.getUserprofiles().getFields().getMaxProfileLimit().trim().isEmpty()){
                 // Integer.parseInt throws NumberFormatException on a non-numeric, non-empty value;
-                // nothing here catches it.
-                AppConstants2.maxProfileLimit = Integer.parseInt(features.getUserprofiles().getFields().getMaxProfileLimit());
+                // the limit then stays as it was.
+                try {
+                    AppConstants2.maxProfileLimit = Integer.parseInt(features.getUserprofiles().getFields().getMaxProfileLimit());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             AppConstants2.profilesEnabled = true;
         }
