@@ -60,6 +60,22 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void theHomeRecreatedAfterASignInStartsAgainFromItsFirstTab() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(harness.app, MainActivity.class)).setup();
+        harness.settle();
+        controller.get().selectMenuItem("tvguide");
+        harness.settle();
+        // a sign-in's result recreates the home
+        controller.get().onActivityResult(15, android.app.Activity.RESULT_OK, null);
+        harness.settle();
+        MainActivity main = controller.get();
+        assertEquals(0, main.getSelectedTabIndex());
+        assertTrue(page(main, com.watcho.R.id.contentframe) instanceof HomeFragment);
+        assertEquals("Home", ((TextView) main.findViewById(com.watcho.R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
     public void deepLinkOpensTheContentPage() {
         signIn();
         MainActivity main = (MainActivity) harness.follow(link("https://www.watcho.com/movie/monsoon-diaries"));
