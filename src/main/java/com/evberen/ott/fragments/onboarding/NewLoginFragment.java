@@ -1458,7 +1458,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         }
         if (text.contains(getResources().getString(R.string.privacypolicy))) {
             spannable.setSpan(pp_clickable, spannable.toString().indexOf(getResources().getString(R.string.privacypolicy)), text.indexOf(getResources().getString(R.string.privacypolicy)) + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), 0);
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), spannable.toString().indexOf(getResources().getString(R.string.privacypolicy)), text.indexOf("Privacy") + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)), spannable.toString().indexOf(getResources().getString(R.string.privacypolicy)), text.indexOf(getResources().getString(R.string.privacypolicy)) + String.valueOf(getResources().getString(R.string.privacypolicy)).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         termsText.setText(spannable);
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
