@@ -2172,6 +2172,8 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
         if (timerText != null)
             timerText.setVisibility(View.INVISIBLE);
         cancelOtpCountdown();
+        resendOtpText.setVisibility(View.VISIBLE);
+        verifyButton.setEnabled(true);
         if (response.getCode().intValue() == -203)
             otpLimitReached = true;
     }
