@@ -1280,8 +1280,8 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                 if (timerText != null) timerText.setVisibility(View.INVISIBLE);
                 cancelResendTimer();
-                // Code -203 sets resendBlocked. Any other failure just stops the timer and leaves
-                // the resend link hidden.
+                resendText.setVisibility(View.VISIBLE);
+                // Code -203 also sets resendBlocked.
                 if (error.getCode() != null && error.getCode() == -203) {
                     resendBlocked = true;
                 }
