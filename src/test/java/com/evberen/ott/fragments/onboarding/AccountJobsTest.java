@@ -77,6 +77,10 @@ public class AccountJobsTest {
         click(R.id.sign_in_button);
         waitFor(() -> OttSDK.getInstance().getPreferenceManager().getLoggedUser() != null);
         assertEquals("asha@example.com", OttSDK.getInstance().getPreferenceManager().getLoggedUser().getEmail());
+        // signed in, the sign-in screen hands over to the home screen
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
