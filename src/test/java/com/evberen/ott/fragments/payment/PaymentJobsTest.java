@@ -80,6 +80,7 @@ public class PaymentJobsTest {
         assertEquals("F", order.get("status").getAsString());
         Fragment result = screen.getSupportFragmentManager().findFragmentByTag("paymentSuccess");
         assertEquals("Payment failed: Payment cancelled by user", text(result, R.id.subscribe_success_text));
+        assertEquals(View.VISIBLE, result.getView().findViewById(R.id.retry_button).getVisibility());
     }
 
     @Test
