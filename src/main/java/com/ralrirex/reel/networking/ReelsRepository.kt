@@ -287,17 +287,19 @@ class ReelsRepository(private var endpoint: REndpoints) {
     }
 
 
-    /**
-     * No try/catch and no error branch: an unsuccessful reply is ignored and an exception
-     * propagates to the caller instead of reaching errorMsg.
-     */
     suspend fun fetchUserHashTag(pageKey: Int, perPage: Int, hashId: String) {
-        val authToken = BaseConfiguration.getInstance().clients?.authToken
+        try {
+            val authToken = BaseConfiguration.getInstance().clients?.authToken
 
-        endpoint.userHashTag(pageKey, perPage, hashId, authToken).apply {
-            if (this.isSuccessful) {
-                fetchUserHashTag.value = this.body()
+            endpoint.userHashTag(pageKey, perPage, hashId, authToken).apply {
+                if (this.isSuccessful) {
+                    fetchUserHashTag.value = this.body()
+                } else {
+                    errorMsg.value = this.message()
+                }
             }
+        } catch (e: Exception) {
+            errorMsg.value = e.message
         }
 
     }
@@ -487,18 +489,24 @@ class ReelsRepository(private var endpoint: REndpoints) {
     }
 
     /**
-     * Builds a fresh client like playListAPI, but a null client or a thrown call escapes to the
-     * caller, and unsuccessful replies post nothing.
+     * Builds a fresh client like playListAPI; a null client or a thrown call is reported through
+     * errorMsg.
      */
     suspend fun searchVideoAPI(keyword: String, page: Int, perPage: Int) {
-        RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
-            this?.getSearchApiReel(keyword, page, perPage).apply {
-                if (this!!.isSuccessful) {
-                    searchModel.value = this.body()
+        try {
+            RNetworkSetup.getClient()?.create(REndpoints::class.java).apply {
+                this?.getSearchApiReel(keyword, page, perPage).apply {
+                    if (this!!.isSuccessful) {
+                        searchModel.value = this.body()
+                    } else {
+                        errorMsg.value = this.message()
+                    }
                 }
+
+
             }
-
-
+        } catch (e: Exception) {
+            errorMsg.value = e.message
         }
 
     }
