@@ -68,9 +68,10 @@ public class ReelCommentsTest {
         click(send);
         UgcHarness.waitFor("the new comment", () -> comments(h, "get-comment-list?reelId=r3") == 2);
         UgcHarness.waitFor("the new comment shown", () -> shows(list, "So good"));
+        assertEquals(2, list.getAdapter().getItemCount());
 
-        // reply to the first comment
-        row(list).replyText.performClick();
+        // reply to the first comment, now under the new one
+        row(list, 1).replyText.performClick();
         assertEquals("Replying to meera", ((TextView) sheet.findViewById(R.id.replyingText)).getText().toString());
         input.setText("Thanks");
         click(send);
@@ -84,7 +85,11 @@ public class ReelCommentsTest {
     }
 
     private static ItemBottomSheetBinding row(RecyclerView list) {
-        return ((AdapterBottomSheet.ViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        return row(list, 0);
+    }
+
+    private static ItemBottomSheetBinding row(RecyclerView list, int position) {
+        return ((AdapterBottomSheet.ViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
     private static boolean shows(RecyclerView list, String text) {
