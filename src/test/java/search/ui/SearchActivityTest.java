@@ -60,6 +60,13 @@ public class SearchActivityTest {
         MainActivity host = h.start(MainActivity.class, opened).get();
         ViewPagerFragment feed = UgcHarness.await(host, ViewPagerFragment.class);
         UgcHarness.waitFor("the search's reels", () -> feed.binding.pager.getAdapter().getItemCount() == 2);
+
+        // a new search that the kept one contains is kept too
+        UgcHarness.pastGuard(1000);
+        ((SearchView) again.findViewById(R.id.searchView)).setQuery("dan", true);
+        RecyclerView both = h.start(SearchActivity.class, open).get().findViewById(R.id.recentSearchRecycler);
+        UgcHarness.waitFor("both recent searches", () -> both.getChildCount() == 2);
+        assertEquals("dan", firstText(both.getChildAt(1)));
     }
 
     private static String firstText(View view) {
