@@ -868,6 +868,7 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
                             0,
                             BaseConfiguration.getInstance().clients?.userName.toString()
                         )
+                        childCommentPage = 0
                         reelsViewModel.fetchChildLevelComment(
                             parentId,
                             childCommentPage,
