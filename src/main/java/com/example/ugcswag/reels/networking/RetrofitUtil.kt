@@ -27,8 +27,7 @@ object RetrofitUtil {
         get() {
             // Each access builds a fresh client and Retrofit; nothing is cached between calls.
             val logging = HttpLoggingInterceptor()
-            // BODY level logs full request and response bodies, headers included.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val httpClient = OkHttpClient.Builder()
             httpClient.addInterceptor(logging)
             val client = httpClient.build()
