@@ -53,7 +53,7 @@ class VideosTabFragment : Fragment(), ReelClickCallback {
                 KsPreferenceKeys.getInstance().getKeyword()!!,
                 itemPage,
                 20
-            ).observe(requireActivity()) {
+            ).observe(viewLifecycleOwner) {
                 disCoverDataResponse=it
                 // Results are appended, not replaced, so the list grows page by page; a response
                 // without items adds nothing.
@@ -147,6 +147,7 @@ class VideosTabFragment : Fragment(), ReelClickCallback {
                  // start from an empty list and build a new adapter.
                  showListReelsData = ArrayList()
                 videosAdapter = null
+                itemPage = 0
                 getVidoesPaginated()
                 setScrolling()
             }
