@@ -208,7 +208,7 @@ class FollowerFragment : Fragment() {
 
     private fun setObserver(viewModel: FollowFlowerViewModel) {
         // get follower data
-        viewModel.allFollowerListData.observe(this) { response ->
+        viewModel.allFollowerListData.observe(viewLifecycleOwner) { response ->
             if (response.status == true) {
                 mIsLoading = true
                 // The first response with rows builds the adapter from its list. Later responses
