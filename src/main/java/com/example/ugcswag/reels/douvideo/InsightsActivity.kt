@@ -242,8 +242,8 @@ class InsightsActivity : AppCompatActivity() {
                         it1.updateListItems(it.data?.items!!)
                     }
                     adapter?.let { it1 ->
-                        adapter?.notifyItemRangeChanged(
-                            it1.itemCount,
+                        adapter?.notifyItemRangeInserted(
+                            it1.itemCount - (it.data?.items?.size ?: 0),
                             it.data?.items?.size ?: 0
                         )
                     }
