@@ -245,10 +245,10 @@ class FollowFollowingProfileActivity : AppCompatActivity() {
                         adapter?.updateListItems(it.data?.items!!)
                     }
                     if (adapter != null) {
-                        // itemCount is read after the update, so the range starts past the end of
-                        // the new list.
-                        val position = adapter!!.itemCount
-                        adapter?.notifyItemRangeChanged(position, it.data?.items?.size ?: 0)
+                        // itemCount is read after the update, so the new rows start that many rows
+                        // before it.
+                        val position = adapter!!.itemCount - (it.data?.items?.size ?: 0)
+                        adapter?.notifyItemRangeInserted(position, it.data?.items?.size ?: 0)
                     }
                     if (mScrollY != null) {
                         binding.reelsRecyclerView.scrollToPosition(mScrollY!!)
