@@ -217,8 +217,8 @@ class FollowerFragment : Fragment() {
                 if (showTotalFollowerData != null) {
                     if (showTotalFollowerData?.size!! > 0) {
                         adapter.updateListItems(response.data?.items!!)
-                        val startPositionOfNewLot = adapter.itemCount
-                        adapter.notifyItemRangeChanged(
+                        val startPositionOfNewLot = adapter.itemCount - response.data.items.size
+                        adapter.notifyItemRangeInserted(
                             startPositionOfNewLot,
                             response.data.items.size
                         )
