@@ -210,9 +210,9 @@ class FollowingFragment : Fragment() {
                     adapter.updateListItems(it.data!!.items as ArrayList<FollowingList>)
                     val itemCount = adapter.itemCount
 
-                    // itemCount is read after the update, so the notified range starts past the
-                    // new rows rather than at them.
-                    adapter.notifyItemRangeChanged(itemCount, it.data!!.items.size)
+                    // itemCount is read after the update, so the new rows start that many rows
+                    // before it.
+                    adapter.notifyItemRangeInserted(itemCount - it.data!!.items.size, it.data!!.items.size)
                     mScrollY?.let { it1 -> binding.followingRecyclerView.scrollToPosition(it1) }
 
                 } else {
