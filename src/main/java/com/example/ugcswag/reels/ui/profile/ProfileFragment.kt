@@ -363,8 +363,8 @@ class ProfileFragment : Fragment() {
                 if ((showUploadedReelsData?.size ?: 0) > 0) {
                     // Throws if a successful response carries no items.
                     adapterProfile.updateListItems(it.data?.items!!)
-                    adapterProfile.notifyItemRangeChanged(
-                        adapterProfile.itemCount, it.data.items.size
+                    adapterProfile.notifyItemRangeInserted(
+                        adapterProfile.itemCount - it.data.items.size, it.data.items.size
                     )
                     if (mScrollY != null) {
                         // mScrollY starts null and is only changed by plus on a non-null value, so
