@@ -80,4 +80,12 @@ public class InsightsTest {
         chips.getChildAt(1).findViewById(R.id.title_text).performClick();
         assertTrue(preference.findViewById(R.id.btn_update_preference).isEnabled());
     }
+
+    @Test
+    public void contentPreferenceOpensWithAConfigurationWithoutInterests() {
+        KsPreferenceKeys.getInstance().setString("DMS_Response", "{\"data\":{}}");
+        ContentPrefenceActivity preference = Robolectric.buildActivity(ContentPrefenceActivity.class).setup().get();
+        RecyclerView chips = preference.findViewById(R.id.recycler_view);
+        assertEquals(0, chips.getChildCount());
+    }
 }
