@@ -56,6 +56,14 @@ public class LeaderboardReportTest {
         assertTrue(AppHarness.texts(points).contains("Like the video and get\t 2\t point"));
     }
 
+    @Test
+    public void leaderboardCountsTheWeeksCoins() {
+        LeaderboardActivity board = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        TextView coins = board.findViewById(R.id.coinNumber);
+        // 40 likes at 2 points, 300 views at 1, 5 shares at 3 and 1 comment at 2
+        UgcHarness.waitFor("the week's coins", () -> "397".contentEquals(coins.getText()));
+    }
+
     private UserReportActivity openReport(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserReportActivity.class).putExtras(extras);
         return Robolectric.buildActivity(UserReportActivity.class, intent).setup().get();
