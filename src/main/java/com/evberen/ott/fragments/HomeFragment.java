@@ -707,11 +707,11 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 String myRecoTrackingId = "";
                                 String multiSectionRows = "";
 
-                                if ((sections.get(index).getSectionData() != null) && (sections.get(index).getSectionData().getMyRecoTrackingId() != null)) {
-                                    myRecoTrackingId = sections.get(index).getSectionData().getMyRecoTrackingId();
+                                if ((delayedSections.get(index).getSectionData() != null) && (delayedSections.get(index).getSectionData().getMyRecoTrackingId() != null)) {
+                                    myRecoTrackingId = delayedSections.get(index).getSectionData().getMyRecoTrackingId();
                                 }
-                                if ((sections.get(index).getSectionData() != null) && (sections.get(index).getSectionData().getParams() != null) && (sections.get(index).getSectionData().getParams().getMultiSectionRows() != null)) {
-                                    multiSectionRows = sections.get(index).getSectionData().getParams().getMultiSectionRows();
+                                if ((delayedSections.get(index).getSectionData() != null) && (delayedSections.get(index).getSectionData().getParams() != null) && (delayedSections.get(index).getSectionData().getParams().getMultiSectionRows() != null)) {
+                                    multiSectionRows = delayedSections.get(index).getSectionData().getParams().getMultiSectionRows();
                                 }
 
                                 if (sectionInfo != null && sectionInfo.size() > 0) {
@@ -938,7 +938,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                     recyclerView.addOnScrollListener(scrollListener);
                                     setRowController(rowController3);
                                 } else {
-                                    if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
+                                    if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
                                         showContentNotFound(true, getActivity().getResources().getString(R.string.error_no_recordings_title), emptyMessage(), null);
                                     } else {
                                         showPlainError(true, getActivity().getResources().getString(R.string.nocontent), emptyMessage(), null);
@@ -952,9 +952,9 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                                 allSelected = false;
                                 if (content.getError() != null) {
 
-                                    if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
+                                    if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
                                         showContentNotFound(true, content.getError().getMessage(), content.getError().getDetails().getDescription(), null);
-                                    } else if (menus != null && menuIndex < menus.size() && (menus.get(menuIndex).getCode().equalsIgnoreCase("watchlist") || menus.get(menuIndex).getCode().equalsIgnoreCase("my_watchlist"))) {
+                                    } else if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && (menus.get(menuIndex).getCode().equalsIgnoreCase("watchlist") || menus.get(menuIndex).getCode().equalsIgnoreCase("my_watchlist"))) {
                                         if (OttSDK.getInstance().getPreferenceManager().getLoggedUser() == null && (getActivity() != null || !getActivity().isFinishing())) {
                                             showSignInOrSignUp(true, getResources().getString(R.string.player_signin_popup_title), getResources().getString(R.string.player_signin_popup_subtitle), null);
                                         } else {
@@ -1481,7 +1481,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                 case Content:
                 case Details:
                     if (contentPage.getError() != null) {
-                        if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
+                        if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
                             showContentNotFound(true, contentPage.getError().getMessage(), contentPage.getError().getDetails().getDescription(), null);
                         } else {
                             if (contentPage.getPageInfo().getPath().equalsIgnoreCase("favorites")) {
@@ -1492,7 +1492,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                         }
                         return;
                     }
-                    if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getParams() != null && menus.get(menuIndex).getParams().getIsDarkMenu() != null && menus.get(menuIndex).getParams().getIsDarkMenu().equalsIgnoreCase("true") && pageKey.equalsIgnoreCase("after_dark") && menus.get(menuIndex).getParams().getIsLoginRequired() != null && menus.get(menuIndex).getParams().getIsLoginRequired().equalsIgnoreCase("true")) {
+                    if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getParams() != null && menus.get(menuIndex).getParams().getIsDarkMenu() != null && menus.get(menuIndex).getParams().getIsDarkMenu().equalsIgnoreCase("true") && pageKey.equalsIgnoreCase("after_dark") && menus.get(menuIndex).getParams().getIsLoginRequired() != null && menus.get(menuIndex).getParams().getIsLoginRequired().equalsIgnoreCase("true")) {
                         OttSDK instance = OttSDK.getInstance();
                         User user = instance.getPreferenceManager().getLoggedUser();
                         if (user == null && (getActivity() != null || !getActivity().isFinishing())) {
@@ -1578,10 +1578,10 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
                 case List:
                     if (contentPage.getError() != null) {
-                        if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
+                        if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase(AppConstants2.KEY_RECORDINGS)) {
                             showContentNotFound(true, contentPage.getError().getMessage(), contentPage.getError().getDetails().getDescription(), null);
                         } else {
-                            if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase("favourites")) {
+                            if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase("favourites")) {
                                 showNoFavourites(true, getActivity().getResources().getString(R.string.error_favourites_title), emptyMessage(), null);
                             } else {
                                 showPlainError(true, contentPage.getError().getMessage(), contentPage.getError().getDetails().getDescription(), null);
@@ -1616,7 +1616,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
                         if (menuIndex > -1 && menus != null && menus.size() > 0 && menus.get(menuIndex).getCode().equalsIgnoreCase("my_library")) {
                             showContentNotFound(true, getActivity().getResources().getString(R.string.nocontent), emptyMessage(), retryCallback);
                         } else {
-                            if (menus != null && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase("favourites")) {
+                            if (menus != null && menuIndex >= 0 && menuIndex < menus.size() && menus.get(menuIndex).getCode().equalsIgnoreCase("favourites")) {
                                 showNoFavourites(true, getActivity().getResources().getString(R.string.error_favourites_title), emptyMessage(), null);
                             } else {
                                 showPlainError(true, getActivity().getResources().getString(R.string.nocontent), emptyMessage(), null);
