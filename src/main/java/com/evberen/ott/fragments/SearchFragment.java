@@ -776,6 +776,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onSuccess(ContentPage contentPage) {
                 AppLogger.log("popularCategoriesData", " " + (contentPage.getPageData() != null ? contentPage.getPageData().size() : 0));
+                if (sectionRows != null)
+                    sectionRows.clear();
                 if (contentPage.getPageData() != null && contentPage.getPageData().size() > 0) {
                     for (int i = 0; i < contentPage.getPageData().size(); i++) {
                         Section.SectionInfo sectionInfo = null;
@@ -790,8 +792,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                                 contentPage.getPageData().get(i).getSection().getSectionInfo().getIconUrl(), "", (sectionInfo != null && sectionInfo.getParams() != null && sectionInfo.getParams().getMultiSectionRows() != null) ? sectionInfo.getParams().getMultiSectionRows() : "");
 
                         MenuItemWidget menuRowItem = new MenuItemWidget(contentPage.getPageData().get(i).getPaneType(), sectionHeader, contentPage.getPageData().get(i).getSection().getSectionData().getCards());
-                        // Rows are appended without clearing, so calling this method again adds
-                        // duplicate sections.
+                        // The rows were cleared above, so calling this method again replaces the
+                        // sections rather than adding duplicates.
                         if (sectionRows != null) {
                             sectionRows.add(menuRowItem);
                         }
