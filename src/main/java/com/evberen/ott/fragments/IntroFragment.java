@@ -269,6 +269,9 @@ public class IntroFragment extends Fragment implements View.OnClickListener {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             BitmapDrawable ob = new BitmapDrawable(getActivity().getResources(),resource);
                             frameLayout.setBackground(ob);
                         }
