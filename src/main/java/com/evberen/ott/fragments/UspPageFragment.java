@@ -215,6 +215,9 @@ public class UspPageFragment extends Fragment {
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 Bitmap clockBitmap = resource;
                                 BitmapDrawable clockDrawable = new BitmapDrawable(getActivity().getResources(), clockBitmap);
                                 rootLayout.setBackground(clockDrawable);
