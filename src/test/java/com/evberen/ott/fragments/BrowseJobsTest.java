@@ -166,6 +166,27 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void introSignUpOpensTheUspPageAgainAfterBack() {
+        OttSDK.sInstance = null;
+        MainActivity main = (MainActivity) harness.follow(new Intent(harness.app, SplashScreenActivity.class));
+        main.findViewById(R.id.intro_signup).performClick();
+        harness.settle();
+        main.onBackPressed();
+        harness.settle();
+        main.findViewById(R.id.intro_signup).performClick();
+        harness.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.into_frame) instanceof UspPageFragment);
+    }
+
+    @Test
+    public void activationBackFromTheCodeReturnsToTheScanner() {
+        ActivateDeviceFragment screen = activationScreen();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.zxing_barcode_scanner).getVisibility());
+    }
+
+    @Test
     public void questionsPageShowsTheUsersQuestionsBySubjectAndChapter() {
         Fragment page = questionsPage("919876543210");
         String shown = shown(page.getView());
