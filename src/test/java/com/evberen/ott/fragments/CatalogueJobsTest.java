@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evberen.ott.AppHarness;
@@ -16,6 +19,7 @@ import com.evberen.ott.MainActivity;
 import com.evberen.ott.epg.EPGView;
 import com.evberen.ott.epg.EpgDataSource;
 import com.evberen.ottsdk.model.EPGProgramsData;
+import com.google.android.material.tabs.TabLayout;
 import com.watcho.R;
 
 import org.junit.Rule;
@@ -91,6 +95,26 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void tvGuideLoadsAnotherDayAfterTheAppReturnsAndAFilterIsApplied() throws Exception {
+        MainActivity main = harness.signedInHome();
+        main.selectMenuItem("tvguide");
+        harness.settle();
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.contentframe);
+        View guide = page.getView();
+        // the page pauses (the app goes to the background) and resumes
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
+        guide.findViewById(R.id.epgFiltersFab).performClick();
+        harness.settle();
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("fragment_alert")).getDialog().findViewById(R.id.applytext).performClick();
+        harness.settle();
+        int shown = programCount(guide.findViewById(R.id.epg));
+        ((TabLayout) guide.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        harness.settle();
+        assertTrue(programCount(guide.findViewById(R.id.epg)) > shown);
+    }
+
+    @Test
     public void aMenuPageTheServiceLacksAndASearchWithoutMatchesSaySo() throws Exception {
         // the service's configuration names a menu whose page its catalogue does not hold
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
@@ -117,6 +141,18 @@ public class CatalogueJobsTest {
         search.searchView.setQuery("opera", true);
         harness.settle();
         assertTrue(texts(search.getView()).contains("No content"));
+    }
+
+    /** The programs the guide's grid holds, over all its channels. */
+    private static int programCount(EPGView grid) throws Exception {
+        Field data = EPGView.class.getDeclaredField("epgData");
+        data.setAccessible(true);
+        EpgDataSource shown = (EpgDataSource) data.get(grid);
+        int count = 0;
+        for (int channel = 0; channel < shown.getChannelCount(); channel++) {
+            count += shown.getPrograms(channel).size();
+        }
+        return count;
     }
 
     /** Scrolls the list to its end, row by row, as the user would; returns the texts shown on the way. */
