@@ -382,7 +382,7 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
             size = cards.size();
         }
         for (int j = 0; j < nativeAds.size() - 1; j++) {
-            String[] adInfo = adSlots[j].split("-");
+            String[] adInfo = adSlots[j].split("-", -1);
             int pos = Integer.parseInt(adInfo[0]);
             String endLimitAdName = adInfo[1];
             int nativeAdLoadPosition;
