@@ -628,7 +628,7 @@ public class LinearListFragment extends ErrorStateFragment {
         // each slot entry is "<position>-<adType>"
         for (int i = 0; i < adCount; i++) {
             int size = items.size();
-            String[] slotDetail = pAdSlots[i].split("-");
+            String[] slotDetail = pAdSlots[i].split("-", -1);
             ListController listController = null;
             int slotValue = Integer.parseInt(slotDetail[0]);
             // Every slot entry needs a dash and a numeric prefix, or this throws.
