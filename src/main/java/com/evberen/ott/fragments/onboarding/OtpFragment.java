@@ -192,7 +192,9 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                     } else if (!loggedUser.getPhoneNumber().trim().isEmpty()) {
                         Log.d("DEBUG", "otp master profile name " + loggedUser.getPhoneNumber());
                         bundle.putString("profile_name", loggedUser.getPhoneNumber());
-                        bundle.putInt("profile_id", loggedUser.getProfileId());
+                        if (loggedUser.getProfileId() != null) {
+                            bundle.putInt("profile_id", loggedUser.getProfileId());
+                        }
                     }
                     NavigationUtils.showScreenFragment(getActivity(), ScreenType.CREATE_USER_PROFILES, bundle);
                 } else {
