@@ -1028,7 +1028,9 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         } else if (!user.getPhoneNumber().trim().isEmpty()) {
                             Log.d("DEBUG", "otp master profile name " + user.getPhoneNumber());
                             bundle.putString("profile_name", user.getPhoneNumber());
-                            bundle.putInt("profile_id", user.getProfileId());
+                            if (user.getProfileId() != null) {
+                                bundle.putInt("profile_id", user.getProfileId());
+                            }
                         }
                         NavigationUtils.showScreenFragment(getActivity(), ScreenType.CREATE_USER_PROFILES,
                                 bundle);
