@@ -476,7 +476,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                             ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)),
                     ss.toString()
                             .indexOf(getResources().getString(R.string.terms)),
-                    termsAndConditions.indexOf("Terms") + String.valueOf(getResources().getString(R.string.terms)).length(),
+                    termsAndConditions.indexOf(getResources().getString(R.string.terms)) + String.valueOf(getResources().getString(R.string.terms)).length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -487,7 +487,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                     new ForegroundColorSpan(
                             ContextCompat.getColor(getActivity(), R.color.privacy_policy_text_color)),
                     ss.toString().indexOf(getResources().getString(R.string.privacypolicy)),
-                    termsAndConditions.indexOf("Privacy") + String.valueOf(getResources().getString(R.string.privacypolicy)).length(),
+                    termsAndConditions.indexOf(getResources().getString(R.string.privacypolicy)) + String.valueOf(getResources().getString(R.string.privacypolicy)).length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -674,8 +674,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             emailMobileLayout.setHint(getString(R.string.signup_mbl_no));
             if (this.identifier != null && this.identifier.trim().length() > 0) {
                 String tempMobile = this.identifier;
-                if (tempMobile.contains(countryCode.replace("+", ""))) {
-                    tempMobile = tempMobile.replace(countryCode.replace("+", ""), "");
+                if (tempMobile.length() > AppConfig2.mobileMaxLength && tempMobile.startsWith(countryCode.replace("+", ""))) {
+                    tempMobile = tempMobile.substring(countryCode.replace("+", "").length());
                 }
                 emailMobileEditText.setText(tempMobile);
             } else {
@@ -701,8 +701,8 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
 
             if (this.identifier != null && this.identifier.trim().length() > 0) {
                 String tempEmail = this.identifier;
-                if (tempEmail.contains(countryCode.replace("+", ""))) {
-                    tempEmail = tempEmail.replace(countryCode.replace("+", ""), "");
+                if (tempEmail.length() > AppConfig2.mobileMaxLength && tempEmail.startsWith(countryCode.replace("+", ""))) {
+                    tempEmail = tempEmail.substring(countryCode.replace("+", "").length());
                 }
                 emailMobileEditText.setText(tempEmail);
             } else {
@@ -710,8 +710,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
             }
             signInToggleButton.setText(getString(R.string.signin_with_mobile));
             emailMobileEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-            InputFilter[] filterArray = new InputFilter[1];
-            filterArray[0] = new InputFilter.LengthFilter(10);
+            InputFilter[] filterArray = new InputFilter[0];
             emailMobileEditText.setFilters(filterArray);
             otpText.setVisibility(View.GONE);
 
@@ -870,8 +869,7 @@ public class SignInFragment extends Fragment implements ResultListener, AppUtils
                             passwordEditText.setText("");
                             loginType = 2;
 
-                            InputFilter[] filterArray = new InputFilter[1];
-                            filterArray[0] = new InputFilter.LengthFilter(10);
+                            InputFilter[] filterArray = new InputFilter[0];
                             emailMobileEditText.setFilters(filterArray);
 
                             if (otpText != null) {
