@@ -950,7 +950,7 @@ public class NewPackageFragment extends ErrorStateFragment implements RecyclerIt
                 // Colors and links only the first "Terms and Conditions" in the string, and only
                 // when the localized text contains that exact phrase.
                 spannableString.setSpan(customClickableSpan, spannableString.toString().indexOf("Terms and Conditions"), termsAndCondition.indexOf("Terms and Conditions") + "Terms and Conditions".length(), 0);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(OTTApplication.appContext, R.color.termAndCondition_subscribe_package_Text_color)), spannableString.toString().indexOf("Terms and Conditions"), termsAndCondition.indexOf("Terms") + "Terms and Conditions".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(OTTApplication.appContext, R.color.termAndCondition_subscribe_package_Text_color)), spannableString.toString().indexOf("Terms and Conditions"), termsAndCondition.indexOf("Terms and Conditions") + "Terms and Conditions".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             termsTextView.setText(spannableString);
