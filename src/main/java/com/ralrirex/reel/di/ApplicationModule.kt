@@ -37,8 +37,7 @@ object ApplicationModule {
     @Provides
     fun provideRetrofitClient(): Retrofit {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies, so only the redacted header stays hidden.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         // keep the auth token out of the request logs
         interceptor.redactHeader("authToken")
 
