@@ -333,7 +333,6 @@ class PersonalDetailActivity : BaseActivity() {
         // unit would produce the same key and overwrite each other.
         imageUrlId = "Thumbnail_" + AppCommonMethod.currentTimeStamp() + "Android.jpg"
         via = "Gallery"
-        profilePicUrl = imageUrlId
         KsPreferenceKeys.getInstance().saveVia(via)
 
         val transferObserver: TransferObserver
@@ -407,8 +406,8 @@ class PersonalDetailActivity : BaseActivity() {
                 val gender = getEditText(binding.selectGender).uppercase()
                 val bio = getEditText(binding.EtAddBio)
 
-                // profilePicUrl is set to the object key as soon as an upload starts, not when it
-                // completes, so a save can send a key whose upload is still running or has failed.
+                // profilePicUrl takes the object key only when its upload completes, so a save
+                // during an upload or after a failed one sends the last completed key, or none.
                 // dateOfBirthServer stays null until a date is picked.
                 viewModel.saveUserProfile(
                     profilePicUrl,
@@ -494,10 +493,11 @@ class PersonalDetailActivity : BaseActivity() {
                     id: Int,
                     state: TransferState,
                 ) {
-                    // Only FAILED shows the popup; COMPLETED and every other state are left
-                    // without action.
+                    // Only FAILED shows the popup; COMPLETED sets the picture's key, and every
+                    // other state is left without action.
                     when (state) {
                         TransferState.COMPLETED -> {
+                            profilePicUrl = transferObserver.key
                         }
                         TransferState.FAILED -> {
                             showDiscardKeepPopUp(
