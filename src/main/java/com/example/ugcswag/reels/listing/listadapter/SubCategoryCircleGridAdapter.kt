@@ -62,8 +62,8 @@ class SubCategoryCircleGridAdapter(
             // A null userName is shown as the text "null", since toString is called on it.
             circularItemBinding.tvTitle.text=tutorialSubCategoryResponse[position].userName.toString()
 
-            // With no profile picture the image is left untouched, so a recycled holder can still
-            // show an earlier item's picture.
+            // With no profile picture a null load cancels the recycled holder's earlier one and
+            // shows the placeholder.
             if (tutorialSubCategoryResponse[position].profilePic!=null){
                 circularItemBinding.itemImage.let {
                     ImageHelper.getInstance(circularItemBinding.itemImage.context)
@@ -74,6 +74,8 @@ class SubCategoryCircleGridAdapter(
                             )
                         )
                 }
+            }else{
+                ImageHelper.getInstance(circularItemBinding.itemImage.context).loadImageTo(circularItemBinding.itemImage,null)
             }
 
 
