@@ -188,9 +188,9 @@ class TrendingUserListFragment : Fragment() {
                     if (showTotalTrendingUserData!!.size > 0) {
                         // A successful later page with null data or items throws here.
                         adapter.updateListItems(it.data?.items!!)
-                        // Range starts at adapter.itemCount as read after the append.
-                        adapter.notifyItemRangeChanged(
-                            adapter.itemCount,
+                        // The new rows start where the list ended before the append.
+                        adapter.notifyItemRangeInserted(
+                            adapter.itemCount - (it.data?.items?.size ?: 0),
                             it.data?.items?.size ?: 0
                         )
                         // mScrollY starts null and plus() on null stays null, so this scroll only
