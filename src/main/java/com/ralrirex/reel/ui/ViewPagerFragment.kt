@@ -752,12 +752,12 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
             if (it.status!!) {
                 // Re-enables the scroll listener's paging once this page has arrived.
                 mIsLoading = true
-                // If comments already exist, the new page is appended and the range is refreshed.
+                // If comments already exist, the new page is appended and reported as inserted.
                 // An empty or cleared list is rebuilt from scratch through updateFirstComments.
                 if (commentsItemData != null && commentsItemData?.size!! > 0) {
                     adapterBottomSheet?.updateListItems(it.data?.items!!)
-                    adapterBottomSheet?.notifyItemRangeChanged(
-                        adapterBottomSheet?.itemCount!!, it.data?.items?.size!!
+                    adapterBottomSheet?.notifyItemRangeInserted(
+                        adapterBottomSheet?.itemCount!! - it.data?.items?.size!!, it.data?.items?.size!!
                     )
                 } else {
                     updateFirstComments(it)
