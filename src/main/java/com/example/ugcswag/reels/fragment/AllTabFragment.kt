@@ -92,9 +92,9 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
             val keyword = KsPreferenceKeys.getInstance().keyword
             // Search profiles, hashtags and reels for the saved keyword after a short delay
             handler.postDelayed({
-                // Each result is observed with the activity as lifecycle owner, so the observers
-                // stay registered for as long as the activity lives.
-                APIServiceLayer.getInstance().hitSearchByKeyword(keyword, 0, 3).observe(requireActivity()){ data ->
+                // Each result is observed with the view's lifecycle, so a result that arrives
+                // after the view is gone is dropped.
+                APIServiceLayer.getInstance().hitSearchByKeyword(keyword, 0, 3).observe(viewLifecycleOwner){ data ->
                     disCoverDataResponseUser = data
                     binding.profileRecycler.adapter = ProfileAdapter(isProfileClick, this@AllTabFragment, data.data?.items as ArrayList<ItemsItem>, allTabsClick)
                     if(data.data.items.size > 0){
@@ -106,7 +106,7 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
                     }
 
                 }
-                APIServiceLayer.getInstance().hitSearchByKeywordTag(keyword, 0, 3).observe(requireActivity()){ data ->
+                APIServiceLayer.getInstance().hitSearchByKeywordTag(keyword, 0, 3).observe(viewLifecycleOwner){ data ->
                     disCoverDataResponseTag = data
                     binding.hashtagRecycler.adapter = if (disCoverDataResponseTag != null) HashTagAdapter(isHashTagClick, this@AllTabFragment, data.data?.items as ArrayList<ItemsItem>, allTabsClick) else null
                     if(data.data?.items?.size!! > 0){
@@ -117,7 +117,7 @@ class AllTabFragment : Fragment(), ProfileclickCallback, HashTagCallBack, ReelCl
                         binding.hashtagMoreText.visibility = View.GONE
                     }
                 }
-                APIServiceLayer.getInstance().hitSearchByKeywordReel(keyword, 0, 3).observe(requireActivity()){ data ->
+                APIServiceLayer.getInstance().hitSearchByKeywordReel(keyword, 0, 3).observe(viewLifecycleOwner){ data ->
                     disCoverDataResponseReel = data
                     // Only the reel branch is wrapped, so a failure while building the video grid
                     // is logged instead of thrown.
