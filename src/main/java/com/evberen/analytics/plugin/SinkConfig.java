@@ -1,13 +1,13 @@
 package com.evberen.analytics.plugin;
 
 /**
- * Collector config applied to a sink: a() the heartbeat interval in seconds, b() the collector
- * url, c() the session key.
+ * Collector config applied to a sink: heartbeatInterval() the heartbeat interval in seconds,
+ * collectorUrl() the collector url, sessionKey() the session key.
  */
 public interface SinkConfig {
-    Long a();
+    Long heartbeatInterval();
 
-    String b();
+    String collectorUrl();
 
-    String c();
+    String sessionKey();
 }

@@ -202,7 +202,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         // A fresh timestamp is taken on every call, so each event carries its own send time.
         params.put(TIME_STAMP.getParamKey(), String.valueOf(System.currentTimeMillis()));
         if (config != null) {
-            params.put(SESSION_KEY.getParamKey(), String.valueOf(config.c()));
+            params.put(SESSION_KEY.getParamKey(), String.valueOf(config.sessionKey()));
         }
     }
 
@@ -228,19 +228,19 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
         return new SinkConfig() {
 
             @Override
-            public Long a() {
+            public Long heartbeatInterval() {
                 // parseLong throws NumberFormatException if the stored or fetched rate is not
                 // numeric.
                 return Long.parseLong(heartbeatRate);
             }
 
             @Override
-            public String b() {
+            public String collectorUrl() {
                 return collectorUrl;
             }
 
             @Override
-            public String c() {
+            public String sessionKey() {
                 return sessionKey;
             }
         };
@@ -395,9 +395,9 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
      * config load and on each session-key change, not just the first.
      */
     private void applyConfig(SinkConfig info) {
-        Log.e("Analytics", "url" + info.b());
-        PluginSettings.setCollectorUrl(info.b());
-        PluginSettings.setApiKey(info.c());
+        Log.e("Analytics", "url" + info.collectorUrl());
+        PluginSettings.setCollectorUrl(info.collectorUrl());
+        PluginSettings.setApiKey(info.sessionKey());
         queueManager = EventQueueManager.getInstance().start();
         stateMachine.reset();
         config = info;
@@ -622,7 +622,7 @@ public class PlayerAnalyticsPlugin extends BaseEventSink {
             // The rate is read in seconds. With the fallback rate "20", the first heartbeat starts
             // 20 seconds after SESSION_INIT. config is non-null here because queueManager and
             // config are both set in applyConfig.
-            Long interval = config.a();
+            Long interval = config.heartbeatInterval();
             if (interval == null) {
                 interval = 120L;
             }

@@ -75,7 +75,7 @@ public final class HeartbeatManager {
 
 		// Interval is in seconds; a null value gives one heartbeat every 120 seconds after the
 		// first at 1 second.
-		long interval = config.a() == null ? 120 : config.a();
+		long interval = config.heartbeatInterval() == null ? 120 : config.heartbeatInterval();
 
 		this.stateMachine = stateMachine;
 		// State is never assigned, so it stays STOPPED and this branch always runs.
