@@ -6,7 +6,7 @@ import com.bitmovin.analytics.license.FeatureConfigContainer
 import com.bitmovin.analytics.features.FeatureFactory
 import com.bitmovin.analytics.features.errordetails.ErrorDetailTracking
 
-class a_2(
+class ExoPlayerFeatureFactory(
     private val analytics: BitmovinAnalytics,
     private val player: ExoPlayer
 ) : FeatureFactory {
@@ -22,8 +22,8 @@ class a_2(
         val playerAdapter = ExoPlayerHttpRequestTrackingAdapter(player, analytics.onAnalyticsReleasingObservable)
         val httpRequestTracking = com.bitmovin.analytics.features.httprequesttracking.HttpRequestTracking(playerAdapter)
 
-        // analytics.context goes to both this tracker and the feature below, so they share one source.
-        val sessionTracker = com.bitmovin.analytics.features.errordetails.ErrorDetailBackend(
+        // analytics.context goes to both this backend and the feature below, so they share one source.
+        val errorDetailBackend = com.bitmovin.analytics.features.errordetails.ErrorDetailBackend(
             analytics.config.config,
             analytics.context
         )
@@ -32,7 +32,7 @@ class a_2(
             ErrorDetailTracking(
                 analytics.context,
                 analytics.config,
-                sessionTracker,
+                errorDetailBackend,
                 httpRequestTracking,
                 analytics.onErrorDetailObservable
             )
