@@ -137,7 +137,7 @@ public abstract class ActivityFollowFollowingProfileBinding extends ViewDataBind
 
   @NonNull
   public static ActivityFollowFollowingProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component returned by e.d().
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

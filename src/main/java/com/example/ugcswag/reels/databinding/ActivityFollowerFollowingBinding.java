@@ -57,7 +57,7 @@ public abstract class ActivityFollowerFollowingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFollowerFollowingBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload with the default component from e.d().
+    // Delegates to the deprecated overload with the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -35,7 +35,7 @@ public abstract class ActivityMainDummyBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMainDummyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -118,7 +118,7 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPersonalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The component comes from e.d(), so callers of the non-deprecated overloads never pass one
+    // The component comes from DataBindingUtil.getDefaultComponent(), so callers of the non-deprecated overloads never pass one
     // themselves.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -87,7 +87,7 @@ public abstract class ActivityProfileSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The component comes from e.d(), so the overloads without a component use the same source.
+    // The component comes from DataBindingUtil.getDefaultComponent(), so the overloads without a component use the same source.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -72,7 +72,7 @@ public abstract class ActivitySelectYouInterestBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component returned by e.d(). Same result as calling the two-argument bind with that
+   * Uses the component returned by DataBindingUtil.getDefaultComponent(). Same result as calling the two-argument bind with that
    * value.
    */
   public static ActivitySelectYouInterestBinding bind(@NonNull View root) {

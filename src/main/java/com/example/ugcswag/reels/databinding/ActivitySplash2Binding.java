@@ -25,7 +25,7 @@ public abstract class ActivitySplash2Binding extends ViewDataBinding {
   }
 
   public static ActivitySplash2Binding bind(@NonNull View root) {
-    // Passes e.d() as the component to the two-argument bind.
+    // Passes DataBindingUtil.getDefaultComponent() as the component to the two-argument bind.
     return bind(root, DataBindingUtil.getDefaultComponent());
   }
 

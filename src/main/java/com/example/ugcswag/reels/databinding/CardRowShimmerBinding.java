@@ -36,7 +36,7 @@ public abstract class CardRowShimmerBinding extends ViewDataBinding {
 
   @NonNull
   public static CardRowShimmerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component returned by e.d(), the same one the other no-component
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent(), the same one the other no-component
     // overloads use.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -86,7 +86,7 @@ public abstract class CircleItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CircleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Binds with the default component from e.d(); the overloads differ only in parent and attach
+    // Binds with the default component from DataBindingUtil.getDefaultComponent(); the overloads differ only in parent and attach
     // handling.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

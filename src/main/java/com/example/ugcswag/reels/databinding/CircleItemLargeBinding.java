@@ -85,7 +85,7 @@ public abstract class CircleItemLargeBinding extends ViewDataBinding {
 
   @NonNull
   public static CircleItemLargeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from e.d(); other overloads only add parent and attach control.
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); other overloads only add parent and attach control.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

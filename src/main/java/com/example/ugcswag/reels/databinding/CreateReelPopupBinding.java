@@ -51,7 +51,7 @@ public abstract class CreateReelPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static CreateReelPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d() instead of asking the caller for one.
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent() instead of asking the caller for one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -27,7 +27,7 @@ public abstract class DfpBannerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static DfpBannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from e.d().
+    // Passes the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

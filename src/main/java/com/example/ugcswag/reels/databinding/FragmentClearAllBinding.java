@@ -62,7 +62,7 @@ public abstract class FragmentClearAllBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentClearAllBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d(), so callers need not pass one.
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers need not pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -51,7 +51,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -48,7 +48,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // The one-argument forms pass the default binding component from e.d().
+    // The one-argument forms pass the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

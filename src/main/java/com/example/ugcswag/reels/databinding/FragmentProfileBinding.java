@@ -127,7 +127,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

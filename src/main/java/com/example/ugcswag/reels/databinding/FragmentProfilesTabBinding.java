@@ -38,7 +38,7 @@ public abstract class FragmentProfilesTabBinding extends ViewDataBinding {
     }
 
     public static FragmentProfilesTabBinding bind(@NonNull View view) {
-        // Uses the default binding component from androidx.databinding.e.d().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

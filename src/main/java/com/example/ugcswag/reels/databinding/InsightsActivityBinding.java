@@ -112,7 +112,7 @@ public abstract class InsightsActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view using the default binding component held by e.d().
+   * Binds an already inflated view using the default binding component held by DataBindingUtil.getDefaultComponent().
    */
   public static InsightsActivityBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

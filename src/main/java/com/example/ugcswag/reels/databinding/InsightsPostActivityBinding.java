@@ -143,7 +143,7 @@ public abstract class InsightsPostActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from e.d().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
   public static InsightsPostActivityBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

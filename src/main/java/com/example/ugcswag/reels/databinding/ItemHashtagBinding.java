@@ -39,7 +39,7 @@ public abstract class ItemHashtagBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemHashtagBinding inflate(@NonNull LayoutInflater inflater) {
-    // e.d() supplies the default binding component when the caller gives none.
+    // DataBindingUtil.getDefaultComponent() supplies the default binding component when the caller gives none.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -27,7 +27,7 @@ public abstract class ItemInsightLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemInsightLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // The binding component comes from e.d() when the caller does not pass one.
+    // The binding component comes from DataBindingUtil.getDefaultComponent() when the caller does not pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -41,7 +41,7 @@ public abstract class ItemLeaderbordBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeaderbordBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Passes e.d() as the binding component, so callers need not supply one.
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers need not supply one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

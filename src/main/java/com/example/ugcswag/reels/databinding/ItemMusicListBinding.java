@@ -52,7 +52,7 @@ public abstract class ItemMusicListBinding extends ViewDataBinding {
   @NonNull
   public static ItemMusicListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Uses e.d() as the default binding component.
+    // Uses DataBindingUtil.getDefaultComponent() as the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -48,7 +48,7 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
   @NonNull
   public static ItemProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Supplies e.d() as the default binding component.
+    // Supplies DataBindingUtil.getDefaultComponent() as the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

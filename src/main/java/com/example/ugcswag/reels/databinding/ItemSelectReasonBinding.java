@@ -51,7 +51,7 @@ public abstract class ItemSelectReasonBinding extends ViewDataBinding {
     @NonNull
     public static ItemSelectReasonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // Passes e.d() as the component, so the shared default component is used unless one is
+        // Passes DataBindingUtil.getDefaultComponent() as the component, so the shared default component is used unless one is
         // given.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

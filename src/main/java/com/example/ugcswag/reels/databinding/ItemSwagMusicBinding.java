@@ -37,7 +37,7 @@ public abstract class ItemSwagMusicBinding extends ViewDataBinding {
   @NonNull
   public static ItemSwagMusicBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default component from e.d() when the caller supplies none.
+    // Uses the default component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

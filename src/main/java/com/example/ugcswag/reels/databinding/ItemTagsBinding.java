@@ -35,7 +35,7 @@ public abstract class ItemTagsBinding extends ViewDataBinding {
   @NonNull
   public static ItemTagsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Falls back to the default component returned by e.d().
+    // Falls back to the default component returned by DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

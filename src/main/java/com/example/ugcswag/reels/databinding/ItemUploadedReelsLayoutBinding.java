@@ -54,7 +54,7 @@ public abstract class ItemUploadedReelsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemUploadedReelsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from e.d().
+    // Uses the shared default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

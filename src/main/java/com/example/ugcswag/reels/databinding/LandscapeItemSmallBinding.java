@@ -107,7 +107,7 @@ public abstract class LandscapeItemSmallBinding extends ViewDataBinding {
 
   @NonNull
   public static LandscapeItemSmallBinding inflate(@NonNull LayoutInflater inflater) {
-    // A binding created without a component uses the default component from e.d().
+    // A binding created without a component uses the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

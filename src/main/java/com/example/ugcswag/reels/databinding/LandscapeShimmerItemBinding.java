@@ -70,7 +70,7 @@ public abstract class LandscapeShimmerItemBinding extends ViewDataBinding {
   @NonNull
   public static LandscapeShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The no-component overloads fall back to the default component from e.d().
+    // The no-component overloads fall back to the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

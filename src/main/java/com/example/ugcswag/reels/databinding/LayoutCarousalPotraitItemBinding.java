@@ -90,7 +90,7 @@ public abstract class LayoutCarousalPotraitItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCarousalPotraitItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from e.d(); the overloads that take a component are
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the overloads that take a component are
     // deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -47,7 +47,7 @@ public abstract class LayoutCarouselCircleItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCarouselCircleItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from e.d(); the overloads that take a component are deprecated.
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); the overloads that take a component are deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -89,7 +89,7 @@ public abstract class LayoutCarouselSquareItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCarouselSquareItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from e.d().
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -52,7 +52,7 @@ public abstract class LayoutHeroPosterItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutHeroPosterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from e.d(); the four-argument overload passes it through
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the four-argument overload passes it through
     // unchanged.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

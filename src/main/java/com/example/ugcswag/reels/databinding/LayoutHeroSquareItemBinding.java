@@ -50,7 +50,7 @@ public abstract class LayoutHeroSquareItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutHeroSquareItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from e.d(). The deprecated overload below lets
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent(). The deprecated overload below lets
         // callers pass one explicitly.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -91,7 +91,7 @@ public abstract class LeaderboardActivityBinding extends ViewDataBinding {
     @NonNull
     public static LeaderboardActivityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from e.d().
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

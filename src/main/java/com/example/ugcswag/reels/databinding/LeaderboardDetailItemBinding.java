@@ -37,7 +37,7 @@ public abstract class LeaderboardDetailItemBinding extends ViewDataBinding {
     @NonNull
     public static LeaderboardDetailItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from e.d().
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -76,7 +76,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
             
             
             /**
-             * Uses the default binding component from e.d(), with no parent, so the result is not
+             * Uses the default binding component from DataBindingUtil.getDefaultComponent(), with no parent, so the result is not
              * attached to any parent.
              */
             @NonNull

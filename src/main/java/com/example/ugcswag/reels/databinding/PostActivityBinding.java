@@ -100,7 +100,7 @@ public abstract class PostActivityBinding extends ViewDataBinding {
     @NonNull
     public static PostActivityBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        // Uses the component returned by e.d() as the default binding component for the deprecated
+        // Uses the component returned by DataBindingUtil.getDefaultComponent() as the default binding component for the deprecated
         // overload.
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }

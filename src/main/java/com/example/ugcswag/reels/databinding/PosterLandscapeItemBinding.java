@@ -106,7 +106,7 @@ public abstract class PosterLandscapeItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from e.d(); the layout is inflated without a parent.
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the layout is inflated without a parent.
    */
   @NonNull
   public static PosterLandscapeItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public abstract class PosterPotraitItemBinding extends ViewDataBinding {
 
   @NonNull
   public static PosterPotraitItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with the default binding component from e.d(), without a parent.
+    // Inflates with the default binding component from DataBindingUtil.getDefaultComponent(), without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

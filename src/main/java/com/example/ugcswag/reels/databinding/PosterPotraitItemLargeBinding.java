@@ -100,7 +100,7 @@ public abstract class PosterPotraitItemLargeBinding extends ViewDataBinding {
 
   @NonNull
   public static PosterPotraitItemLargeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from e.d() and inflates without a parent.
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent() and inflates without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

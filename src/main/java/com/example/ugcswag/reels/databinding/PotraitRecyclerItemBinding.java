@@ -34,7 +34,7 @@ public abstract class PotraitRecyclerItemBinding extends ViewDataBinding {
   }
 
   public static PotraitRecyclerItemBinding bind(@NonNull View view) {
-    // Uses the default binding component from e.d(); the two-argument overload is deprecated.
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(); the two-argument overload is deprecated.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

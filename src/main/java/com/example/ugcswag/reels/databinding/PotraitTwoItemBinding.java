@@ -81,7 +81,7 @@ public abstract class PotraitTwoItemBinding extends ViewDataBinding {
   }
 
   public static PotraitTwoItemBinding bind(@NonNull View view) {
-    // Uses the default component from e.d() instead of a caller-supplied component.
+    // Uses the default component from DataBindingUtil.getDefaultComponent() instead of a caller-supplied component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -30,7 +30,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   }
 
   public static SearchToolbarBinding bind(@NonNull View view) {
-    // Uses the default binding component from e.d().
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

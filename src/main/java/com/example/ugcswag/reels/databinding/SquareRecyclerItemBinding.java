@@ -36,7 +36,7 @@ public abstract class SquareRecyclerItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SquareRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // e.d() supplies the default binding component for every overload without one.
+    // DataBindingUtil.getDefaultComponent() supplies the default binding component for every overload without one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

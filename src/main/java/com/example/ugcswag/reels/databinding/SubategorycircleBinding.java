@@ -84,7 +84,7 @@ public abstract class SubategorycircleBinding extends ViewDataBinding {
 
   @NonNull
   public static SubategorycircleBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component from e.d() is used whenever none is passed.
+    // The default component from DataBindingUtil.getDefaultComponent() is used whenever none is passed.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

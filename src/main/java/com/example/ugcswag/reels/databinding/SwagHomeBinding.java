@@ -63,7 +63,7 @@ public abstract class SwagHomeBinding extends ViewDataBinding {
   @NonNull
   public static SwagHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component use the default component from e.d().
+    // The overloads without a component use the default component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -38,7 +38,7 @@ public abstract class SwagMusicFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SwagMusicFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from e.d(). Passing attachToRoot true adds the inflated view to
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). Passing attachToRoot true adds the inflated view to
     // root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -28,7 +28,7 @@ public abstract class UserPreferenceItemBinding extends ViewDataBinding {
   @NonNull
   public static UserPreferenceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from e.d(). When attachToRoot is true, root receives the inflated
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, root receives the inflated
     // view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -37,7 +37,7 @@ public abstract class UserReportDialogBinding extends ViewDataBinding {
   @NonNull
   public static UserReportDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the process-wide default binding component from e.d() so callers need not supply one.
+    // Passes the process-wide default binding component from DataBindingUtil.getDefaultComponent() so callers need not supply one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -52,7 +52,7 @@ public abstract class VideosItemBinding extends ViewDataBinding {
   @NonNull
   public static VideosItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the default binding component from e.d(), so most callers use this form.
+    // Supplies the default binding component from DataBindingUtil.getDefaultComponent(), so most callers use this form.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
