@@ -245,7 +245,7 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // Case 0 is the only binding here, and b() casts its result.
+      // Case 0 is the only binding here, and getActivityRetainedLifecycle() casts its result.
       this.activityRetainedLifecycle = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, self, 0));
     }
 

@@ -83,7 +83,7 @@ public class ListController extends Typed3EpoxyController<List, Integer, Boolean
         if (data != null && data.size() > 0) {
             if (data.get(0) instanceof Card || data.get(0) instanceof ListController) {
                 // Passes -1 and an empty string where GridController passes values read from
-                // d.f().
+                // ContentClickContext.getInstance().
                 add(PosterModelFactory.getInstance().buildModels(data, viewType, targetPath, mAdapterCallbacks, -1, ""));
             }
 

@@ -22,7 +22,7 @@ class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Network name and content type are pushed to the a_2 singleton before the event call
+        // Network name and content type are pushed to the EventAttributes singleton before the event call
         // below reads them.
         if(templateInfo!=null) {
             if (templateInfo.getNetworkName() != null)

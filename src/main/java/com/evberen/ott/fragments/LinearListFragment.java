@@ -301,7 +301,7 @@ public class LinearListFragment extends ErrorStateFragment {
         } else {
             listController.setData(items, AppKeys.optionTwo, false);
         }
-        // When the adapter's D() list has exactly one more entry than items, the data is set again
+        // When the adapter's getCopyOfModels() list has exactly one more entry than items, the data is set again
         // with the flag false.
         if (items != null && items.size() + 1 == listController.getAdapter().getCopyOfModels().size()) {
             listController.setData(items, AppKeys.optionTwo, false);

@@ -1190,7 +1190,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Only the final item spans the full row, and only when it is a d0 model; every
+                // Only the final item spans the full row, and only when it is a LoaderModel; every
                 // other cell takes one column.
                 return (position == gridLayoutManager.getItemCount() - 1 && listController.getAdapter().getModelAtPosition(gridLayoutManager.getItemCount() - 1) instanceof LoaderModel) ? spanCount : 1;
             }

@@ -362,7 +362,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
             }
         });
         setLoading(false);
-        // The last position spans the full row only when its model is a d0, so a footer-type item
+        // The last position spans the full row only when its model is a LoaderModel, so a footer-type item
         // at the end is laid out full width. Every other cell takes one column.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -85,7 +85,7 @@ public final class CountdownCaptureBinding {
     // was not found.
     missingId: {
       id = R.id.captureFinishedDura;
-      // a_2.a is not shown; this code relies only on it returning null for an absent view, and the
+      // ViewBindings.findChildViewById is not shown; this code relies only on it returning null for an absent view, and the
       // casts below throw ClassCastException if a view has another type.
       View captureFinishedDura = ViewBindings.findChildViewById(rootView, id);
       if (captureFinishedDura == null) {

@@ -67,7 +67,7 @@ public final class FragmentHashTabBinding {
     int id;
     missingId: {
       id = R.id.hashtagRecycler;
-      // a_2.a looks up the child by id under rootView; a null result means the layout lacks that
+      // ViewBindings.findChildViewById looks up the child by id under rootView; a null result means the layout lacks that
       // view.
       RecyclerView hashtagRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hashtagRecycler == null) {

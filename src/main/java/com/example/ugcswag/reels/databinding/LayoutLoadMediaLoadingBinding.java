@@ -61,7 +61,7 @@ public final class LayoutLoadMediaLoadingBinding {
     // resource name.
     missingId: {
       id = R.id.progress;
-      // a_2.a looks up the view by ID. A null result means the layout has no progress view.
+      // ViewBindings.findChildViewById looks up the view by ID. A null result means the layout has no progress view.
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

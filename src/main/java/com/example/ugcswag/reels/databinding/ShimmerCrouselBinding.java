@@ -55,7 +55,7 @@ public final class ShimmerCrouselBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_list1;
-      // a_2.a looks up the view by id; a null result means the layout does not contain it.
+      // ViewBindings.findChildViewById looks up the view by id; a null result means the layout does not contain it.
       ShimmerRecyclerView recyclerViewList1 = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList1 == null) {
         break missingId;
