@@ -132,7 +132,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
         float actionWidth =  resources.getDimension(R.dimen.action_width);
         float imageHeight = resources.getDimension(R.dimen.margin_default_90);
         float imageWidth =  resources.getDimension(R.dimen.margin_default_90);
-        int margin5dp = (int) resources.getDimension(R.dimen.margin_default_40);
+        int markerHeight = (int) resources.getDimension(R.dimen.margin_default_40);
 
         float buttonHeight = resources.getDimension(R.dimen.action_button_height);
 
@@ -360,7 +360,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
             // The marker params have a fixed height of margin_default_40. They are handed to the
             // click listeners together with layoutParams.
             LinearLayout.LayoutParams layoutParamsMarker =
-                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, margin5dp);
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, markerHeight);
             layoutParamsMarker.setMargins(20, 0, 25, 20);
 
             // The three marker blocks all write to the same bottomMarkerText. When several flags

@@ -14,12 +14,12 @@ class LayoutWaitListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final String text;
     final MetaInfoFragment outer;
 
-    LayoutWaitListener(MetaInfoFragment outer, TextView textView, int maxLines, String str, boolean z) {
+    LayoutWaitListener(MetaInfoFragment outer, TextView textView, int maxLines, String text, boolean expanded) {
         this.outer = outer;
         this.textView = textView;
         this.maxLines = maxLines;
-        this.text = str;
-        this.expanded = z;
+        this.text = text;
+        this.expanded = expanded;
     }
 
     public void onGlobalLayout() {
