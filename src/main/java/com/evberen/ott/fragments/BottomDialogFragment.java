@@ -1036,7 +1036,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                 labelParams.setMargins(0, 10, 20, 30);
                 LinearLayout.LayoutParams radioParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, radioButtonHeight);
                 // Horizontal padding for the radio row, taken from a raw dimension resource id.
-                radioParams.setMargins((int) resources.getDimension(2131166187), 0, (int) resources.getDimension(2131166187), 0);
+                radioParams.setMargins((int) resources.getDimension(R.dimen.radio_button_margin), 0, (int) resources.getDimension(R.dimen.radio_button_margin), 0);
                 loadFormData(horizontalLayout1, horizontalLayout, alertMessage, null, alertSubTitle, iconImage, progressBar,
                         resources, mediaCatalogManager[0], targetPath, layoutParams, contextThemeWrapper, labelParams,
                         radioParams, R.drawable.bg_tv_action_button_background,

@@ -106,7 +106,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                             // blank path.
                             if (element.getElementType().equalsIgnoreCase("image") && !element.getData().isEmpty()) {
                                 Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(element.getData()))
-                                        .error(2131231223)
+                                        .error(R.drawable.default_landscape_image)
                                         .into(channelLogo);
                             }
                             if (element.getElementType().equalsIgnoreCase("text") && element.getElementSubtype().equalsIgnoreCase("subtitle") && !element.getData().isEmpty()) {

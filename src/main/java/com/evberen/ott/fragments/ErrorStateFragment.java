@@ -100,7 +100,7 @@ public class ErrorStateFragment extends Fragment {
         if (footerActionLayout != null)
             footerActionLayout.setVisibility(View.GONE);
         errorImage.setVisibility(View.VISIBLE);
-        errorImage.setImageResource(2131232098);
+        errorImage.setImageResource(R.drawable.ic_error_state);
         // The image is forced to a fixed square; the same LayoutParams object stays changed for
         // later states that reuse this view.
         errorImage.getLayoutParams().height = (int) getActivity().getResources().getDimension(R.dimen.margin_default_40);

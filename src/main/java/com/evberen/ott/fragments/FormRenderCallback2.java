@@ -153,7 +153,7 @@ class FormRenderCallback2 implements MediaCatalogManager.MediaCatalogCallback<Fo
                         selectedRadio[0] = metadata;
                     }
                     RadioGroup.LayoutParams radioLayoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, (int) resources.getDimension(R.dimen.margin_default_40));
-                    radioLayoutParams.setMargins(0, (int) resources.getDimension(2131166187), 0, (int) resources.getDimension(2131166187));
+                    radioLayoutParams.setMargins(0, (int) resources.getDimension(R.dimen.radio_button_margin), 0, (int) resources.getDimension(R.dimen.radio_button_margin));
                     // Options are inserted at their running index, so they keep the order of the
                     // element list.
                     radioGroup.addView(radioButton, radioIndex, radioLayoutParams);

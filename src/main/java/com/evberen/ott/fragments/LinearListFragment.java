@@ -816,7 +816,7 @@ public class LinearListFragment extends ErrorStateFragment {
         });
         if (errorResponse != null) {
             if (errorResponse.getCode() == 404) {
-                errorImageView.setImageResource(2131231284);
+                errorImageView.setImageResource(R.drawable.ic_page_not_found);
                 errorTitleView.setText(getActivity().getResources().getString(R.string.pagenot_found));
                 errorSubtitleView.setText(getActivity().getResources().getString(R.string.pagenot_available));
 

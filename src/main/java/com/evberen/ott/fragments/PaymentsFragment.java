@@ -736,7 +736,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
 
         recyclerView.setRecycledViewPool(viewPool);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setPadding(getActivity().getResources().getDimensionPixelSize(2131167497), 0, 0, 0);
+        recyclerView.setPadding(getActivity().getResources().getDimensionPixelSize(R.dimen.list_side_padding), 0, 0, 0);
         recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity().getResources().getDimensionPixelSize(R.dimen.card_spacing), true));
         AppLogger.log("Activity", "" + getActivity());
         rowController = new PaymentsRowController(PaymentsFragment.this, viewPool, AppKeys.optionZero);
@@ -1057,14 +1057,14 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                 // white background with padding.
                 if (category != null && category.equalsIgnoreCase("Channels")) {
                     categoryRecyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
-                    categoryRecyclerView.addItemDecoration(new GridSpacingItemDecoration((int) activity.getResources().getDimension(2131166468), true));
+                    categoryRecyclerView.addItemDecoration(new GridSpacingItemDecoration((int) activity.getResources().getDimension(R.dimen.channel_grid_spacing), true));
                     categoryRecyclerView.setPadding(0, 0, 0, 0);
 
                 } else {
                     categoryRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                     // A new decoration is added on every bind, so offsets add up when a holder is
                     // bound again.
-                    categoryRecyclerView.addItemDecoration(new GridSpacingItemDecoration((int) activity.getResources().getDimension(2131166468), false));
+                    categoryRecyclerView.addItemDecoration(new GridSpacingItemDecoration((int) activity.getResources().getDimension(R.dimen.channel_grid_spacing), false));
                     categoryRecyclerView.setBackgroundColor(activity.getResources().getColor(R.color.white));
                     categoryRecyclerView.setPadding(20, 20, 20, 20);
                 }
@@ -1155,7 +1155,7 @@ public class PaymentsFragment extends ErrorStateFragment implements RecyclerItem
                         !mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()).isEmpty()) {
                     glideManager
                             .load(mediaCatalogManager.getImageAbsolutePath(cards.get(position).getDisplay().getImageUrl()))
-                            .error(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : 2131231223))
+                            .error(((category != null && category.equalsIgnoreCase("Channels")) ? R.drawable.default_square_image : R.drawable.default_landscape_image))
                             .into(holder.imageView);
 
                 }

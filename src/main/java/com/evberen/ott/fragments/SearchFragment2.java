@@ -413,7 +413,7 @@ public class SearchFragment2 extends Fragment implements View.OnClickListener {
     public void resetSuggestions() {
         if (getContext() != null && getContext().getResources() != null) {
             List<String> strings = new ArrayList<>();
-            SearchSuggestionAdapter sugAdapter = new SearchSuggestionAdapter(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(2131232673), false, searchView);
+            SearchSuggestionAdapter sugAdapter = new SearchSuggestionAdapter(getActivity(), strings.toArray(new String[strings.size()]), getResources().getDrawable(R.drawable.ic_search_suggestion), false, searchView);
             sugAdapter.setSuggestions(new ArrayList<>());
             searchView.setAdapter(sugAdapter);
         }

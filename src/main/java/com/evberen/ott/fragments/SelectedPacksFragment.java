@@ -228,13 +228,13 @@ public class SelectedPacksFragment extends ErrorStateFragment implements Recycle
         recyclerView.setHasFixedSize(true);
         recyclerView.setRecycledViewPool(viewPool);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setPadding(getActivity().getResources().getDimensionPixelSize(2131167497),
-                getActivity().getResources().getDimensionPixelSize(2131167497),
-                getResources().getDimensionPixelSize(2131167497),
-                getActivity().getResources().getDimensionPixelSize(2131167497));
+        recyclerView.setPadding(getActivity().getResources().getDimensionPixelSize(R.dimen.list_side_padding),
+                getActivity().getResources().getDimensionPixelSize(R.dimen.list_side_padding),
+                getResources().getDimensionPixelSize(R.dimen.list_side_padding),
+                getActivity().getResources().getDimensionPixelSize(R.dimen.list_side_padding));
         recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity().getResources()
                 .getDimensionPixelSize(R.dimen.card_spacing), 0, 0, getActivity().getResources()
-                .getDimensionPixelSize(2131167497), true));
+                .getDimensionPixelSize(R.dimen.list_side_padding), true));
 
         sdk = OttSDK.getInstance();
 

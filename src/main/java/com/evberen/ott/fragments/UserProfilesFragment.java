@@ -220,7 +220,7 @@ public class UserProfilesFragment extends Fragment {
         profilesRecyclerView.addItemDecoration(
                 new GridEdgeSpacingItemDecoration(
                         getResources().getDimensionPixelSize(R.dimen.card_spacing),
-                        getResources().getDimensionPixelSize(2131166196),
+                        getResources().getDimensionPixelSize(R.dimen.profile_grid_spacing),
                         false
                 )
         );
@@ -548,9 +548,9 @@ public class UserProfilesFragment extends Fragment {
             if (((MainActivity) getActivity()).isBannerVisible()) {
                 // Adds extra bottom padding while a banner ad is shown so the ad does not cover
                 // the last row.
-                profilesRecyclerView.setPadding((int) getActivity().getResources().getDimension(2131167497),
-                        (int) getActivity().getResources().getDimension(2131167497),
-                        (int) getActivity().getResources().getDimension(2131167497),
+                profilesRecyclerView.setPadding((int) getActivity().getResources().getDimension(R.dimen.list_side_padding),
+                        (int) getActivity().getResources().getDimension(R.dimen.list_side_padding),
+                        (int) getActivity().getResources().getDimension(R.dimen.list_side_padding),
                         (int) getActivity().getResources().getDimension(R.dimen.banner_ad_bottom_padding_for_viewpager));
             }
         }

@@ -451,7 +451,7 @@ public class PackageFragment extends ErrorStateFragment {
             } else {
                 if (selectedPackageIndex == i) {
                     packageViewHolder.packageItemLayout.setBackground(getResources().getDrawable(R.drawable.action_background_onfocus_gradient));
-                    packageViewHolder.radioImage.setImageDrawable(getResources().getDrawable(2131232676));
+                    packageViewHolder.radioImage.setImageDrawable(getResources().getDrawable(R.drawable.selected_radio_btn));
                 } else {
                     packageViewHolder.packageItemLayout.setBackground(getResources().getDrawable(R.drawable.action_background_offfocus));
                     packageViewHolder.radioImage.setImageDrawable(getResources().getDrawable(R.drawable.normal_radio_btn));
@@ -577,7 +577,7 @@ public class PackageFragment extends ErrorStateFragment {
                 // against the loop index to find the tapped button.
                 button.setId(i);
                 button.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.poppins_regular));
-                button.setPadding(0, (int) getResources().getDimension(2131166478), 0, (int) getResources().getDimension(2131166478));
+                button.setPadding(0, (int) getResources().getDimension(R.dimen.package_button_padding), 0, (int) getResources().getDimension(R.dimen.package_button_padding));
                 button.setGravity(Gravity.CENTER);
                 buttons.add(button);
                 // With no default, every pass re-highlights the first button and resets the code

@@ -365,7 +365,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                 setOverlayVisible(true);
             }
         });
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         dialog.show();
 
         Toast.makeText(context, "Loading Image Please Wait...", Toast.LENGTH_SHORT).show();
@@ -403,9 +403,9 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
             AppLogger.log(tag, "File filePath: " + filePath);
             String finalExtension = getFileExtension(filePath);
             AppLogger.log(tag, "File fileExtension: " + finalExtension);
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(filePath).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(filePath).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(photoPath).placeholder(2131231223)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(photoPath).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         }
 
         ImageView backButton = dialog.findViewById(R.id.backButton);
