@@ -274,7 +274,7 @@ public class CatchupDetailsFragment extends ErrorStateFragment {
                     args.getString(AppKeys.contentPagePathString).trim().length() > 0 &&
                     OTTApplication.getInstance().getStringValues() != null &&
                     OTTApplication.getInstance().getStringValues().containsKey(args.getString(AppKeys.contentPagePathString))) {
-                contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getStringValues().get(args.getString(AppKeys.contentPagePathString)),
+                contentPage = new Gson().fromJson(OTTApplication.getInstance().getStringValues().get(args.getString(AppKeys.contentPagePathString)),
                         ContentPage.class);
 
             } else if (args.getParcelable(AppKeys.contentPage) != null) {

@@ -2505,7 +2505,7 @@ public class DetailsFragment extends RowFragment implements RecyclerItemListener
             // A cached JSON page, keyed by the cache key, takes precedence over a parceled page.
             // Any parse failure leaves contentPage null, and the error layout is shown below.
             if (bundle.getString(AppKeys.contentPagePathString) != null && bundle.getString(AppKeys.contentPagePathString).trim().length() > 0 && OTTApplication.getInstance().getStringValues() != null && OTTApplication.getInstance().getStringValues().containsKey(bundle.getString(AppKeys.contentPagePathString))) {
-                this.contentPage = new Gson().fromJson((String) OTTApplication.getInstance().getStringValues().get(bundle.getString(AppKeys.contentPagePathString)), ContentPage.class);
+                this.contentPage = new Gson().fromJson(OTTApplication.getInstance().getStringValues().get(bundle.getString(AppKeys.contentPagePathString)), ContentPage.class);
             } else if (bundle.getParcelable(AppKeys.CONTENT_PAGE) != null) {
                 this.contentPage = bundle.getParcelable(AppKeys.CONTENT_PAGE);
             }

@@ -221,10 +221,10 @@ public class ForgotOtpFragment extends Fragment {
         sdk = OttSDK.getInstance();
         if (getArguments() != null) {
             screenType = (ScreenType) getArguments().getSerializable(AppKeys.screenType);
-            identifier = (String) getArguments().getString(AppKeys.USER_IDENTIFIER);
+            identifier = getArguments().getString(AppKeys.USER_IDENTIFIER);
             // getInt returns 0 when the key is missing, so referenceId is never null once
             // arguments exist.
-            referenceId = (Integer) getArguments().getInt("referenceID");
+            referenceId = getArguments().getInt("referenceID");
         }
     }
 

@@ -253,13 +253,13 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         setupSubmitClick();
         setResendListener();
         if (!isMobileInput)
-            changeNumberText.setText((CharSequence) resources.getString(R.string.update_email));
+            changeNumberText.setText(resources.getString(R.string.update_email));
         else
-            changeNumberText.setText((CharSequence) resources.getString(R.string.change_mobile_number));
+            changeNumberText.setText(resources.getString(R.string.change_mobile_number));
         if (flow.equalsIgnoreCase("Change Email"))
-            changeNumberText.setText((CharSequence) resources.getString(R.string.update_email));
+            changeNumberText.setText(resources.getString(R.string.update_email));
         if (flow.equalsIgnoreCase("Change Mobile"))
-            changeNumberText.setText((CharSequence) resources.getString(R.string.change_mobile_number));
+            changeNumberText.setText(resources.getString(R.string.change_mobile_number));
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -434,7 +434,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 otpContext = otpType.getValue();
         }
 
-        ottSdk.getUserManager().loginWithOTP(givenInput, oneTimePassword, (Boolean) isOptedForPromotions.equalsIgnoreCase("true"), new UserManager.UserCallback<User>() {
+        ottSdk.getUserManager().loginWithOTP(givenInput, oneTimePassword, isOptedForPromotions.equalsIgnoreCase("true"), new UserManager.UserCallback<User>() {
             @Override
             public void onSuccess(User user) {
                 if (getActivity() == null) {
@@ -613,7 +613,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
             jsonParam.put("password", "YOUR_SIGNUP_PASSWORD");
             data.put("isOptedForPromotions", isOptedForPromotions);
             if (givenInput != null && givenInput.length() > 0)
-                jsonParam.put("mobile", (Object) this.givenInput);
+                jsonParam.put("mobile", this.givenInput);
             jsonParam.put("referral_type", "");
             jsonParam.put("referral_id", "");
             jsonParam.put("cookie", "");
@@ -659,7 +659,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                         });
 
                     } else {
-                        jsonParam.put("additional_params", (Object) data);
+                        jsonParam.put("additional_params", data);
                         jsonParam.put("is_header_enrichment", false);
                         ottSdk.getUserManager().signupValidate(jsonParam, new UserManager.UserCallback<UserResponse>() {
                             @Override
@@ -740,7 +740,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 } else {
                     try {
                         JSONObject jsonParam = new JSONObject();
-                        jsonParam.put("reference_key", (Object) this.referenceKey);
+                        jsonParam.put("reference_key", this.referenceKey);
                         // The encrypted signup endpoint is used only when the system feature flag
                         // for signup encryption is exactly "true", ignoring case. Every null along
                         // the chain falls through to the plain endpoint.
@@ -847,7 +847,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
                 } else {
                     try {
                         JSONObject jsonParam = new JSONObject();
-                        jsonParam.put("reference_key", (Object) this.referenceKey);
+                        jsonParam.put("reference_key", this.referenceKey);
                         if (OttSDK.getInstance() != null && OttSDK.getInstance().getPreferenceManager() != null &&
                                 (OttSDK.getInstance().getPreferenceManager().getSystemFeaturesData() != null) &&
                                 (OttSDK.getInstance().getPreferenceManager().getSystemFeaturesData().getSystemFeatures() != null) &&
@@ -1315,7 +1315,7 @@ public class OtpFragment extends Fragment implements OtpReceivedListener {
         if (getArguments() != null) {
             otpType = (OTPType) getArguments().getSerializable(AppKeys.OTP_TYPE);
             givenInput = getArguments().getString("given_input");
-            flow = (String) getArguments().getString(AppKeys.FLOW);
+            flow = getArguments().getString(AppKeys.FLOW);
             if (getArguments().containsKey(AppKeys.EVENT_PREFIX)) {
                 this.eventPrefix = getArguments().getString(AppKeys.EVENT_PREFIX);
             }

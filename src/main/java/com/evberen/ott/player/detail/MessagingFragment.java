@@ -379,8 +379,8 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
     private void showConfirmDialog(String message, DialogInterface.OnClickListener positiveClick) {
         new AlertDialog.Builder(getActivity())
                 .setMessage(message)
-                .setPositiveButton((CharSequence) "OK", positiveClick)
-                .setNegativeButton((CharSequence) "Cancel", (DialogInterface.OnClickListener) null)
+                .setPositiveButton("OK", positiveClick)
+                .setNegativeButton("Cancel", null)
                 .create()
                 .show();
     }
