@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.evberen.ott.analytics.EventAttributes;
 import androidx.appcompat.view.ContextThemeWrapper;
 import com.watcho.R;
@@ -148,8 +147,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 // Image loads are started only while the host activity exists and is not
                 // finishing, which avoids starting a load against a dying activity.
                 if(dialogFragment.getActivity()!=null && ! dialogFragment.getActivity().isFinishing()) {
-                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getImage()))
-                            .placeholder(R.drawable.placeholder_all_content)).error(R.drawable.placeholder_all_content)).into(showImageView);
+                    com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getImage()))
+                            .placeholder(R.drawable.placeholder_all_content).error(R.drawable.placeholder_all_content).into(showImageView);
                 }
             }
             String showNetworkIconView = templateData.getShow_networkIcon();
@@ -158,8 +157,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 // "true", its visibility is left as the layout set it.
                 if(dialogFragment.getActivity()!=null && ! dialogFragment.getActivity().isFinishing()) {
                     networkIconView.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getNetworkIcon()))
-                            .placeholder(R.drawable.placeholder_all_content)).error(R.drawable.placeholder_all_content)).into(networkIconView);
+                    com.bumptech.glide.Glide.with(dialogFragment.activity).load(managers[0].getImageAbsolutePath(templateData.getNetworkIcon()))
+                            .placeholder(R.drawable.placeholder_all_content).error(R.drawable.placeholder_all_content).into(networkIconView);
                 }
             }
 

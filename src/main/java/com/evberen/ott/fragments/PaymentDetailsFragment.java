@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.evberen.ott.analytics.EventTracker;
 import com.evberen.ott.analytics.AnalyticsManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -1117,7 +1116,7 @@ public class PaymentDetailsFragment extends ErrorStateFragment {
                 cardNumber = cardNumber.replace("XXXX", "XXXX - XXXX - XXXX - ");
             }
             holder.cardNumberText.setText(cardNumber);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").placeholder(R.drawable.ic_card)).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.ic_card)).into(holder.cardImageView);
+            Glide.with(holder.cardItemLayout.getContext()).load(savedCardImagePath + savedCards.get(position).getCardType() + ".png").placeholder(R.drawable.ic_card).transition(DrawableTransitionOptions.withCrossFade()).error(R.drawable.ic_card).into(holder.cardImageView);
             // Only the card at selectedCardIndex gets the selected background and the checked
             // radio.
             if (position == selectedCardIndex) {

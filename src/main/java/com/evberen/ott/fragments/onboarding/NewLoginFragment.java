@@ -42,7 +42,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -1235,7 +1234,7 @@ public class NewLoginFragment extends Fragment implements ResultListener, AppUti
                         loginDetailsJSONObject.getString("mobileBackgroundImage").length() > 0
                 ) {
                     backgroundImageUrl = loginDetailsJSONObject.getString("mobileBackgroundImage");
-                    ((RequestBuilder) Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).error(R.drawable.placeholder_splash_tv)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(headerImage);
+                    Glide.with(getActivity()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(backgroundImageUrl)).error(R.drawable.placeholder_splash_tv).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(headerImage);
                 }
                 if (loginDetailsJSONObject.has("title") && !loginDetailsJSONObject.getString("title").isEmpty() && !loginDetailsJSONObject.getString("title").equalsIgnoreCase("") && loginDetailsJSONObject.getString("title").length() > 0) {
                     headerTitleText.setText(loginDetailsJSONObject.getString("title"));

@@ -41,7 +41,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.evberen.ott.adapters.QuestionsAdapter;
@@ -365,7 +364,7 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
                 setOverlayVisible(true);
             }
         });
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+        Glide.with(imageView.getContext()).load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(path)).placeholder(R.drawable.default_landscape_image).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         dialog.show();
 
         Toast.makeText(context, "Loading Image Please Wait...", Toast.LENGTH_SHORT).show();
@@ -403,9 +402,9 @@ public class MessagingFragment extends Fragment implements View.OnClickListener,
             AppLogger.log(tag, "File filePath: " + filePath);
             String finalExtension = getFileExtension(filePath);
             AppLogger.log(tag, "File fileExtension: " + finalExtension);
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(filePath).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+            Glide.with(imageView.getContext()).load(filePath).placeholder(R.drawable.default_landscape_image).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         } else {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(photoPath).placeholder(R.drawable.default_landscape_image)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
+            Glide.with(imageView.getContext()).load(photoPath).placeholder(R.drawable.default_landscape_image).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).thumbnail(0.1f).into(imageView);
         }
 
         ImageView backButton = dialog.findViewById(R.id.backButton);

@@ -38,7 +38,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.evberen.ott.analytics.EventTracker;
 import com.watcho.R;
@@ -835,9 +834,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ItemVi
 		} else {
 			holder.itemCheckBox.setVisibility(View.VISIBLE);
 		}
-		((RequestBuilder) Glide.with(context)
+		Glide.with(context)
 				.load(OttSDK.getInstance().getMediaManager().getImageAbsolutePath(item.getImageUrl()))
-				.error(R.drawable.placeholder_horizontal))
+				.error(R.drawable.placeholder_horizontal)
 				.into(holder.posterImage);
 		holder.titleText.setText(item.getTitle());
 		if (!item.getContentSize().trim().isEmpty()) {
