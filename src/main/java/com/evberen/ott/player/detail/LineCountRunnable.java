@@ -15,7 +15,6 @@ class LineCountRunnable implements Runnable {
      */
     public void run() {
         AppLogger.log("getLineCount", "" + this.listener.textView.getLineCount());
-        LayoutWaitListener layoutWaitListener = this.listener;
-        layoutWaitListener.outer.truncateText(layoutWaitListener.textView, layoutWaitListener.maxLines, layoutWaitListener.text, layoutWaitListener.expanded);
+        this.listener.outer.truncateText(this.listener.textView, this.listener.maxLines, this.listener.text, this.listener.expanded);
     }
 }
