@@ -219,6 +219,14 @@ public class StreamingBackend {
         withdrawn.add(catalogue.get(path).get("id").getAsString());
     }
 
+    // paths whose next request is refused once (503), as by a service briefly unavailable
+    private final Set<String> refusedOnce = ConcurrentHashMap.newKeySet();
+
+    /** Refuses the next request to this path (503), as a service briefly unavailable does. */
+    public void refuseNext(String path) {
+        refusedOnce.add(path);
+    }
+
     private void routes() {
         routes.put("GET /service/api/v1/get/token", this::token);
         routes.put("GET /service/api/v1/system/config", r -> {
@@ -452,6 +460,11 @@ public class StreamingBackend {
         request.session = exchange.getRequestHeaders().getFirst("session-id");
         parse(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] body = readAll(exchange.getRequestBody());
+        if (refusedOnce.remove(exchange.getRequestURI().getPath())) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8);
         if (type.startsWith("application/x-www-form-urlencoded")) {

@@ -172,16 +172,15 @@ public class OrderSummaryFragment extends ErrorStateFragment {
             @Override
             public void onFailure(Error error) {
                 hideProgress();
-                // This flag stops the next scheduled tick, so one failed status request ends
-                // polling without a final payment status check.
-                pollingStopped = true;
+                // A failed status request leaves polling running: the next scheduled tick polls
+                // again, and the timeout still ends with the final payment status check.
                 if (getActivity() == null) {
                     pollingStopped = true;
                     hideProgress();
                     handler.removeCallbacks(pollRunnable);
                     return;
                 } else {
-                    Toast.makeText(getActivity(), R.string.sry_transaction_failed, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }

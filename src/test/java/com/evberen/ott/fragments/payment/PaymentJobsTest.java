@@ -2,12 +2,14 @@ package com.evberen.ott.fragments.payment;
 
 import static com.evberen.ott.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -288,6 +291,34 @@ public class PaymentJobsTest {
         assertEquals("1031", order.get("packageId").getAsString());
         assertEquals("stripe", order.get("gateway").getAsString());
         assertEquals("P", order.get("status").getAsString());
+    }
+
+    @Test
+    public void aFailedOrderStatusRequestLeavesThePendingOrderPolledAndClaimsNoFailure() {
+        MainActivity main = harness.signedInHome();
+        main.openPlans(null, false, AppKeys.navFromHome);
+        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
+        View row = AppHarness.find(list.getView(), "INR Sports Monthly");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        harness.settle();
+        AppHarness.find(list.getView(), "Continue").performClick();
+        harness.settle();
+        click(screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment"), R.id.action_proceed);
+        // the first status check of the order is refused, as by a service briefly unavailable
+        harness.backend.refuseNext("/payment/api/v1/order/status");
+        DialogFragment confirm = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("paymentconfirmationdialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        harness.settle();
+
+        // the next poll, 10 s on, asks again and shows the order still pending
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        harness.settle();
+        assertEquals("Payment not received", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(screen.getString(R.string.sry_transaction_failed)));
     }
 
     @Test
