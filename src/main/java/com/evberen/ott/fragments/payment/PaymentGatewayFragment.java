@@ -257,19 +257,18 @@ public class PaymentGatewayFragment extends ErrorStateFragment {
                     }
                     }
 
-          // Any transport or SDK error counts as final and stops further polls. The transaction
-          // may still settle on the server side.
+          // A failed request leaves polling running: the next scheduled run queries again until
+          // the timeout.
           @Override
             public void onFailure(com.evberen.ottsdk.model.Error error) {
                 hideProgress();
-                    pollingDone = true;
                     if(getActivity()==null){
                         pollingDone = true;
                         hideProgress();
                         handler.removeCallbacks(statusPoller);
                                 return;
                     }
-                    Toast.makeText(getActivity(), R.string.sry_transaction_failed, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
