@@ -540,7 +540,9 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
 
             } else {
                 hideProgress();
-                Toast.makeText(getContext(), paymentIntent.getLastPaymentError().getMessage(), Toast.LENGTH_SHORT).show();
+                if (paymentIntent.getLastPaymentError() != null) {
+                    Toast.makeText(getContext(), paymentIntent.getLastPaymentError().getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
