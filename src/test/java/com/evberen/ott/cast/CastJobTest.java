@@ -90,6 +90,10 @@ public class CastJobTest {
         AppHarness.waitFor(() -> pause.getVisibility() == View.VISIBLE);
         pause.performClick();
         assertEquals(MediaControl.PlayStateStatus.Paused, stateOf(tv));
+        assertTrue("paused, the button offers play", shows(pause, R.drawable.ic_usconnect_play_button));
+        pause.performClick();
+        assertEquals(MediaControl.PlayStateStatus.Playing, stateOf(tv));
+        assertTrue("playing, the button offers pause", shows(pause, R.drawable.ic_usconnect_pause_button));
 
         // stopping the cast in the picker: the device stops, the mini controller goes, the player plays the item again
         openPicker(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -162,6 +166,11 @@ public class CastJobTest {
         main.findViewById(R.id.media_route_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether the button's background is the icon. */
+    private static boolean shows(View button, int icon) {
+        return button.getBackground().getConstantState() == button.getContext().getDrawable(icon).getConstantState();
     }
 
     /** The media the device plays, or null. */

@@ -423,13 +423,13 @@ public class CastControlsFragment extends Fragment implements CastManager.CastSt
                 if(castController.paused) {
                     castController.paused = false;
                     if(castController.getMediaControl()!=null) {
-                        playButton.setBackgroundResource(R.drawable.ic_usconnect_play_button);
+                        playButton.setBackgroundResource(R.drawable.ic_usconnect_pause_button);
                         castController.getMediaControl().play(null);
                     }
                 } else {
                     castController.paused = true;
                     if(castController.getMediaControl()!=null){
-                        playButton.setBackgroundResource(R.drawable.ic_usconnect_pause_button);
+                        playButton.setBackgroundResource(R.drawable.ic_usconnect_play_button);
                         castController.getMediaControl().pause(null);
                     }
                 }
