@@ -110,15 +110,18 @@ public class AppConfig2 {
                 }
                 if (config.getMobileMinMaxLimit() != null) {
                     mobileMinMaxLimit = config.getMobileMinMaxLimit();
-                    // A value with no comma makes mobLimits[1] throw
-                    // ArrayIndexOutOfBoundsException, which is not caught below. A non-numeric
-                    // part throws NumberFormatException the same way.
+                    // A value with no comma or a non-numeric part keeps the limits it could not
+                    // read as they were.
                     String[] mobLimits = mobileMinMaxLimit.split(",");
-                    if (mobLimits[0] != null && mobLimits[0].length()>0) {
-                        mobileMinLength = Integer.parseInt(mobLimits[0]);
-                    }
-                    if (mobLimits[1] != null && mobLimits[1].length()>0) {
-                        mobileMaxLength = Integer.parseInt(mobLimits[1]);
+                    try {
+                        if (mobLimits[0] != null && mobLimits[0].length()>0) {
+                            mobileMinLength = Integer.parseInt(mobLimits[0]);
+                        }
+                        if (mobLimits[1] != null && mobLimits[1].length()>0) {
+                            mobileMaxLength = Integer.parseInt(mobLimits[1]);
+                        }
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
                     }
                 }else{
                     mobileMinLength = 8;
