@@ -1209,10 +1209,8 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_removed_success));
                         }
                         if (templateInfo != null) {
-                            // Stores the opposite of the new state ("true" after a remove, "false"
-                            // after an add), so templateInfo's flag disagrees with isFavourite
-                            // after each toggle.
-                            templateInfo.setIsFavourite("true");
+                            // Keeps templateInfo's flag in step with isFavourite after each toggle.
+                            templateInfo.setIsFavourite("false");
                         }
                         if (favIcon != null && activity != null) {
                             favIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.heart));
@@ -1262,7 +1260,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
                             EventAttributes.getInstance().setFavouriteAction(getActivity().getResources().getString(R.string.favourite_add_success));
                         }
                         if (templateInfo != null) {
-                            templateInfo.setIsFavourite("false");
+                            templateInfo.setIsFavourite("true");
                         }
                         if (favIcon != null && activity != null) {
                             favIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.heart_selected));

@@ -119,6 +119,7 @@ public class DetailsJobsTest {
         sheet.findViewById(R.id.llWatchList).performClick();
         harness.settle();
         assertEquals(main.getString(R.string.favourited), ((TextView) sheet.findViewById(R.id.tvFavBottomSheet)).getText().toString());
+        assertEquals("true", ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).templateInfo.getIsFavourite());
         AppHarness.find(sheet.getWindow().getDecorView(), "Watch now").performClick();
         harness.settle();
         Fragment player = main.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
