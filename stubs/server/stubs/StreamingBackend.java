@@ -1341,7 +1341,7 @@ public class StreamingBackend {
         JsonObject data = new JsonObject();
         data.add("name", c.get("title"));
         data.add("description", c.get("description"));
-        data.addProperty("show_description", "true");
+        data.addProperty("show_description", c.get("description").getAsString().isEmpty() ? null : "true"); // sent only for a content with a description
         data.addProperty("subtitle", c.get("genre").getAsString() + " | " + c.get("language").getAsString());
         data.addProperty("show_subtitle", "true");
         data.add("mediaContentType", c.get("contentType"));

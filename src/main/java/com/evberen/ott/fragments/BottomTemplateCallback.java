@@ -304,9 +304,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
 
             }
 
-            // getShowDescription() is called without a null check. A null value here throws, and
-            // because this is outside any try block, the rest of onSuccess is abandoned.
-            if (templateData.getShowDescription().equalsIgnoreCase("true")) {
+            // A missing show-description flag leaves the description hidden.
+            if (templateData.getShowDescription() != null && templateData.getShowDescription().equalsIgnoreCase("true")) {
                 descriptionView.setText(templateData.getDescription());
                 descriptionView.setVisibility(View.VISIBLE);
             }

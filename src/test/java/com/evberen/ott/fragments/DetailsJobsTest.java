@@ -1,6 +1,7 @@
 package com.evberen.ott.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,13 @@ public class DetailsJobsTest {
         harness.settle();
         assertEquals("Recording: Every episode", harness.backend.formAnswer(1001, "channel/news-24"));
         AppHarness.waitFor(() -> AppHarness.texts(sheet).contains("Recording: Every episode"));
+    }
+
+    @Test
+    public void bottomDialogOfAPaidChannelWithoutDescriptionShowsItsButtons() {
+        MainActivity main = harness.signedInHome();
+        View sheet = harness.bottomDialog(main, "cricket").getWindow().getDecorView();
+        assertNotNull(AppHarness.find(sheet, "Subscribe"));
     }
 
     private DetailsFragment open(MainActivity main, String path) {
