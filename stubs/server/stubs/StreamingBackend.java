@@ -1363,7 +1363,8 @@ public class StreamingBackend {
         data.addProperty("show_favourite", String.valueOf(s.userId != null));
         data.addProperty("isFavourite", String.valueOf(s.userId != null && favourites.getOrDefault(s.userId, Set.of()).contains(path)));
         data.addProperty("target_favourite", path);
-        data.addProperty("show_record", String.valueOf(c.has("form"))); // its button opens the form
+        data.addProperty("show_record", String.valueOf(c.has("form") && free)); // its button opens the form
+        data.addProperty("show_record_upgrade", String.valueOf(c.has("form") && !free)); // a paid content's recording needs its pack
         data.addProperty("subtitle1", s.userId == null ? null : formAnswers.get(s.userId + " " + path));
         data.addProperty("show_subtitle1", "true");
         data.addProperty("show_share", "true");

@@ -613,7 +613,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                     recordUpgradeText = "<font color=#e01d29>\u25CF </font> <font color=#ffffffff>" + recordUpgradeText + "</font>";
                 }
 
-                AppCompatButton recordUpgradeBtn = dialogFragment.createActionButton(recordUpgradeValue, templateModel.getRecordUpgradeTarget(), leftSideId, actionButtonMarginParams, R.drawable.bg_tv_action_button_background, builder);
+                AppCompatButton recordUpgradeBtn = dialogFragment.createActionButton(recordUpgradeText, templateModel.getRecordUpgradeTarget(), leftSideId, actionButtonMarginParams, R.drawable.bg_tv_action_button_background, builder);
+                recordUpgradeBtn.setText(Html.fromHtml(recordUpgradeText));
                 recordUpgradeBtn.setOnClickListener(new ActionClickButtonFirst(this, recordUpgradeBtn, resources, actionButtonMarginParams, builder, layoutParams, layoutParamsMarker));
                 actionLayout.addView(recordUpgradeBtn, leftSideId);
             }

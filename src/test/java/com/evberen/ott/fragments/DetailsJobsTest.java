@@ -154,6 +154,7 @@ public class DetailsJobsTest {
         MainActivity main = harness.signedInHome();
         View sheet = harness.bottomDialog(main, "cricket").getWindow().getDecorView();
         assertNotNull(AppHarness.find(sheet, "Subscribe"));
+        assertNotNull(AppHarness.find(sheet, "\u25CF Record"));
     }
 
     private DetailsFragment open(MainActivity main, String path) {
