@@ -1,9 +1,15 @@
 package com.example.ugcswag.reels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -107,5 +116,22 @@ public class ProfileFollowTest {
         UgcHarness.waitFor("the saved profile", edit::isFinishing);
         assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Asha R", harness.backend.profileOf(1).get("displayName").getAsString());
+    }
+
+    @Test
+    public void aPictureWhoseFileIsGoneLeavesTheEditScreenTouchable() {
+        MainActivity host = openOwnProfile();
+        TextView name = host.findViewById(R.id.displayName);
+        UgcHarness.waitFor("Asha's profile", () -> "Asha Rao".contentEquals(name.getText()));
+        host.findViewById(R.id.editButton).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, UgcHarness.started(host, EditProfileActivity.class)).setup().get();
+        edit.findViewById(R.id.userProfileImage).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        // the picture's file is gone before its upload starts: nothing uploads, and the screen takes touches again
+        Uri gone = Uri.fromFile(new File(edit.getCacheDir(), "cropped.jpg"));
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals(0, edit.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        assertNotEquals(View.VISIBLE, edit.findViewById(R.id.progress_bar).getVisibility());
     }
 }

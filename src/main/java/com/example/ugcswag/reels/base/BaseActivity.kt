@@ -84,13 +84,14 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         if (show) {
             progressBar.visibility = View.VISIBLE
             progressBar.bringToFront()
+            // Touches stay blocked until dismissLoading (or a call with show false).
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else {
+            dismissLoading(progressBar)
         }
-        // Touches are blocked even when show is false, so every call needs a matching
-        // dismissLoading to make the window touchable again.
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-        )
     }
 
     /**
