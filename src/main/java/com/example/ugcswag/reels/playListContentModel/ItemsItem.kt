@@ -1,6 +1,7 @@
 package com.example.ugcswag.reels.playListContentModel
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ItemsItem(
 
@@ -156,4 +157,4 @@ data class ItemsItem(
 
     @field:SerializedName("order")
     val order: Int? = null
-)
+): Serializable
