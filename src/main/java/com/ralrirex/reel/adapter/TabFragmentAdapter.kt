@@ -12,9 +12,10 @@ class TabFragmentAdapter(fm: FragmentManager) : r(fm) {
     private val fragmentTitleList: MutableList<String> = ArrayList()
 
     /**
-     * Adds only a title; fragmentList is left untouched.
+     * Adds a page: its fragment and its title, at the same index.
      */
-    fun addFragment(title: String) {
+    fun addFragment(fragment: Fragment, title: String) {
+        fragmentList.add(fragment)
         fragmentTitleList.add(title)
     }
 
