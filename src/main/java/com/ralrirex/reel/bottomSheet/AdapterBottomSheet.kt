@@ -62,15 +62,10 @@ class AdapterBottomSheet(private val commentsModel: ArrayList<CommentItemData>?,
 
     fun updateInnerChildRV(list: List<CommentItemData>?, position: Int) {
         if (list != null) {
-            // Replies are appended to the parent comment's own list, so a child adapter built on
-            // that list sees them without being rebuilt.
+            // Replies are appended to the parent comment's own list; the row at position is then
+            // bound again, which rebuilds its child list and its load-more control.
             commentsModel?.get(position)?.childLevelComment?.addAll(list)
-            // The range starts at itemCount read after the append, so it lies past the end of the
-            // grown list.
-            childCommentAdapter?.notifyItemRangeChanged(
-                childCommentAdapter?.itemCount ?: 0,
-                list.size
-            )
+            notifyItemChanged(position, "SHOW_CHILD_COMMENTS")
         }
     }
 
