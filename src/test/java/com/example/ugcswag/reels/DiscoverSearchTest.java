@@ -1,6 +1,7 @@
 package com.example.ugcswag.reels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import search.ui.SearchActivity;
@@ -44,8 +44,7 @@ public class DiscoverSearchTest {
 
     @Test
     public void discoverShowsTheRailsAndSearchFindsAUser() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_TOKEN, "yup-asha");
-        MainActivity host = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity host = harness.startHost().get();
         BottomNavigationView navigation = host.findViewById(R.id.swagBottomNavigationView);
         UgcHarness.waitFor("the home tab", () -> host.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
         navigation.setSelectedItemId(R.id.reels_nav_discover);
@@ -76,5 +75,26 @@ public class DiscoverSearchTest {
         profiles.getChildAt(0).performClick();
         Intent profile = UgcHarness.started(search, FollowFollowingProfileActivity.class);
         assertEquals(2, profile.getIntExtra("profileId", 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a screen that the grid's first page overfills
+    public void theGridListingAddsThePlaylistsNextPageAtItsEnd() {
+        MainActivity host = harness.startHost().get();
+        UgcHarness.waitFor("the home tab", () -> host.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+        ((BottomNavigationView) host.findViewById(R.id.swagBottomNavigationView)).setSelectedItemId(R.id.reels_nav_discover);
+        UgcHarness.waitFor("the discover tab", () -> UgcHarness.find(host, DiscoverFragment.class) != null);
+        RecyclerView rails = host.findViewById(R.id.my_recycler_view);
+        UgcHarness.waitFor("the creators' rail", () -> rails.getChildCount() > 1);
+
+        // "Creators to follow" holds 24 entries: the grid shows a page of 20, then the rest at the list's end
+        rails.getChildAt(1).findViewById(R.id.moreText).performClick();
+        GridActivity grid = harness.start(GridActivity.class, UgcHarness.started(host, GridActivity.class)).get();
+        RecyclerView listing = grid.findViewById(R.id.list_recyclerview);
+        UgcHarness.waitFor("the first page", () -> listing.getAdapter() != null && listing.getAdapter().getItemCount() == 20);
+        RecyclerView.Adapter<?> firstPage = listing.getAdapter();
+        listing.scrollBy(0, 10_000);
+        UgcHarness.waitFor("the second page", () -> listing.getAdapter().getItemCount() == 24);
+        assertSame(firstPage, listing.getAdapter());
     }
 }

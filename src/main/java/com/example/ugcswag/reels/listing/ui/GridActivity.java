@@ -37,8 +37,9 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Shows one playlist as a three-column grid. It loads the first page from the service layer and
- * opens a profile or the reel player when an item is tapped.
+ * Shows one playlist as a three-column grid. It loads the first page from the service layer, the
+ * next one each time the list is scrolled to its end, and opens a profile or the reel player when
+ * an item is tapped.
  */
 public class GridActivity extends AppCompatActivity implements CircleCallback {
     private CommonCircleAdapter commonCircleAdapter;
@@ -68,6 +69,7 @@ public class GridActivity extends AppCompatActivity implements CircleCallback {
     String captionTitle;
     private SubCategoryCircleGridAdapter subCategoryCircleGridAdapter;
     private SubCategoryGridAdapter subCategoryGridAdapter;
+    private List<ItemsItem> railItems;
    boolean tabletSize;
     private int flag;
 
@@ -143,9 +145,9 @@ public class GridActivity extends AppCompatActivity implements CircleCallback {
 
     private void getRailData() {
         ViewExtensionKt.showLoading(binding.progressBar, true, this);
-        // Always asks for offset 0 and size 20, whatever the counter value. A new LiveData
-        // observer is attached to this activity on every call.
-        APIServiceLayer.getInstance().getPlayListAllById(playListId,0,20).observe(this, response -> {
+        // Asks for page counter (from 0) of size 20. A new LiveData observer is attached to this
+        // activity on every call.
+        APIServiceLayer.getInstance().getPlayListAllById(playListId,counter,20).observe(this, response -> {
             // A response without data leaves the progress bar showing.
             if (response.getData() != null) {
                 ViewExtensionKt.dismissLoading(binding.progressBar, this);
@@ -195,9 +197,8 @@ public class GridActivity extends AppCompatActivity implements CircleCallback {
                             visibleItemCount = mLayoutManager.getChildCount();
                             totalItemCount = mLayoutManager.getItemCount();
                             pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
-                            // mIsLoading works as a one-shot gate. It is set to false here and
-                            // never set back to true in this class, so at most one extra load is
-                            // triggered.
+                            // mIsLoading is set to false here and back to true when a page
+                            // arrives with items, so one load runs at a time.
                             if (mIsLoading) {
                                 // Example: 6 children on screen with the first at position 14 and
                                 // 20 items in total gives 6 + 14 >= 20, so the end is reached.
@@ -257,16 +258,30 @@ public class GridActivity extends AppCompatActivity implements CircleCallback {
 
 
     /**
-     * Each call makes a new adapter and a new three-column GridLayoutManager, so the current list
-     * is replaced, not appended to.
+     * The first page makes the adapter and a three-column GridLayoutManager; a later page's items
+     * are appended to the list the adapter shows.
      */
     private void setRail(List<ItemsItem> railData) {
-        final SubCategoryGridAdapter adapter = new SubCategoryGridAdapter(railData, GridActivity.this);
+        mIsLoading = !railData.isEmpty();
+        if (subCategoryGridAdapter != null) {
+            railItems.addAll(railData);
+            subCategoryGridAdapter.notifyItemRangeInserted(railItems.size() - railData.size(), railData.size());
+            return;
+        }
+        railItems = railData;
+        subCategoryGridAdapter = new SubCategoryGridAdapter(railData, GridActivity.this);
         binding.listRecyclerview.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.listRecyclerview.setAdapter(adapter);
+        binding.listRecyclerview.setAdapter(subCategoryGridAdapter);
     }
 
     private void setRailCircle(List<ItemsItem> railData) {
+        mIsLoading = !railData.isEmpty();
+        if (subCategoryCircleGridAdapter != null) {
+            railItems.addAll(railData);
+            subCategoryCircleGridAdapter.notifyItemRangeInserted(railItems.size() - railData.size(), railData.size());
+            return;
+        }
+        railItems = railData;
          subCategoryCircleGridAdapter = new SubCategoryCircleGridAdapter(railData, GridActivity.this);
         binding.listRecyclerview.setLayoutManager(new GridLayoutManager(this, 3));
         binding.listRecyclerview.setAdapter(subCategoryCircleGridAdapter);
