@@ -7,9 +7,8 @@ import java.io.Serializable
 
 /**
  * Every property is nullable with no default, so callers must handle null for each one, and a
- * missing count stays null rather than becoming 0. Java serialization of this class only succeeds
- * if the User value held in user is itself Serializable. Otherwise writing the object fails at
- * runtime. Equality and hashing cover all listed properties.
+ * missing count stays null rather than becoming 0. Its user is Serializable too, so the object
+ * can be written whole. Equality and hashing cover all listed properties.
  */
 data class ReelsForBanner (
     @SerializedName("id") val id: String?,

@@ -1,6 +1,7 @@
 package com.example.ugcswag.reels.playListContentModel
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Paging fields default to null, so a response missing them still parses. Check items for null
@@ -25,4 +26,4 @@ data class Users(
 
 	@field:SerializedName("id")
 	val id: Int?
-)
+): Serializable

@@ -1,6 +1,7 @@
 package com.example.ugcswag.reels.ui.reportUser.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class User(
     @SerializedName("picFilename")
@@ -43,4 +44,4 @@ data class User(
     val id: Int? = null,
     @SerializedName("followerCount")
     val followerCount: Int? = null
-)
+): Serializable
