@@ -22,6 +22,8 @@ import com.evberen.ottsdk.managers.Payment.PaymentManager;
 import com.evberen.ottsdk.managers.User.UserManager;
 import com.evberen.ottsdk.model.Card;
 import com.evberen.ottsdk.rest.network.RestAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.watcho.R;
 
 import org.junit.rules.ExternalResource;
@@ -29,10 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubs.StreamingBackend;
 
@@ -64,6 +70,21 @@ public class AppHarness extends ExternalResource {
         backend = StreamingBackend.start(0);
         System.setProperty(RestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:" + backend.port() + "/");
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the stand-in anew from a copy of its seed whose service configuration ("config") the edit has changed. */
+    public void restartWithConfig(Consumer<JsonObject> edit) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
+        edit.accept(seed.getAsJsonObject("config"));
+        Path file = Files.createTempFile("streaming-seed", ".json");
+        Files.write(file, seed.toString().getBytes());
+        backend.stop();
+        System.setProperty("streaming.seed", file.toString());
+        try {
+            start();
+        } finally {
+            System.clearProperty("streaming.seed");
+        }
     }
 
     /** The SDK's init as the app's start runs it: the splash, until the SDK holds the service's configuration; the splash's moves are dropped. */

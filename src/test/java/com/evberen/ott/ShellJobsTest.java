@@ -24,8 +24,6 @@ import com.evberen.ott.utils.AppConfig2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.PrefsManager;
 import com.evberen.ottsdk.OttSDK;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,10 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 /**
  * The shell's jobs from the app's own start, against the streaming stand-in on this machine.
@@ -55,18 +49,10 @@ public class ShellJobsTest {
     @Test
     public void aMobileLimitWithoutAMaximumStillLetsTheAppStartWithItsLaterSettings() throws Exception {
         // the service's configuration gives the mobile number's limits as "10" (no comma) and 3 offline downloads
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
-        seed.getAsJsonObject("config").getAsJsonObject("configs").addProperty("mobileMinMaxLimit", "10");
-        seed.getAsJsonObject("config").getAsJsonObject("configs").addProperty("offlineDownloadsLimit", "3");
-        Path file = Files.createTempFile("streaming-seed", ".json");
-        Files.write(file, seed.toString().getBytes());
-        harness.backend.stop();
-        System.setProperty("streaming.seed", file.toString());
-        try {
-            harness.start();
-        } finally {
-            System.clearProperty("streaming.seed");
-        }
+        harness.restartWithConfig(config -> {
+            config.getAsJsonObject("configs").addProperty("mobileMinMaxLimit", "10");
+            config.getAsJsonObject("configs").addProperty("offlineDownloadsLimit", "3");
+        });
         MainActivity main = (MainActivity) harness.follow(new Intent(harness.app, SplashScreenActivity.class));
         assertTrue(main.getSupportFragmentManager().findFragmentById(com.watcho.R.id.into_frame) instanceof IntroFragment);
         assertEquals(10, AppConfig2.mobileMinLength);

@@ -27,13 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,18 +113,8 @@ public class CatalogueJobsTest {
     @Test
     public void aMenuPageTheServiceLacksAndASearchWithoutMatchesSaySo() throws Exception {
         // the service's configuration names a menu whose page its catalogue does not hold
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stubs/streaming-seed.json")))).getAsJsonObject();
-        seed.getAsJsonObject("config").getAsJsonArray("menus").add(JsonParser.parseString(
-                "{\"code\": \"kids\", \"displayText\": \"Kids\", \"targetPath\": \"kids\", \"menuType\": \"page\", \"isClickable\": true}"));
-        Path file = Files.createTempFile("streaming-seed", ".json");
-        Files.write(file, seed.toString().getBytes());
-        harness.backend.stop();
-        System.setProperty("streaming.seed", file.toString());
-        try {
-            harness.start();
-        } finally {
-            System.clearProperty("streaming.seed");
-        }
+        harness.restartWithConfig(config -> config.getAsJsonArray("menus").add(JsonParser.parseString(
+                "{\"code\": \"kids\", \"displayText\": \"Kids\", \"targetPath\": \"kids\", \"menuType\": \"page\", \"isClickable\": true}")));
         MainActivity main = harness.signedInHome();
         main.selectMenuItem("kids");
         harness.settle();

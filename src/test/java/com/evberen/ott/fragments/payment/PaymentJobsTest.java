@@ -266,20 +266,7 @@ public class PaymentJobsTest {
 
     @Test
     public void aPlanPickedFromThePackagesListIsSummarisedAndOrderedThroughItsGateway() {
-        MainActivity main = harness.signedInHome();
-        main.openPlans(null, false, AppKeys.navFromHome);
-        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
-        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
-        // an option of a later row (the packs' rows: Basic, Premium, Sports): the tap chooses it, not the first row's
-        View row = AppHarness.find(list.getView(), "INR Sports Monthly");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        harness.settle();
-        View cont = AppHarness.find(list.getView(), "Continue");
-        cont.performClick();
-        harness.settle();
+        LoadScreenActivity screen = sportsMonthlyContinued();
         Fragment summary = screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment");
         assertEquals("INR 149.0", text(summary, R.id.total_amount));
         click(summary, R.id.action_proceed);
@@ -295,18 +282,7 @@ public class PaymentJobsTest {
 
     @Test
     public void aFailedOrderStatusRequestLeavesThePendingOrderPolledAndClaimsNoFailure() {
-        MainActivity main = harness.signedInHome();
-        main.openPlans(null, false, AppKeys.navFromHome);
-        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
-        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
-        View row = AppHarness.find(list.getView(), "INR Sports Monthly");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        harness.settle();
-        AppHarness.find(list.getView(), "Continue").performClick();
-        harness.settle();
+        LoadScreenActivity screen = sportsMonthlyContinued();
         click(screen.getSupportFragmentManager().findFragmentByTag("orderSummaryFragment"), R.id.action_proceed);
         // the first status check of the order is refused, as by a service briefly unavailable
         harness.backend.refuseNext("/payment/api/v1/order/status");
@@ -410,6 +386,24 @@ public class PaymentJobsTest {
     }
 
     /** The packages page as the home screen opens it (the plans list on the load screen). */
+    /** The plans list from the signed-in home, with Sports Monthly chosen and Continue tapped: its order summary. */
+    private LoadScreenActivity sportsMonthlyContinued() {
+        MainActivity main = harness.signedInHome();
+        main.openPlans(null, false, AppKeys.navFromHome);
+        LoadScreenActivity screen = (LoadScreenActivity) harness.follow(shadowOf(harness.app).getNextStartedActivity());
+        Fragment list = screen.getSupportFragmentManager().findFragmentByTag("paymentsmainfragment");
+        // an option of a later row (the packs' rows: Basic, Premium, Sports): the tap chooses it, not the first row's
+        View row = AppHarness.find(list.getView(), "INR Sports Monthly");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        harness.settle();
+        AppHarness.find(list.getView(), "Continue").performClick();
+        harness.settle();
+        return screen;
+    }
+
     private LoadScreenActivity packagesPage() {
         MainActivity main = harness.signedInHome();
         main.openPlansList("home", null);
