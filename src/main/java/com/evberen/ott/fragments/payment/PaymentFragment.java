@@ -295,10 +295,9 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
 
             @Override
             public void onFailure(Error error) {
-                // A failed status request stops further polling by setting pollingIdle, even
-                // though the order itself may still be pending.
+                // A failed status request leaves polling running: the next scheduled run polls
+                // again, and the timeout still ends with the final payment status check.
                 hideProgress();
-                pollingIdle = true;
 
                 if (getActivity() == null) {
                     pollingIdle = true;
@@ -306,7 +305,7 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
                     handler.removeCallbacks(statusPoller);
                     return;
                 }
-                Toast.makeText(getActivity(), R.string.sry_transaction_failed, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_LONG).show();
 
             }
         });
@@ -342,8 +341,8 @@ public class PaymentFragment extends ErrorStateFragment implements View.OnFocusC
 
                 handler.postDelayed(this, 10 * 1000); //Recalling Same function every 10 secs
             } else {
-                // This branch is reached either after an "S"/"F" result or "onFailure" set
-                // pollingIdle to true, or after the timeout. Only the timeout case resets it to
+                // This branch is reached either after an "S"/"F" result set pollingIdle to true,
+                // or after the timeout. Only the timeout case resets it to
                 // true and tells the user the payment was unsuccessful.
                 pollingIdle = false;
                 //Removing this runnable from the handler
