@@ -148,8 +148,8 @@ public class CastControlsFragment extends Fragment implements CastManager.CastSt
         @Override
         public void onSuccess(MediaInfo mediaInfo) {
             mediaInfo.getTitle();
-            // Assumes at least one image; an empty image list throws here.
-            String url = mediaInfo.getImages().get(0).getUrl();
+            // A media without images loads no artwork.
+            String url = mediaInfo.getImages() == null || mediaInfo.getImages().isEmpty() ? null : mediaInfo.getImages().get(0).getUrl();
             Glide.with(backgroundView.getContext()).load(""+url).into(backgroundView);
 
         }
@@ -157,10 +157,10 @@ public class CastControlsFragment extends Fragment implements CastManager.CastSt
         @Override
         public void onError(ServiceCommandError error) {
             // When media info can't be read, the artwork falls back to the media that was cast, with the
-            // launcher icon as placeholder and error image.
+            // launcher icon as placeholder and error image (also shown for a media without images).
             if(castController.currentMedia !=null) {
                 castController.currentMedia.getTitle();
-                String url = castController.currentMedia.getImages().get(0).getUrl();
+                String url = castController.currentMedia.getImages() == null || castController.currentMedia.getImages().isEmpty() ? null : castController.currentMedia.getImages().get(0).getUrl();
                 Glide.with(backgroundView.getContext()).load("" + url)
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)
