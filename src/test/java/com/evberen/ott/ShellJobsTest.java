@@ -60,6 +60,14 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void theStartTakesTheDownloadsSwitchFromTheConfiguration() {
+        // the stand-in's configuration has enableOfflineDownloads "true"
+        AppConfig2.downloadsEnabled = false;
+        harness.follow(new Intent(harness.app, SplashScreenActivity.class));
+        assertTrue(AppConfig2.downloadsEnabled);
+    }
+
+    @Test
     public void signedInUserStartsAtHomeAndAMenuOpensItsPage() {
         signIn();
         MainActivity main = (MainActivity) harness.follow(new Intent(harness.app, SplashScreenActivity.class));

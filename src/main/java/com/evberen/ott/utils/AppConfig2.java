@@ -143,6 +143,7 @@ public class AppConfig2 {
                 }
                 if (config.getEnableOfflineDownloads() != null) {
                     enableOfflineDownloads = Boolean.parseBoolean(config.getEnableOfflineDownloads());
+                    downloadsEnabled = enableOfflineDownloads;
                 }
                 if (config.getEnableLanguageFilter() != null) {
                     enableLanguageFilter = Boolean.parseBoolean(config.getEnableLanguageFilter());
