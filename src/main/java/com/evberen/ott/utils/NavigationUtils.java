@@ -2053,7 +2053,9 @@ public class NavigationUtils {
                 clickedProgram = null;
             } else {
                 clickedProgram = (EPGProgramsData.Program) clickedItem;
-                card = null;
+                // An empty card: the card's display, template and metadata read as absent below,
+                // and the program's display is used where the code reads it.
+                card = new Card();
             }
 
             // The tab and origin are recorded before the target is read, so they are logged even
@@ -2061,18 +2063,16 @@ public class NavigationUtils {
             EventAttributes.getInstance().setScreenName("Home");
             ContentClickContext.getInstance().setOriginName(originName);
 
-            // The target is read from card with no program fallback, so this path relies on
-            // clickedItem being a Card.
-            target = card.getTarget();
+            target = isCard ? card.getTarget() : clickedProgram.getTarget();
             if (target != null) {
-                if (card.getTarget().getPageAttributes() != null) {
-                    EventAttributes.getInstance().setMediaContentType(card.getTarget().getPageAttributes().getMediaContentType() != null ? card.getTarget().getPageAttributes().getMediaContentType() : "-1");
-                    EventAttributes.getInstance().setTvShowName(card.getTarget().getPageAttributes().getTvShowName() != null ? card.getTarget().getPageAttributes().getTvShowName() : "-1");
-                    EventAttributes.getInstance().setPayType(card.getTarget().getPageAttributes().getPayType() != null ? card.getTarget().getPageAttributes().getPayType() : "-1");
-                    EventAttributes.getInstance().setNetworkName(card.getTarget().getPageAttributes().getNetworkName() != null ? card.getTarget().getPageAttributes().getNetworkName() : "-1");
-                    EventAttributes.getInstance().setEpisodeNo(card.getTarget().getPageAttributes().getEpisodeSeqNo() != null ? card.getTarget().getPageAttributes().getEpisodeSeqNo() : "-1");
-                    EventAttributes.getInstance().setSeasonNo(card.getTarget().getPageAttributes().getSeasonSeqNo() != null ? card.getTarget().getPageAttributes().getSeasonSeqNo() : "-1");
-                    EventAttributes.getInstance().setGenre(card.getTarget().getPageAttributes().getGenre() != null ? card.getTarget().getPageAttributes().getGenre() : "-1");
+                if (target.getPageAttributes() != null) {
+                    EventAttributes.getInstance().setMediaContentType(target.getPageAttributes().getMediaContentType() != null ? target.getPageAttributes().getMediaContentType() : "-1");
+                    EventAttributes.getInstance().setTvShowName(target.getPageAttributes().getTvShowName() != null ? target.getPageAttributes().getTvShowName() : "-1");
+                    EventAttributes.getInstance().setPayType(target.getPageAttributes().getPayType() != null ? target.getPageAttributes().getPayType() : "-1");
+                    EventAttributes.getInstance().setNetworkName(target.getPageAttributes().getNetworkName() != null ? target.getPageAttributes().getNetworkName() : "-1");
+                    EventAttributes.getInstance().setEpisodeNo(target.getPageAttributes().getEpisodeSeqNo() != null ? target.getPageAttributes().getEpisodeSeqNo() : "-1");
+                    EventAttributes.getInstance().setSeasonNo(target.getPageAttributes().getSeasonSeqNo() != null ? target.getPageAttributes().getSeasonSeqNo() : "-1");
+                    EventAttributes.getInstance().setGenre(target.getPageAttributes().getGenre() != null ? target.getPageAttributes().getGenre() : "-1");
                 } else {
                     // When page attributes are missing, every analytics field is set to "-1", so
                     // values from a previous click do not carry over.
@@ -2088,7 +2088,7 @@ public class NavigationUtils {
             analyticsHelper.setSource(ContentClickContext.getInstance().getOriginName() != null ? ContentClickContext.getInstance().getOriginName() : "-1");
             analyticsHelper.setContentTitle(card.getDisplay() != null && card.getDisplay().getTitle() != null ? card.getDisplay().getTitle() : "-1");
 
-            String targetPath = card.getTarget().getPath();
+            String targetPath = target.getPath();
             String searchSuggestions;
 
             if (card.getDisplay() != null) {
@@ -2122,8 +2122,8 @@ public class NavigationUtils {
             }
 
             String mediaContentType;
-            if (card.getTarget() != null && card.getTarget().getPageAttributes() != null) {
-                Target.PageAttributes pageAttributes = card.getTarget().getPageAttributes();
+            if (target != null && target.getPageAttributes() != null) {
+                Target.PageAttributes pageAttributes = target.getPageAttributes();
 
                 // The shared network, content and asset fields change only when the new card
                 // supplies a value, so a missing value keeps the one from an earlier click. isSdk
@@ -2255,16 +2255,16 @@ public class NavigationUtils {
                 if (context != null && context instanceof MainActivity && ((MainActivity) context).isPlayerShowing()) {
                     ((MainActivity) context).setBannerVisible2(true);
                 }
-            } else if (card.getTarget() != null && card.getTarget().getPageAttributes() != null
-                    && card.getTarget().getPageAttributes().getIsDeeplinking() != null) {
+            } else if (target != null && target.getPageAttributes() != null
+                    && target.getPageAttributes().getIsDeeplinking() != null) {
                 // Deeplinking needs the attribute to be exactly "true", ignoring case. Any other
                 // non-null value takes the in-app route in the else branch.
-                if (card.getTarget().getPageAttributes().getIsDeeplinking().trim().length() > 0
-                        && card.getTarget().getPageAttributes().getIsDeeplinking().equalsIgnoreCase("true")) {
-                    if (card.getTarget().getPageAttributes().getContentType() != null) {
-                        contentType = card.getTarget().getPageAttributes().getContentType();
+                if (target.getPageAttributes().getIsDeeplinking().trim().length() > 0
+                        && target.getPageAttributes().getIsDeeplinking().equalsIgnoreCase("true")) {
+                    if (target.getPageAttributes().getContentType() != null) {
+                        contentType = target.getPageAttributes().getContentType();
                     }
-                    openDeeplink(context, card.getTarget().getPath(), searchSuggestions);
+                    openDeeplink(context, target.getPath(), searchSuggestions);
                 } else {
                     if (card.getDisplay() != null && card.getDisplay().getMarkers() != null) {
                         for (int i = 0; i < card.getDisplay().getMarkers().size(); i++) {
