@@ -23,10 +23,11 @@ import java.util.HashMap;
 
 /**
  * The app's message dialogs, one kind per DialogType, filled from the caller's map: "msg1" (or "title") the title,
- * "msg2" (or "message") the text, "button1"/"button2" the button labels, "errorMsg" a note under a
- * PIN field, "isShowForgot" false to leave out the forgot-PIN choice, "forceupdate" true to leave out
- * the way to decline. The answer goes to the listener as onResultMap(positive, code, map): code 0
- * for closed or declined, 1 for accepted (for a PIN dialog: 1 for forgot PIN, else the PIN typed),
+ * "msg2" (or "message") the text, "button1"/"button2" the button labels, "PIN" the digits in a PIN
+ * field, "errorMsg" a note under a PIN field, "isShowForgot" false to leave out the forgot-PIN choice,
+ * "forceupdate" true to leave out the way to decline. The answer goes to the listener as
+ * onResultMap(positive, code, map): code 0 for closed or declined, 1 for accepted (for a PIN dialog:
+ * 1 for forgot PIN; a submitted PIN answers positive with code 0, its digits as typed under "PIN"),
  * 2 for sign up in the sign-in-or-sign-up dialog, and the chosen index in the countries list.
  */
 public class DialogHostFragment extends DialogFragment {
@@ -120,7 +121,8 @@ public class DialogHostFragment extends DialogFragment {
                 builder.setPositiveButton(R.string.submit, (dialog, which) -> {
                     String pin = pinField.getText().toString().trim();
                     if (pin.matches("[0-9]+")) {
-                        answer(true, Integer.parseInt(pin));
+                        data.put("PIN", pin);
+                        answer(true, 0);
                     } else {
                         answer(false, 0);
                     }

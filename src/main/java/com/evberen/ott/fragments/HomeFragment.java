@@ -2211,12 +2211,12 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
 
     private ResultListener pinResultListener = new ResultListener() {
         @Override
-        public void onResultMap(boolean successs, int pin, HashMap map) {
+        public void onResultMap(boolean successs, int code, HashMap map) {
             if (successs) {
-                if (pin == 1) {
+                if (code == 1) {
                     NavigationUtils.openScreenWithFlags(getActivity(), ScreenType.FORGOT_PIN, AppKeys.SOURCE_AFTER_DARK, "", 32, false, false);
                 } else {
-                    String formattedValue = String.format("%04d", pin);
+                    String formattedValue = (String) map.get("PIN");
 
                     OttSDK.getInstance().getUserManager().validateUserProfilePin(pinProfileId, formattedValue, new UserManager.UserCallback<String>() {
                         @Override
@@ -2285,9 +2285,9 @@ public class HomeFragment extends RowFragment implements RecyclerItemListener, T
     public void showPinSetupDialog(HashMap map, RelativeLayout cancelLayout) {
         ResultListener emailListener = new ResultListener() {
             @Override
-            public void onResultMap(boolean success, int pin, HashMap map) {
+            public void onResultMap(boolean success, int code, HashMap map) {
                 if (success) {
-                    String formattedValue = String.format("%04d", pin);
+                    String formattedValue = (String) map.get("PIN");
                     JSONObject requestObj = new JSONObject();
                     try {
                         requestObj.put("profileId", pinProfileId);

@@ -240,11 +240,9 @@ public class ForgotPinFragment extends ErrorStateFragment {
                                         // When the dialog is closed without proceeding, nothing is
                                         // saved and the progress bar stays hidden.
                                         if(isProceeded) {
-                                            // The dialog hands back the PIN as an int, so leading
-                                            // zeros are lost. "%04d" pads it back to four digits,
-                                            // for example 42 becomes "0042". Larger values are not
-                                            // cut short, so 12345 stays "12345".
-                                            String pinStr =  String.format("%04d", result);
+                                            // The dialog hands back the PIN as typed, leading zeros
+                                            // kept, under "PIN" in the map.
+                                            String pinStr = (String) resultMap.get("PIN");
                                             JSONObject jsonObject = new JSONObject();
                                             try {
                                                 jsonObject.put("profileId",profileId);

@@ -239,6 +239,35 @@ public class AccountJobsTest {
         assertEquals(text(R.string.pinSuccessTxt), ((TextView) view(R.id.success_header_text)).getText().toString());
     }
 
+    @Test
+    public void forgotPinKeepsThePinAsTyped() {
+        harness.signIn(ASHA);
+        open(ScreenType.FORGOT_PIN, new Bundle());
+        type(R.id.passCodeEdittext, "watcho123");
+        click(R.id.dialog_verify);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AFTER_DARK_AGREE_DIALOG") != null);
+        AlertDialog pinDialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("AFTER_DARK_AGREE_DIALOG")).getDialog();
+        // a six-digit PIN (the service sets the length) that starts with a zero
+        editTextIn(pinDialog.getWindow().getDecorView()).setText("012345");
+        pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
+        String[] answer = {null};
+        OttSDK.getInstance().getUserManager().validateUserProfilePin(OttSDK.getInstance().getPreferenceManager().getLoggedUser().getProfileId(), "012345", new UserManager.UserCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFailure(com.evberen.ottsdk.model.Error error) {
+                answer[0] = error.getMessage();
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        assertEquals("PIN verified", answer[0]);
+    }
+
     private static EditText editTextIn(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
