@@ -28,15 +28,20 @@ public class FilterDialogFragment2 extends DialogFragment {
 
     public static FilterDialogFragment2 newInstance(String filterCode, Filter filter, boolean multiSelectable) {
         FilterDialogFragment2 fragment = new FilterDialogFragment2();
-        fragment.filterCode = filterCode;
-        fragment.filter = filter;
-        fragment.multiSelectable = multiSelectable;
+        Bundle args = new Bundle();
+        args.putString("filterCode", filterCode);
+        args.putParcelable("filter", filter);
+        args.putBoolean("multiSelectable", multiSelectable);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        filterCode = requireArguments().getString("filterCode");
+        filter = requireArguments().getParcelable("filter");
+        multiSelectable = requireArguments().getBoolean("multiSelectable");
         final List<Filter.FilterItem> items = filter != null && filter.getFilterItems() != null ? filter.getFilterItems() : new ArrayList<>();
         String[] titles = new String[items.size()];
         final boolean[] checked = new boolean[items.size()];

@@ -17,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +35,8 @@ import com.evberen.ott.utils.AppConstants2;
 import com.evberen.ott.utils.AppKeys;
 import com.evberen.ott.utils.NavigationUtils;
 import com.evberen.ottsdk.OttSDK;
+import com.evberen.ottsdk.model.Filter;
+import com.google.gson.Gson;
 import com.watcho.R;
 
 import org.junit.Rule;
@@ -41,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -247,6 +251,26 @@ public class BrowseJobsTest {
         harness.settle();
         press(main, "leave2", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, answer[0]);
+    }
+
+    @Test
+    public void filterDialogKeepsItsOptionsWhenTheScreenIsRecreated() {
+        signIn(AppHarness.ASHA);
+        ActivityController<LoadScreenActivity> controller = Robolectric.buildActivity(LoadScreenActivity.class,
+                new Intent(harness.app, LoadScreenActivity.class).putExtra(AppKeys.screenType, ScreenType.USER_PROFILES)).setup();
+        harness.settle();
+        Filter genre = new Gson().fromJson("{\"code\":\"genre\",\"title\":\"Genre\",\"multiSelectable\":true,"
+                + "\"filterItems\":[{\"code\":\"drama\",\"title\":\"Drama\"},{\"code\":\"comedy\",\"title\":\"Comedy\"}]}", Filter.class);
+        FilterDialogFragment2.newInstance(genre.getCode(), genre, genre.getMultiSelectable()).show(controller.get().getSupportFragmentManager(), "fragment_alert");
+        harness.settle();
+        controller.recreate(); // a rotation
+        harness.settle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("fragment_alert")).getDialog();
+        assertEquals(2, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog.getListView()).performItemClick(1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        harness.settle();
+        assertEquals("comedy", OttSDK.getInstance().getPreferenceManager().getFiltersList().get("genre").get(0).getCode());
     }
 
     private void press(MainActivity main, String tag, int button) {
