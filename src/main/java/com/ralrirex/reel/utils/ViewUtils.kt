@@ -26,16 +26,18 @@ fun View.setGone() {
     visibility = View.GONE
 }
 
-/** Shows the loader and blocks touches on the window until dismissLoading. */
+/** Shows the loader and blocks touches on the window until dismissLoading; show false hides it as dismissLoading does. */
 fun ProgressBar.showLoading(show: Boolean, activity: FragmentActivity) {
     if (show) {
         visibility = View.VISIBLE
         bringToFront()
+        activity.window.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+    } else {
+        dismissLoading(activity)
     }
-    activity.window.setFlags(
-        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-    )
 }
 
 fun ProgressBar?.dismissLoading(activity: FragmentActivity) {
