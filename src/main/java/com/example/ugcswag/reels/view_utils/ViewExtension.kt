@@ -65,17 +65,18 @@ fun EditText.getEditTextLength(): Int {
 * shows the loader and blocks touches on the window
 * */
 fun showLoading(progressBar: ProgressBar, show: Boolean, requireActivity: FragmentActivity) {
-    // When show is false, only the touch block below is applied and the bar's visibility is left
-    // unchanged.
+    // When show is false, the loader hides as dismissLoading hides it.
     if (show) {
         progressBar.visibility = View.VISIBLE
         progressBar.bringToFront()
+        // The window stays untouchable until dismissLoading clears the flag.
+        requireActivity.window.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+    } else {
+        progressBar.dismissLoading(requireActivity)
     }
-    // The window stays untouchable until dismissLoading clears the flag.
-    requireActivity.window.setFlags(
-        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-        WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-    )
 }
 
 /*
