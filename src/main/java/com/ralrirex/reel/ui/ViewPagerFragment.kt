@@ -1551,13 +1551,15 @@ class ViewPagerFragment : Hilt_ViewPagerFragment(R.layout.view_pager_fragment) {
         if (b) {
             visibility = View.VISIBLE
             bringToFront()
+            // The whole window ignores touches while this loader is shown, until dismissLoading
+            // clears the flag.
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+            )
+        } else {
+            dismissLoading(this)
         }
-        // The whole window ignores touches while this loader is shown, until dismissLoading clears
-        // the flag.
-        requireActivity().window.setFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-        )
     }
 
     private fun dismissLoading(progressBar: ProgressBar?) {
