@@ -974,7 +974,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         }
 
         // An empty or missing template code falls to the direct branch. A null dialogParams also
-        // lands there and throws at containsKey.
+        // lands there and shows no stream info.
         if (templateCode != null && !templateCode.equalsIgnoreCase("")) {
             // Load the form buttons for the given template code
             try {
@@ -1047,7 +1047,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
             }
         } else {
             // TemplateCode is not available , so try to load the error message directly from dialogParams
-            if (dialogParams.containsKey("navigation_player_info")) {
+            if (dialogParams != null && dialogParams.containsKey("navigation_player_info")) {
                 if (((String) dialogParams.get("navigation_player_info")).equalsIgnoreCase("true")) {
                     String message = "", subtitle = "";
                     try {

@@ -21,6 +21,7 @@ import com.evberen.ott.AppHarness;
 import com.evberen.ott.MainActivity;
 import com.evberen.ott.SplashScreenActivity;
 import com.evberen.ott.activity.LoadScreenActivity;
+import com.evberen.ott.enums.DialogType;
 import com.evberen.ott.enums.ScreenType;
 import com.evberen.ott.player.PlayerFragment;
 import com.evberen.ott.utils.AppKeys;
@@ -155,6 +156,14 @@ public class DetailsJobsTest {
         View sheet = harness.bottomDialog(main, "cricket").getWindow().getDecorView();
         assertNotNull(AppHarness.find(sheet, "Subscribe"));
         assertNotNull(AppHarness.find(sheet, "\u25CF Record"));
+    }
+
+    @Test
+    public void playerSheetWithoutParametersOpens() {
+        MainActivity main = harness.signedInHome();
+        BottomDialogFragment sheet = NavigationUtils.showBottomPlayerDialog(main, DialogType.DIALOG_PLAYER_BOTTOM_RENDERING, null, null, null);
+        harness.settle();
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     private DetailsFragment open(MainActivity main, String path) {
