@@ -213,15 +213,14 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * Builds the content sheet. The two template codes tested below get the older layout; every
-     * other code, and a null dialogParams, take the other branch. If dialogParams is non-null but
-     * has no "dialog_template_code", equals is called on null and throws.
+     * Builds the content sheet. The two template codes tested below, and a null dialogParams, get
+     * the older layout; every other code, and a missing "dialog_template_code", get the newer one.
      */
     private Dialog createBottomDialog() {
 
         bottomSheetDialog = new BottomSheetDialog(activity);
-        if (dialogParams != null && !dialogParams.get("dialog_template_code").equals("tvguide-popup-sample") &&
-                !dialogParams.get("dialog_template_code").equals("tvshow_episode_continue_watching_popup")) {
+        if (dialogParams != null && !"tvguide-popup-sample".equals(dialogParams.get("dialog_template_code")) &&
+                !"tvshow_episode_continue_watching_popup".equals(dialogParams.get("dialog_template_code"))) {
             bottomSheetDialog.setContentView(R.layout.bottom_rendering_layout_new);
             CardView cardView = (CardView) bottomSheetDialog.findViewById(R.id.card_view);
             if (cardView != null) {

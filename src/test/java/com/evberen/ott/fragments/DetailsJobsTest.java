@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -156,6 +157,17 @@ public class DetailsJobsTest {
         View sheet = harness.bottomDialog(main, "cricket").getWindow().getDecorView();
         assertNotNull(AppHarness.find(sheet, "Subscribe"));
         assertNotNull(AppHarness.find(sheet, "\u25CF Record"));
+    }
+
+    @Test
+    public void bottomSheetWithoutTemplateCodeShowsItsError() {
+        MainActivity main = harness.signedInHome();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("dialog_key_target_path", "movie/monsoon-diaries");
+        NavigationUtils.showBottomRenderingDialog(main, DialogType.DIALOG_BOTTOM_RENDERING, params, null, null);
+        harness.settle();
+        Dialog sheet = ((BottomDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog_bottom_player_rendering")).getDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.errorTitle).getVisibility());
     }
 
     @Test
