@@ -227,6 +227,14 @@ public class StreamingBackend {
         refusedOnce.add(path);
     }
 
+    // keys of an item's bottom-dialog template data that a test sets otherwise (a null value: the key is not sent)
+    private final Map<String, JsonObject> templateEdits = new ConcurrentHashMap<>();
+
+    /** Sends this key of the item's bottom-dialog template data with this value (null: leaves the key out), as another template of the service may. */
+    public void editTemplate(String path, String key, String value) {
+        templateEdits.computeIfAbsent(path, k -> new JsonObject()).addProperty(key, value);
+    }
+
     private void routes() {
         routes.put("GET /service/api/v1/get/token", this::token);
         routes.put("GET /service/api/v1/system/config", r -> {
@@ -1372,6 +1380,7 @@ public class StreamingBackend {
         data.add("shareName", c.get("title"));
         data.addProperty("shareDescription", c.get("description").getAsString());
         data.add("shareImageUrl", c.get("imageUrl"));
+        templateEdits.getOrDefault(path, new JsonObject()).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         JsonObject info = new JsonObject();
         info.addProperty("templateCode", r.p("template_code"));
         info.add("data", data);

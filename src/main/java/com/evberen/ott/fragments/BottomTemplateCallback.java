@@ -558,9 +558,10 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
 
                 AppCompatButton removeFavouriteBtn = dialogFragment.createActionButton(removeFavouriteValue, templateModel.getRemoveFavouriteTarget(), leftSideId,actionButtonMarginParams, R.drawable.bg_tv_action_button_background, builder);
                 // The remove-favourite label can contain HTML, so it is set again through
-                // Html.fromHtml after creation. A null value from the model reaches fromHtml
-                // unchecked.
-                removeFavouriteBtn.setText(Html.fromHtml(removeFavouriteValue));
+                // Html.fromHtml after creation, when the model has one.
+                if (removeFavouriteValue != null) {
+                    removeFavouriteBtn.setText(Html.fromHtml(removeFavouriteValue));
+                }
 
                 removeFavouriteBtn.setOnClickListener(new TvActionRadioClickListener(this, removeFavouriteBtn, resources, actionButtonMarginParams, builder, layoutParams, layoutParamsMarker));
                 actionLayout.addView(removeFavouriteBtn, leftSideId);

@@ -160,6 +160,14 @@ public class DetailsJobsTest {
     }
 
     @Test
+    public void bottomDialogWithUnlabelledRemoveFavouriteShowsItsRows() {
+        harness.backend.editTemplate("tvshow/space-cadets", "show_remove_favourite", "true");
+        MainActivity main = harness.signedInHome();
+        Dialog sheet = harness.bottomDialog(main, "space cadets");
+        assertEquals("Share", ((TextView) sheet.findViewById(R.id.tvShareBottomSheet)).getText().toString());
+    }
+
+    @Test
     public void bottomSheetWithoutTemplateCodeShowsItsError() {
         MainActivity main = harness.signedInHome();
         HashMap<String, Object> params = new HashMap<>();
