@@ -617,10 +617,10 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
     /**
      * Returns "target_<key>" only when "isDeeplinking_<key>" is the string "true", compared
      * without regard to case. A boolean JSON true is not accepted. The debug log runs before the
-     * null checks, so a null bottomTemplateInfo or a null JSON object throws here.
+     * null checks, so a null bottomTemplateInfo throws here; a null JSON object returns null.
      */
     final String getDeeplinkTarget(BottomTemplateInfo bottomTemplateInfo, String targetDeeplink) {
-        AppLogger.debug("bottomTemplateInfo>>", targetDeeplink + " " + bottomTemplateInfo.getTemplateResponseJson().toString());
+        AppLogger.debug("bottomTemplateInfo>>", targetDeeplink + " " + bottomTemplateInfo.getTemplateResponseJson());
         if (targetDeeplink == null || targetDeeplink.trim().length() <= 0 || bottomTemplateInfo.getTemplateResponseJson() == null) {
             return null;
         }
