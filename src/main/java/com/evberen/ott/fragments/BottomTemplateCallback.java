@@ -199,9 +199,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
             try {
                 String subtitle = templateData.getSubtitle();
                 if (subtitle != null && !subtitle.equalsIgnoreCase("")) {
-                    // getShowSubtitle() is not null-checked. A null flag throws here, and the
-                    // catch below silently skips the rest of this block, including the title.
-                    if (templateData.getShowSubtitle().equalsIgnoreCase("true")) {
+                    // A missing flag hides the subtitle, as "false" does.
+                    if (templateData.getShowSubtitle() != null && templateData.getShowSubtitle().equalsIgnoreCase("true")) {
                         subtitleView.setText(subtitle);
                         subtitleView.setVisibility(View.VISIBLE);
                     } else {
@@ -212,8 +211,8 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
 
                 String subtitle1 = templateData.getSubtitle1();
                 if (subtitle1 != null && !subtitle1.equalsIgnoreCase("")) {
-                    // Unlike subtitle and subtitle2, the subtitle1 flag is null-checked. When the
-                    // flag is absent, the view is left as it was rather than hidden.
+                    // When the subtitle1 flag is absent, the view is left as it was rather than
+                    // hidden.
                     if (templateData.getShowSubtitle1() != null && templateData.getShowSubtitle1().equalsIgnoreCase("true")) {
                         subtitle1View.setText(subtitle1);
                         subtitle1View.setVisibility(View.VISIBLE);
@@ -227,7 +226,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 // empty string and not from text left by an earlier response.
                 subtitle2View.setText("");
                 if (subtitle2 != null && !subtitle2.equalsIgnoreCase("")) {
-                    if (templateData.getShowSubtitle2().equalsIgnoreCase("true")) {
+                    if (templateData.getShowSubtitle2() != null && templateData.getShowSubtitle2().equalsIgnoreCase("true")) {
                         subtitle2View.setText(subtitle2);
                         subtitle2View.setVisibility(View.VISIBLE);
                     }
@@ -237,7 +236,7 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
 
                 String subtitle3 = templateData.getSubtitle3();
                 if (subtitle3 != null && !subtitle3.equalsIgnoreCase("")) {
-                    if (templateData.getShowSubtitle3().equalsIgnoreCase("true")) {
+                    if (templateData.getShowSubtitle3() != null && templateData.getShowSubtitle3().equalsIgnoreCase("true")) {
                         // Subtitle3 is appended to whatever subtitle2 put in the same view. With
                         // subtitle2 "S1 " and subtitle3 "E4", the view shows "S1 E4".
                         subtitle2View.setText(subtitle2View.getText() + subtitle3);

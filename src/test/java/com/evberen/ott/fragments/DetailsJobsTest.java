@@ -168,6 +168,14 @@ public class DetailsJobsTest {
     }
 
     @Test
+    public void bottomDialogWithoutTheSubtitleFlagShowsItsTitle() {
+        harness.backend.editTemplate("tvshow/space-cadets", "show_subtitle", null);
+        MainActivity main = harness.signedInHome();
+        Dialog sheet = harness.bottomDialog(main, "space cadets");
+        assertEquals("Space Cadets", ((TextView) sheet.findViewById(R.id.alert_message)).getText().toString());
+    }
+
+    @Test
     public void bottomSheetWithoutTemplateCodeShowsItsError() {
         MainActivity main = harness.signedInHome();
         HashMap<String, Object> params = new HashMap<>();
