@@ -867,11 +867,11 @@ class BottomTemplateCallback implements MediaCatalogManager.MediaCatalogCallback
                 favouriteLayout.setVisibility(View.GONE);
             }
 
-            // getShow_share() and getShare() are dereferenced without null checks. A missing share
-            // flag throws outside any try block.
-            if (shareLayout != null && templateData.getShow_share().equalsIgnoreCase("true")) {
+            // A missing share flag hides the share row, as "false" does; a missing share label
+            // leaves the row's own text.
+            if (shareLayout != null && templateData.getShow_share() != null && templateData.getShow_share().equalsIgnoreCase("true")) {
                 shareLayout.setVisibility(View.VISIBLE);
-                if (shareText != null && !templateData.getShare().equalsIgnoreCase("") && templateData.getShare().length() > 0) {
+                if (shareText != null && templateData.getShare() != null && !templateData.getShare().equalsIgnoreCase("") && templateData.getShare().length() > 0) {
                     shareText.setText(templateData.getShare());
                 }
                 shareLayout.setOnClickListener(new ShareClickListener(this, templateData));

@@ -168,11 +168,13 @@ public class DetailsJobsTest {
     }
 
     @Test
-    public void bottomDialogWithoutTheSubtitleFlagShowsItsTitle() {
+    public void bottomDialogWithoutTheSubtitleAndShareFlagsShowsItsTitleAndNoShare() {
         harness.backend.editTemplate("tvshow/space-cadets", "show_subtitle", null);
+        harness.backend.editTemplate("tvshow/space-cadets", "show_share", null);
         MainActivity main = harness.signedInHome();
         Dialog sheet = harness.bottomDialog(main, "space cadets");
         assertEquals("Space Cadets", ((TextView) sheet.findViewById(R.id.alert_message)).getText().toString());
+        assertEquals(View.GONE, sheet.findViewById(R.id.llShare).getVisibility());
     }
 
     @Test
