@@ -641,8 +641,7 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * Fetches the page only to attach it to the favourite analytics event. The metadata subtitle
-     * chooses between add and remove, and any other subtitle sends nothing. A null subtitle throws
-     * inside onSuccess.
+     * chooses between add and remove, and any other subtitle, or none, sends nothing.
      */
     void fetchPageContent(ContentMetadata contentMetadata) {
         String pageConetnID = contentMetadata.getLink();
@@ -650,9 +649,9 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
         OttSDK.getInstance().getMediaManager().getPageContent(pageConetnID, new MediaCatalogManager.MediaCatalogCallback<ContentPage>() {
             @Override
             public void onSuccess(ContentPage page) {
-                if (contentMetadata.getSubtitle().equalsIgnoreCase("add_favourite")) {
+                if ("add_favourite".equalsIgnoreCase(contentMetadata.getSubtitle())) {
                     sendFavouriteAnalytics(EventTracker.FAVOURITES, 1, page);
-                } else if (contentMetadata.getSubtitle().equalsIgnoreCase("remove_favourite")) {
+                } else if ("remove_favourite".equalsIgnoreCase(contentMetadata.getSubtitle())) {
                     sendFavouriteAnalytics(EventTracker.FAVOURITES, 0, page);
                 }
 
