@@ -233,25 +233,11 @@ public class AccountJobsTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AFTER_DARK_AGREE_DIALOG") != null);
         AlertDialog pinDialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("AFTER_DARK_AGREE_DIALOG")).getDialog();
-        editTextIn(pinDialog.getWindow().getDecorView()).setText("4321");
-        pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
-        assertEquals(text(R.string.pinSuccessTxt), ((TextView) view(R.id.success_header_text)).getText().toString());
-    }
-
-    @Test
-    public void forgotPinKeepsThePinAsTyped() {
-        harness.signIn(ASHA);
-        open(ScreenType.FORGOT_PIN, new Bundle());
-        type(R.id.passCodeEdittext, "watcho123");
-        click(R.id.dialog_verify);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AFTER_DARK_AGREE_DIALOG") != null);
-        AlertDialog pinDialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("AFTER_DARK_AGREE_DIALOG")).getDialog();
-        // a six-digit PIN (the service sets the length) that starts with a zero
+        // a six-digit PIN (the service sets the length) that starts with a zero, kept as typed
         editTextIn(pinDialog.getWindow().getDecorView()).setText("012345");
         pinDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> current() instanceof ResetPasswordSuccessFragment);
+        assertEquals(text(R.string.pinSuccessTxt), ((TextView) view(R.id.success_header_text)).getText().toString());
         String[] answer = {null};
         OttSDK.getInstance().getUserManager().validateUserProfilePin(OttSDK.getInstance().getPreferenceManager().getLoggedUser().getProfileId(), "012345", new UserManager.UserCallback<String>() {
             @Override
